@@ -1,0 +1,11 @@
+package com.ixvonix.lib;
+
+/**
+ * Mutable holder whose adConfig stays null until a caller assigns it.
+ */
+public final class AdConfigHolder {
+
+    public AdConfig3 adConfig;
+
+
+}

@@ -1,0 +1,32 @@
+package com.ixvonix.lib;
+
+public final class AdTypeInfo {
+
+    public AdListener2 listener;
+
+    public final String adId;
+
+    public final AdType adType;
+
+    public AdTypeInfo(String adId, AdType adType) {
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(adType, "type");
+        this.adId = adId;
+        this.adType = adType;
+        // An invalid type is only reported and is still stored; the constructor never throws for
+        // it.
+        if (adType == AdType.AD_TYPE_INVALID) {
+            CrashReporter.recordException(new IllegalArgumentException("Invalid ad type"));
+        }
+        // Empty ids and ids with these prefixes only print a stack trace; the object is still
+        // built.
+        if (TextUtils2.isEmpty(adId) || StringExt.startsWith(adId, "admob_", false) || StringExt.startsWith(adId, "max_", false) || StringExt.startsWith(adId, "smaato_", false)) {
+            new IllegalArgumentException("Invalid ad id format: ".concat(adId)).printStackTrace();
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "AdType(adId = " + this.adId + ", type = " + this.adType + ")";
+    }
+}

@@ -1,0 +1,199 @@
+package com.ixvonix.lib;
+
+import android.text.TextUtils;
+
+/**
+ * Ranking data for one audio track. The constructor computes every field once, and compareWith
+ * only reads them.
+ */
+public final class AudioTrackInfo extends BaseTrackCandidate implements Comparable
+{
+    public final int channelCount;
+    public final int preferredLanguageScore;
+    public final int preferredLanguageIndex;
+    public final boolean isWithinRendererCapabilities;
+    public final int bitrate;
+    public final int sampleRate;
+    public final String language;
+    public final TrackSelectionParameters params;
+    public final boolean isDefaultFlag;
+    public final int roleScore;
+    public final boolean isSupported;
+    public final int roleFlagPreferenceIndex;
+    public final int roleFlagScore;
+    public final int selectionIndex;
+    public final boolean isHardwareAccelerated;
+    public final boolean isSoftwareDecoder;
+    public final boolean isMainRole;
+    public final int selectionEligibility;
+
+    public AudioTrackInfo(int rendererIndex, TrackGroup trackGroup, int trackIndex, TrackSelectionParameters params, int formatSupport, boolean allowExceedCapabilities, FormatFilter formatFilter)
+    {
+        super(rendererIndex, trackIndex, trackGroup);
+        this.params = params;
+        language = TrackUtils.normalizeLanguage(format.d);
+
+        isWithinRendererCapabilities = TrackUtils.isFormatSupported(formatSupport, false);
+        int preferredLanguageScore = 0;
+        // Integer.MAX_VALUE means no preferred language matched, and the score then stays 0.
+        int preferredLanguageIndex = Integer.MAX_VALUE;
+        // Select the first matching preferred language.
+        for (int i = 0; i < params.o.size(); i++)
+        {
+            int score = TrackUtils.getLanguageScore(format, (String) params.o.get(i), false);
+            if (score > 0)
+            {
+                preferredLanguageIndex = i;
+                preferredLanguageScore = score;
+                break;
+            }
+        }
+        this.preferredLanguageIndex = preferredLanguageIndex;
+        this.preferredLanguageScore = preferredLanguageScore;
+        roleScore = TrackUtils.getRoleFlagScore(format.f, params.p);
+        int roleFlags = format.f;
+        // Role flags of 0, or with bit 0 set, count as a main track.
+        isMainRole = roleFlags == 0 || (roleFlags & 1) != 0;
+        isDefaultFlag = (format.e & 1) != 0;
+        channelCount = format.z;
+        sampleRate = format.A;
+        bitrate = format.i;
+        // A bitrate or channel count of -1 skips that limit check.
+        isSupported = (bitrate == -1 || bitrate <= params.r)
+                      && (channelCount == -1 || channelCount <= params.q)
+                      && formatFilter.apply(format);
+        int roleFlagScore = 0;
+        int roleFlagPreferenceIndex = Integer.MAX_VALUE;
+        // Scans the system language codes and keeps only the first match. The roleFlag* fields
+        // hold the index and score from this scan.
+        String[] rendererPreferredMimeTypes = ArraySearch.getSystemLanguageCodes();
+        for (int i = 0; i < rendererPreferredMimeTypes.length; i++)
+        {
+            int score = TrackUtils.getLanguageScore(format, rendererPreferredMimeTypes[i], false);
+            if (score > 0)
+            {
+                roleFlagPreferenceIndex = i;
+                roleFlagScore = score;
+                break;
+            }
+        }
+        this.roleFlagPreferenceIndex = roleFlagPreferenceIndex;
+        this.roleFlagScore = roleFlagScore;
+        // Index of the first params.s entry equal to format.m. A null format.m never matches and
+        // keeps Integer.MAX_VALUE.
+        int mimeTypeMatchIndex = Integer.MAX_VALUE;
+        for (int i = 0; i < params.s.size(); i++)
+        {
+            Object preferredRoleFlag = params.s.get(i);
+            if (format.m != null && format.m.equals(preferredRoleFlag))
+            {
+                mimeTypeMatchIndex = i;
+                break;
+            }
+        }
+        selectionIndex = mimeTypeMatchIndex;
+        isHardwareAccelerated = FormatFlags.getDecoderSupport(formatSupport) == 128;
+        isSoftwareDecoder = FormatFlags.getHardwareAccelerationSupport(formatSupport) == 64;
+
+        // Eligibility is 0, 1 or 2. It is 0 if the params.L support check fails, or if the track
+        // is unsupported and params.F is false. It is 2 only when every listed condition holds,
+        // including a known bitrate. Otherwise it is 1.
+        int selectionEligibility = 0;
+        if (TrackUtils.isFormatSupported(formatSupport, params.L))
+        {
+            if (isSupported || params.F)
+            {
+                selectionEligibility = TrackUtils.isFormatSupported(formatSupport, false) && isSupported && format.i != -1 && !params.y && !params.x &&
+                                       (params.N || !allowExceedCapabilities) ? 2 : 1;
+            }
+            else
+            {
+                selectionEligibility = 0;
+            }
+        }
+        this.selectionEligibility = selectionEligibility;
+    }
+
+    /**
+     * The argument must be an AudioTrackInfo, or the cast throws. Each check runs only while its
+     * params flag is false. A -1 or null value on this track then never counts as the same track.
+     */
+    @Override
+    public final boolean isSameTrack(BaseTrackCandidate track)
+    {
+        AudioTrackInfo otherTrackInfo = (AudioTrackInfo) track;
+        if (!params.I)
+        {
+            if (format.z == -1 || format.z != otherTrackInfo.format.z)
+            {
+                return false;
+            }
+        }
+        if (!params.G)
+        {
+            if (format.m == null || !TextUtils.equals(format.m, otherTrackInfo.format.m))
+            {
+                return false;
+            }
+        }
+        if (!params.H)
+        {
+            if (format.A == -1 || format.A != otherTrackInfo.format.A)
+            {
+                return false;
+            }
+        }
+        if (!params.J)
+        {
+            if (isHardwareAccelerated != otherTrackInfo.isHardwareAccelerated
+                || isSoftwareDecoder != otherTrackInfo.isSoftwareDecoder)
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int getRank()
+    {
+        return selectionEligibility;
+    }
+
+    @Override
+    public final int compareTo(Object other)
+    {
+        return compareWith((AudioTrackInfo) other);
+    }
+
+    public final int compareWith(AudioTrackInfo otherTrackInfo)
+    {
+        boolean withinCapabilities = this.isWithinRendererCapabilities;
+        // Only this track's flags pick the quality ordering; the other track's flags do not.
+        Ordering qualityOrdering = isSupported && withinCapabilities ?
+                                   TrackUtils.FORMAT_ORDERING : TrackUtils.FORMAT_ORDERING.b();
+        // Earlier links take priority, and later links only break ties. Bitrate is compared early
+        // only when params.x is set. The last bitrate link applies only when both languages are
+        // equal.
+        return ComparisonChain.a
+               .d(withinCapabilities, otherTrackInfo.isWithinRendererCapabilities)
+               .c(preferredLanguageIndex, otherTrackInfo.preferredLanguageIndex, ReverseNaturalOrdering.b)
+               .a(preferredLanguageScore, otherTrackInfo.preferredLanguageScore)
+               .a(roleScore, otherTrackInfo.roleScore)
+               .d(isDefaultFlag, otherTrackInfo.isDefaultFlag)
+               .d(isMainRole, otherTrackInfo.isMainRole)
+               .c(roleFlagPreferenceIndex, otherTrackInfo.roleFlagPreferenceIndex, ReverseNaturalOrdering.b)
+               .a(roleFlagScore, otherTrackInfo.roleFlagScore)
+               .d(isSupported, otherTrackInfo.isSupported)
+               .c(selectionIndex, otherTrackInfo.selectionIndex, ReverseNaturalOrdering.b)
+               .c(bitrate, otherTrackInfo.bitrate,
+                  params.x ? TrackUtils.FORMAT_ORDERING.b() : TrackUtils.NO_ORDERING)
+               .d(isHardwareAccelerated, otherTrackInfo.isHardwareAccelerated)
+               .d(isSoftwareDecoder, otherTrackInfo.isSoftwareDecoder)
+               .c(channelCount, otherTrackInfo.channelCount, qualityOrdering)
+               .c(sampleRate, otherTrackInfo.sampleRate, qualityOrdering)
+               .c(bitrate, otherTrackInfo.bitrate,
+                  !ArraySearch.areEqual(language, otherTrackInfo.language) ? TrackUtils.NO_ORDERING : qualityOrdering)
+               .f();
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty abstract base; it declares no members of its own.
+ */
+public abstract class BaseMarker {
+
+}

@@ -1,0 +1,52 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+
+// Kind 0 hides the long-press hint and shows the content; any other kind closes the dialog.
+public final class ClickHintListener implements View.OnClickListener {
+    public final int kind;
+    public final LongPressHintDialog fragment;
+
+    public ClickHintListener(LongPressHintDialog fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        LongPressHintDialog fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                boolean showing = LongPressHintDialog.isShowing;
+                w22.f(fragment, "this$0");
+                View clLongPressHint = fragment.clLongPressHint;
+                if (clLongPressHint == null) {
+                    // If w22.I returns, throw null raises a NullPointerException, so a missing
+                    // view always ends the click here.
+                    w22.I("clLongPressHint");
+                    throw null;
+                }
+                // 8 is View.GONE and 0 below is View.VISIBLE, so the hint leaves the layout and
+                // the content takes its place.
+                clLongPressHint.setVisibility(8);
+                View clContainer = fragment.clContainer;
+                if (clContainer == null) {
+                    w22.I("clContainer");
+                    throw null;
+                }
+                clContainer.setVisibility(0);
+                return;
+            }
+            default: {
+                boolean showing = LongPressHintDialog.isShowing;
+                w22.f(fragment, "this$0");
+                // The static flag is cleared before dismissal. dismissAllowingStateLoss still
+                // dismisses after the state has been saved.
+                LongPressHintDialog.isShowing = false;
+                fragment.dismissAllowingStateLoss();
+                return;
+            }
+        }
+    }
+}

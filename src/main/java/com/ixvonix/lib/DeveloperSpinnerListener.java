@@ -1,0 +1,45 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.norsalix.art.activity.DeveloperActivity;
+
+public final class DeveloperSpinnerListener implements AdapterView.OnItemSelectedListener
+{
+    public final DeveloperActivity activity;
+
+    public DeveloperSpinnerListener(DeveloperActivity developerActivity)
+    {
+        activity = developerActivity;
+    }
+
+    /**
+     * A null AdapterView gives a null item, so the selection passed on is the text "null".
+     */
+    @Override
+    public final void onItemSelected(AdapterView opt, View view, int position, long id)
+    {
+        Object val;
+        if (opt != null)
+        {
+            val = opt.getItemAtPosition(position);
+        }
+        else
+        {
+            val = null;
+        }
+        String listener = String.valueOf(val);
+        DeveloperActivity activity = this.activity;
+        DialogHelper.applySelection(activity, listener);
+    }
+
+    /**
+     * An empty string is passed when nothing is selected.
+     */
+    @Override
+    public final void onNothingSelected(AdapterView parent)
+    {
+        DialogHelper.applySelection(activity, "");
+    }
+}

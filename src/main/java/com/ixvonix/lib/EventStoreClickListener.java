@@ -1,0 +1,209 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n;
+import com.norsalix.art.activity.EventStoreActivity;
+import com.norsalix.art.activity.SettingsActivity;
+import com.norsalix.art.view.EventStorePropsView;
+
+/**
+ * One listener type for every store button. Actions 2 and 3 pick a plan, 4 to 8 buy packs, 9
+ * subscribes, and any unlisted action opens the terms page.
+ */
+public final class EventStoreClickListener implements View.OnClickListener {
+    public final int action;
+    public final EventStoreActivity activity;
+
+    public EventStoreClickListener(EventStoreActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        EventStoreActivity activity = this.activity;
+        switch (action) {
+            case 0: {
+                int classInit = EventStoreActivity.classInitTrigger;
+                // Fails at once if the listener was built without an activity.
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.getOnBackPressedDispatcher().d();
+                return;
+            }
+            case 1: {
+                int classInit = EventStoreActivity.classInitTrigger;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                n companion = SettingsActivity.Companion;
+                // Action 1 opens the privacy page. The Companion read above has no other use here.
+                activity.openUrl("https://legal.example/privacy.html");
+                return;
+            }
+            case 2: {
+                int classInit = EventStoreActivity.classInitTrigger;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // A null view means it was never set, and the tap throws instead of being ignored.
+                View weeklyView = activity.weeklyView;
+                if (weeklyView == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("weeklyView");
+                    throw null;
+                } else if (!weeklyView.isSelected()) {
+                    View toggledView = activity.weeklyView;
+                    if (toggledView != null) {
+                        // The view was unselected, so this toggle selects it.
+                        toggledView.setSelected(!toggledView.isSelected());
+                        View selectedView = activity.weeklyView;
+                        if (selectedView != null) {
+                            activity.updateWeeklySelection(selectedView.isSelected());
+                            // This SKU is what action 9 later subscribes to, so the plan tapped
+                            // last wins.
+                            activity.selectedSubscriptionSku = "6.99_weekly_subscribe";
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("weeklyView");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("weeklyView");
+                    throw null;
+                } else {
+                    return;
+                }
+            }
+            case 3: {
+                int classInit = EventStoreActivity.classInitTrigger;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                View monthlyView = activity.monthlyView;
+                if (monthlyView == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("monthlyView");
+                    throw null;
+                } else if (!monthlyView.isSelected()) {
+                    View toggledView = activity.monthlyView;
+                    if (toggledView != null) {
+                        toggledView.setSelected(!toggledView.isSelected());
+                        View selectedView = activity.monthlyView;
+                        if (selectedView != null) {
+                            activity.updateMonthlySelection(selectedView.isSelected());
+                            activity.selectedSubscriptionSku = "9.99usd_month_discount";
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("monthlyView");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("monthlyView");
+                    throw null;
+                } else {
+                    return;
+                }
+            }
+            case 4: {
+                int classInit = EventStoreActivity.classInitTrigger;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                EventStorePropsView propsView = activity.props2000View;
+                // A missing or already purchased pack ignores the tap without an error, unlike the
+                // missing plan views, which throw.
+                if (propsView != null && !propsView.isPurchased()) {
+                    BillingViewModel billingViewModel = activity.billingViewModel;
+                    if (billingViewModel != null) {
+                        // The callback gets this button's action number (4 to 7). The trailing
+                        // number is passed to launchPurchase unchanged.
+                        BillingViewModel.launchPurchase(billingViewModel, activity, "0.99_2000cardprops", "inapp", new EventStorePurchaseCallback(activity, 4), 24);
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            case 5: {
+                int classInit = EventStoreActivity.classInitTrigger;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                EventStorePropsView propsView = activity.props5000View;
+                if (propsView != null && !propsView.isPurchased()) {
+                    BillingViewModel billingViewModel = activity.billingViewModel;
+                    if (billingViewModel != null) {
+                        BillingViewModel.launchPurchase(billingViewModel, activity, "1.99_5000cardprops", "inapp", new EventStorePurchaseCallback(activity, 5), 24);
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            case 6: {
+                int classInit = EventStoreActivity.classInitTrigger;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                EventStorePropsView propsView = activity.props50000View;
+                if (propsView != null && !propsView.isPurchased()) {
+                    BillingViewModel billingViewModel = activity.billingViewModel;
+                    if (billingViewModel != null) {
+                        BillingViewModel.launchPurchase(billingViewModel, activity, "6.99_50000cardprops", "inapp", new EventStorePurchaseCallback(activity, 6), 24);
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            case 7: {
+                int classInit = EventStoreActivity.classInitTrigger;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                EventStorePropsView propsView = activity.propsUnlimitedView;
+                if (propsView != null && !propsView.isPurchased()) {
+                    BillingViewModel billingViewModel = activity.billingViewModel;
+                    if (billingViewModel != null) {
+                        BillingViewModel.launchPurchase(billingViewModel, activity, "9.99_unlimitedcardprops", "inapp", new EventStorePurchaseCallback(activity, 7), 24);
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            case 8: {
+                int classInit = EventStoreActivity.classInitTrigger;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                EventStorePropsView propsView = activity.hints50View;
+                if (propsView != null && !propsView.isPurchased()) {
+                    BillingViewModel billingViewModel = activity.billingViewModel;
+                    if (billingViewModel != null) {
+                        // The hints pack passes no callback and 56 instead of 24, unlike the other
+                        // packs.
+                        BillingViewModel.launchPurchase(billingViewModel, activity, "3.99_50hints", "inapp", null, 56);
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            case 9: {
+                int classInit = EventStoreActivity.classInitTrigger;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                BillingViewModel billingViewModel = activity.billingViewModel;
+                if (billingViewModel != null) {
+                    // Subscribes to the SKU from the last plan tap. If no plan was tapped, it uses
+                    // whatever value the activity set first. The callback gets 1, not 9.
+                    BillingViewModel.launchPurchase(billingViewModel, activity, activity.selectedSubscriptionSku, "subs", new EventStorePurchaseCallback(activity, 1), 24);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
+                    throw null;
+                }
+            }
+            default: {
+                // Every action not listed above, not only 10, opens the terms page.
+                int classInit = EventStoreActivity.classInitTrigger;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                n companion = SettingsActivity.Companion;
+                activity.openUrl("https://legal.example/terms.html");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixvonix.lib;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Supplies an icon drawable and a badge; subclasses provide both.
+ */
+abstract public class IconHolder {
+    abstract public Drawable getIcon();
+
+    abstract public Badge getBadge();
+}

@@ -1,0 +1,68 @@
+package com.ixvonix.lib;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+/**
+ * Type 0 means the owner is an InterstitialHolderA and any other type means an
+ * InterstitialHolderB. A mismatched owner fails with ClassCastException.
+ */
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final int type;
+    public final Object owner;
+
+    public InterstitialLoadCallback(Object obj, int i) {
+        this.type = i;
+        this.owner = obj;
+    }
+
+    @Override 
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        switch (this.type) {
+            case 0:
+                // The owner's callback receives the numeric code and the full error text.
+                super.onAdFailedToLoad(loadAdError);
+                ((InterstitialHolderA) this.owner).callback.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
+                return;
+            default:
+                super.onAdFailedToLoad(loadAdError);
+                ((InterstitialHolderB) this.owner).callback.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
+                return;
+        }
+    }
+
+    @Override 
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        InterstitialHolderB interstitialHolderB;
+        switch (this.type) {
+            case 0:
+                super.onAdLoaded(interstitialAd);
+                InterstitialHolderA interstitialHolderA = (InterstitialHolderA) this.owner;
+                // callback.onAdLoaded runs before the ad is stored in the slot. Only adListener
+                // runs after the ad is stored and its content callback is attached.
+                interstitialHolderA.callback.onAdLoaded();
+                interstitialAd.setFullScreenContentCallback(interstitialHolderA.contentCallback);
+                interstitialHolderA.adSlot.ad = interstitialAd;
+                AdListener adListener = interstitialHolderA.adListener;
+                // With no adListener the ad is still stored, just not announced.
+                if (adListener != null) {
+                    ((ActionHandler) adListener).onAdReady();
+                    return;
+                }
+                return;
+            default:
+                super.onAdLoaded(interstitialAd);
+                interstitialHolderB = (InterstitialHolderB) this.owner;
+                interstitialHolderB.callback.onAdLoaded();
+                interstitialAd.setFullScreenContentCallback(interstitialHolderB.contentCallback);
+                interstitialHolderB.adSlot.ad = interstitialAd;
+                AdListener adListener2 = interstitialHolderB.adListener;
+                if (adListener2 != null) {
+                    ((ActionHandler) adListener2).onAdReady();
+                    return;
+                }
+                return;
+        }
+    }
+}

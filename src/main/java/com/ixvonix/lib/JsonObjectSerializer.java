@@ -1,0 +1,45 @@
+package com.ixvonix.lib;
+
+import java.util.Map;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class JsonObjectSerializer implements KSerializer {
+
+    /**
+     * Keeps no state of its own, so the single INSTANCE is shared.
+     */
+    public static final JsonObjectSerializer INSTANCE = new JsonObjectSerializer();
+    public static final JsonObjectDescriptor descriptor = JsonObjectDescriptor.INSTANCE;
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        // The decoder is checked before any data is read, so a wrong decoder fails before
+        // consuming input.
+        JsonSerializers.verifyDecoder(decoder);
+        StringCompanion json = StringCompanion.INSTANCE;
+        // The object is read through a map serializer of elements, then wrapped.
+        Map map = (Map) JsonSerializers.mapSerializer(ElementSerializer.INSTANCE).deserialize(decoder);
+        return new kotlinx.serialization.json.c(map);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        kotlinx.serialization.json.c jsonObject = (kotlinx.serialization.json.c) value;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(jsonObject, "value");
+        JsonSerializers.verifyEncoder(encoder);
+        StringCompanion json = StringCompanion.INSTANCE;
+        // Writes the same map shape that deserialize reads, so the two round-trip.
+        JsonSerializers.mapSerializer(ElementSerializer.INSTANCE).serialize(encoder, jsonObject);
+    }
+}

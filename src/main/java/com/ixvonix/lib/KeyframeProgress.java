@@ -1,0 +1,80 @@
+package com.ixvonix.lib;
+
+import android.graphics.PointF;
+
+import java.util.List;
+
+// Holds a single value together with the last progress it was queried at.
+public final class KeyframeProgress implements bq {
+    public final Object keyframe;
+    public float progress;
+
+    public KeyframeProgress(xk2 keyframe, float progress) {
+        this.keyframe = keyframe;
+        this.progress = progress;
+    }
+
+    public KeyframeProgress(float progress, PointF keyframe) {
+        this.progress = progress;
+        this.keyframe = keyframe;
+    }
+
+    /**
+     * Only the first keyframe is kept and an empty list throws. Progress starts at -1, so the
+     * first d call never matches and returns false.
+     */
+    public KeyframeProgress(List keyframes) {
+        this.progress = -1.0f;
+        this.keyframe = (y72) keyframes.get(0);
+    }
+
+    @Override
+    public final y72 a() {
+        return (y72) keyframe;
+    }
+
+    @Override
+    public final float b() {
+        return ((y72) keyframe).b();
+    }
+
+    @Override
+    public final float f() {
+        return ((y72) keyframe).a();
+    }
+
+    /**
+     * A bu3 interpolation passes through unchanged; any other one is wrapped with the progress
+     * held at call time.
+     */
+    public final xe0 wrapInterpolation(xe0 interpolation) {
+        if (interpolation instanceof bu3) {
+            return interpolation;
+        }
+        return new t6(this.progress, interpolation);
+    }
+
+    /**
+     * True means the same progress was asked again. A new value is stored and reported as false.
+     * Floats are compared exactly.
+     */
+    @Override
+    public final boolean d(float f) {
+        if (this.progress == f) {
+            return true;
+        }
+        this.progress = f;
+        return false;
+    }
+
+    @Override
+    public final boolean e(float f) {
+        // The argument is ignored; the answer depends only on the keyframe.
+        return !((y72) this.keyframe).c();
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+import android.view.ViewGroup;
+
+/**
+ * Exposes a ViewGroup through getLayout; each implementer decides which one.
+ */
+public interface LayoutProvider {
+    ViewGroup getLayout();
+}

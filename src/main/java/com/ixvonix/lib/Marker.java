@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/**
+ * Marker interface with no members; implementing it adds nothing.
+ */
+public interface Marker {}

@@ -1,0 +1,177 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+
+import com.norsalix.art.activity.ModuleDetailActivity;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * This one class serves five observed streams, and type decides how obj is cast. Passing the wrong
+ * value type throws ClassCastException.
+ */
+public final class ModuleDetailObserver implements Observer {
+    public final int type;
+    public final ModuleDetailActivity activity;
+
+    public ModuleDetailObserver(ModuleDetailActivity moduleDetailActivity, int type) {
+        this.type = type;
+        this.activity = moduleDetailActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0:
+                ModuleDetailActivity activity = this.activity;
+                Boolean isSubscribed = (Boolean) obj;
+                List list = ModuleDetailActivity.SHARED_LIST;
+                Intrinsics.f(activity, "this$0");
+                Intrinsics.e(isSubscribed, "isSubscribed");
+                activity.isSubscribed = isSubscribed.booleanValue();
+                // Both buy panels are hidden whatever the subscription value is.
+                View view = activity.clBuySubscribe;
+                // These views must be set before the observer fires. A null reference ends in an
+                // exception.
+                if (view == null) {
+                    Intrinsics.I("clBuySubscribe");
+                    throw null;
+                }
+                view.setVisibility(8);
+                View view2 = activity.clBuyNonSubscribe;
+                if (view2 == null) {
+                    Intrinsics.I("clBuyNonSubscribe");
+                    throw null;
+                }
+                view2.setVisibility(8);
+                PaintingTaskAdapterImpl paintingTaskAdapterImpl = activity.paintingTaskAdapter;
+                if (paintingTaskAdapterImpl == null) {
+                    Intrinsics.I("paintingTaskAdapter");
+                    throw null;
+                }
+                // notifyDataSetChanged rebinds every item, so each one picks up the new flag.
+                paintingTaskAdapterImpl.isSubscribed = activity.isSubscribed;
+                paintingTaskAdapterImpl.notifyDataSetChanged();
+                return;
+            case 1:
+                ModuleDetailActivity activity2 = this.activity;
+                String it = (String) obj;
+                List list2 = ModuleDetailActivity.SHARED_LIST;
+                Intrinsics.f(activity2, "this$0");
+                // Any emitted string triggers a refresh. The value itself is not used.
+                activity2.refresh();
+                return;
+            case 2:
+                ModuleDetailActivity activity3 = this.activity;
+                ResourceState resourceState = (ResourceState) obj;
+                List list3 = ModuleDetailActivity.SHARED_LIST;
+                Intrinsics.f(activity3, "this$0");
+                // Logging is null-safe. A null state or a null status leaves the screen untouched.
+                LoadState loadState = resourceState != null ? resourceState.status : null;
+                String str = resourceState != null ? resourceState.message : null;
+                PagedList pagedList = resourceState != null ? (PagedList) resourceState.data : null;
+                com.moloco.sdk.internal.publisher.i0.o("ModuleDetailActivity", "onChange, status: " + loadState + ", message: " + str + ", data: " + pagedList);
+                if (resourceState != null) {
+                    LoadState loadState2 = resourceState.status;
+                    if (loadState2 != null) {
+                        // LOADING only shows the spinner. loadResult and the adapter check are
+                        // skipped.
+                        if (loadState2 == LoadState.LOADING) {
+                            activity3.showLoading();
+                        } else {
+                            // Only SUCCESS with non-null data runs the load task and updates the
+                            // header and date. Every other status still falls through to
+                            // loadResult and the empty/content check.
+                            if (loadState2 == LoadState.SUCCESS) {
+                                PagedList pagedList2 = (PagedList) resourceState.data;
+                                if (pagedList2 != null) {
+                                    ExecuteStateRepository executeStateRepository = ExecuteStateRepository.INSTANCE;
+                                    ExecuteStateRepository.runTask(new ModuleTaskLoadCallback(activity3, pagedList2, 1));
+                                    activity3.refreshHeader();
+                                    TextView textView = activity3.tvDate;
+                                    if (textView != null) {
+                                        List list4 = ModuleDetailActivity.SHARED_LIST;
+                                        String str2 = "";
+                                        try {
+                                            // Formats the weekday, abbreviated month and day in
+                                            // the US locale. If formatting throws, the view gets
+                                            // no date text.
+                                            str2 = new SimpleDateFormat("EEEE, MMM. d", Locale.US).format(Long.valueOf(Calendar.getInstance().getTimeInMillis()));
+                                            Intrinsics.e(str2, "simpleDateFormat.format(…tInstance().timeInMillis)");
+                                        } catch (Exception unused) {
+                                        }
+                                        textView.setText(str2);
+                                    }
+                                }
+                            }
+                            // This runs for every status except LOADING, including failures.
+                            activity3.loadResult = resourceState.getLoadResult();
+                            PaintingTaskAdapterImpl paintingTaskAdapterImpl2 = activity3.paintingTaskAdapter;
+                            if (paintingTaskAdapterImpl2 == null) {
+                                Intrinsics.I("paintingTaskAdapter");
+                                throw null;
+                            }
+                            if (paintingTaskAdapterImpl2.getItemCount() == 0) {
+                                activity3.showEmpty();
+                                // Auto-refresh happens at most once per activity, because the flag
+                                // is set here and never cleared.
+                                if (!activity3.hasAutoRefreshed) {
+                                    activity3.refresh();
+                                    activity3.hasAutoRefreshed = true;
+                                    String tag = AppStrings.TAG;
+                                    AppHelper.reportEvent("NoData_AutoRefresh_onCreate");
+                                }
+                            } else {
+                                activity3.showContent();
+                            }
+                        }
+                    }
+                }
+                return;
+            case 3:
+                ModuleDetailActivity activity4 = this.activity;
+                List<PaintingTaskBrief> it2 = (List) obj;
+                List list5 = ModuleDetailActivity.SHARED_LIST;
+                Intrinsics.f(activity4, "this$0");
+                Intrinsics.e(it2, "it");
+                activity4.taskBriefs = it2;
+                activity4.refreshHeader();
+                PaintingTaskAdapterImpl paintingTaskAdapterImpl3 = activity4.paintingTaskAdapter;
+                if (paintingTaskAdapterImpl3 == null) {
+                    Intrinsics.I("paintingTaskAdapter");
+                    throw null;
+                }
+                paintingTaskAdapterImpl3.setTaskBriefs(activity4.taskBriefs);
+                // A brief waiting to be opened is opened once the list arrives and then cleared,
+                // so later emissions do not reopen it.
+                PaintingTaskBrief paintingTaskBrief = activity4.pendingBrief;
+                if (paintingTaskBrief != null) {
+                    BannerLogger bannerLogger = BannerLogger.INSTANCE;
+                    activity4.openTask(paintingTaskBrief, true);
+                    activity4.pendingBrief = null;
+                }
+                return;
+            default:
+                ModuleDetailActivity activity5 = this.activity;
+                Set set = (Set) obj;
+                List list6 = ModuleDetailActivity.SHARED_LIST;
+                Intrinsics.f(activity5, "this$0");
+                // The set is refilled in place rather than replaced, so any other holder of this
+                // set sees the new ids.
+                Set set2 = activity5.idSet;
+                set2.clear();
+                Intrinsics.e(set, "set");
+                set2.addAll(set);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+public final class ModuleViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+    public final Application application;
+    public final String moduleKey;
+    public final int moduleId;
+
+    public ModuleViewModelFactory(Application application, String moduleKey, int moduleId) {
+        super();
+        w22.f(moduleKey, "moduleKey");
+        this.application = application;
+        this.moduleKey = moduleKey;
+        this.moduleId = moduleId;
+    }
+
+    @Override
+    public final ViewModel create(Class modelClass) {
+        w22.f(modelClass, "modelClass");
+        String moduleKey = this.moduleKey;
+        int moduleId = this.moduleId;
+        Application application = this.application;
+        return new ModuleViewModel(application, moduleKey, moduleId);
+    }
+}

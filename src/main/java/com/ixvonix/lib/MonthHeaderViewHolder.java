@@ -1,0 +1,31 @@
+package com.ixvonix.lib;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.moloco.sdk.internal.publisher.i0;
+
+public final class MonthHeaderViewHolder extends BaseViewHolder2 {
+
+    public final AppCompatTextView monthText;
+
+    public TextView countText;
+
+    public MonthHeaderViewHolder(View itemView, PaintingTaskContract listener) {
+        super(itemView, listener, 1000);
+        View findViewById = itemView.findViewById(IdRes.tv_month);
+        // tv_month is required, so a layout without it fails here.
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_month)");
+        this.monthText = (AppCompatTextView) findViewById;
+        Resources resources = itemView.getContext().getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "itemView.context.resources");
+        int findIdentifier = i0.v(resources, "tv_count", "id", itemView.getContext().getPackageName());
+        // The count view is optional. A result of 0 leaves countText null, so users must check it.
+        if (findIdentifier != 0) {
+            this.countText = (TextView) itemView.findViewById(findIdentifier);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixvonix.lib;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/** A {@link InstanceFactory} for mutable message types. */
+public final class MutableInstanceFactory implements InstanceFactory {
+
+  @Override
+  public Object newInstance(Object prototype) {
+    // prototype must be a GeneratedMessageLite, otherwise a ClassCastException follows.
+    return ((GeneratedMessageLite) prototype).newMutableInstance();
+  }
+}

@@ -1,0 +1,56 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import com.norsalix.art.model.PaintingTask;
+
+/**
+ * The ad callback is built only after a Boolean result arrives. Errors are ignored.
+ */
+public final class RenderOnSuccessObserver implements ResultObserver2
+{
+    public final TaskFinishedWithRecommendListActivity activity;
+    public final String placementId;
+    public final String source;
+    public final PaintingTask task;
+
+    public RenderOnSuccessObserver(TaskFinishedWithRecommendListActivity activity, PaintingTask task, String source, String placementId)
+    {
+        this.activity = activity;
+        this.task = task;
+        this.source = source;
+        this.placementId = placementId;
+    }
+
+    @Override
+    public final void onError(Throwable e)
+    {
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d)
+    {
+        Intrinsics.f(d, "d");
+    }
+
+    @Override
+    public final void onSuccess(Object def)
+    {
+        // A non-Boolean result makes this cast throw. A null result throws on unboxing.
+        boolean hasAd = ((Boolean) def).booleanValue();
+        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.s0 callback =
+                new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.s0(activity, task, source, placementId, hasAd);
+
+        activity.adCallback = callback;
+        // If an ad is already loading, the callback runs now and is cleared. Otherwise it stays on
+        // the activity for later.
+        if (activity.isAdLoading)
+        {
+            callback.invoke();
+            activity.adCallback = null;
+        }
+        if (hasAd)
+        {
+            BannerLogger.INSTANCE.getClass();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.ixvonix.lib;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The AtomicReference holds the current Disposable, and isDisposed reads that reference.
+ */
+public final class ResultObserver extends AtomicReference implements ValueEmitter, Disposable {
+    private static final long serialVersionUID = -3434801548987643227L;
+    public final ValueObserver observer;
+
+    public ResultObserver(ValueObserver observer) {
+        this.observer = observer;
+    }
+
+    @Override
+    public final void dispose() {
+        DisposableRefs.dispose(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return DisposableRefs.isDisposed((Disposable) get());
+    }
+
+    public final void emitError(Throwable th) {
+        // An error that comes after disposal goes to the global reporter rather than to the
+        // observer.
+        if (isDisposed()) {
+            CoroutineScopes.reportError(th);
+            return;
+        }
+        try {
+            this.observer.onError(th);
+        } finally {
+            DisposableRefs.dispose(this);
+        }
+    }
+
+    public final void emitValue(Object obj) {
+        // Values that come after disposal are silently dropped.
+        if (isDisposed()) {
+            return;
+        }
+        this.observer.onNext(obj);
+    }
+
+    @Override
+    public final String toString() {
+        return String.format("%s{%s}", new Object[]{ResultObserver.class.getSimpleName(), super.toString()});
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixvonix.lib;
+
+/**
+ * Wraps a plain Runnable as an AbstractTask; onRun calls it synchronously.
+ */
+public final class RunnableTask extends AbstractTask {
+
+    public final Runnable task;
+
+    public RunnableTask(Runnable task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void onRun() {
+        task.run();
+    }
+}

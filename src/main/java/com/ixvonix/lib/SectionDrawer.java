@@ -1,0 +1,115 @@
+package com.ixvonix.lib;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapRegionDecoder;
+import android.graphics.BitmapShader;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.view.View;
+
+import io.bidmachine.internal.utils.visibility.VisibilityTrackerImpl;
+import io.bidmachine.utils.lazy.LazyValue;
+
+import java.util.List;
+
+/**
+ * The class has two roles chosen by the constructor. The (List, ActivityFinisher) form serves
+ * subscribe, and the (String, View) form serves get. Each method casts payload and target to its
+ * own types, so calling the other role's method throws ClassCastException.
+ */
+public final class SectionDrawer implements SectionSource, LazyValue {
+    public final float scaleX;
+    public final float scaleY;
+    public final Object payload;
+    public final Object target;
+
+    public SectionDrawer(float scaleX, float scaleY, String payload, View target) {
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
+        this.payload = payload;
+        this.target = target;
+    }
+
+    @Override
+    public final void subscribe(SectionEmitter emitter) {
+        List<Section> sectionList = (List) this.payload;
+        ActivityFinisher activityFinisher = (ActivityFinisher) this.target;
+        Intrinsics.f(sectionList, "$sectionList");
+        Intrinsics.f(activityFinisher, "this$0");
+        for (Section section : sectionList) {
+            if (section != null) {
+                // The pending bitmap is removed even when the section has already run, so the map
+                // never keeps it.
+                Object cached = activityFinisher.pendingBitmaps.remove(section);
+                if (!activityFinisher.sectionState.isSectionExecuted(section)) {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    RectF bounds = section.getBounds();
+                    BitmapRegionDecoder regionDecoder = activityFinisher.regionDecoder;
+                    float scaleX = this.scaleX;
+                    float scaleY = this.scaleY;
+                    // Decode the section's region from the source image when no bitmap was prepared
+                    if (regionDecoder != null && cached == null && !regionDecoder.isRecycled()) {
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha.
+                        options.inPreferredConfig = Bitmap.Config.RGB_565;
+                        // Section bounds are scaled into source-image pixels and truncated. For
+                        // example, left 10.6 with scaleX 2 gives 21.
+                        cached = regionDecoder.decodeRegion(new Rect((int) (bounds.left * scaleX), (int) (bounds.top * scaleY), (int) (bounds.right * scaleX), (int) (bounds.bottom * scaleY)), options);
+                    }
+                    Bitmap bitmap = (Bitmap) cached;
+                    String tag = ActivityFinisher.TAG;
+                    if (bitmap != null) {
+                        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
+                        Paint paint = new Paint(1);
+                        if (activityFinisher.isFullScale()) {
+                            Shader.TileMode tileMode = Shader.TileMode.REPEAT;
+                            paint.setShader(new BitmapShader(bitmap, tileMode, tileMode));
+                        } else {
+                            Shader.TileMode tileMode2 = Shader.TileMode.REPEAT;
+                            // The decoded region is scaled back by the same factors to match
+                            // section coordinates. For example, 200 px wide with scaleX 2 becomes
+                            // 100.
+                            paint.setShader(new BitmapShader(Bitmap.createScaledBitmap(bitmap, (int) (((float) bitmap.getWidth()) / scaleX), (int) (((float) bitmap.getHeight()) / scaleY), false), tileMode2, tileMode2));
+                        }
+                        Path path = section.getPath();
+                        // Moves the path so that its origin is the section's top-left, the same
+                        // origin as the shader's bitmap.
+                        path.offset(-bounds.left, -bounds.top);
+                        com.moloco.sdk.internal.publisher.i0.o(tag, "drawExecutingSection take " + (System.currentTimeMillis() - currentTimeMillis) + " ms ");
+                        emitter.emit(new SectionPaint(section, bounds, path, paint));
+                    }
+                    StringFormatter.logDuration("drawExecutingSection take ", System.currentTimeMillis() - currentTimeMillis, " ms ", tag);
+                }
+                // Every non-null section ends with a null-paint entry, after its drawn entry if it
+                // had one. This includes sections that had already run. Null sections emit
+                // nothing.
+                emitter.emit(new SectionPaint(section, (RectF) null, (Path) null, (Paint) null));
+            }
+        }
+        // Complete the stream unless it was already disposed
+        if (!emitter.isDisposed()) {
+            try {
+                emitter.observer.onComplete();
+            } finally {
+                // Dispose runs in finally, so the emitter is disposed even if onComplete throws.
+                DisposableUtil.dispose(emitter);
+            }
+        }
+    }
+
+    @Override
+    public final Object get() {
+        return VisibilityTrackerImpl.a(this.scaleX, this.scaleY, (String) this.payload, (View) this.target);
+    }
+
+    public SectionDrawer(List sectionList, ActivityFinisher activityFinisher, float scaleX, float scaleY) {
+        this.payload = sectionList;
+        this.target = activityFinisher;
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.model.TaskFinishRecord;
+
+import java.util.List;
+
+/** Type token for a list of {@link TaskFinishRecord}. */
+public final class TaskFinishRecordListType extends s15<List<? extends TaskFinishRecord>> {
+}

@@ -1,0 +1,32 @@
+package com.ixvonix.lib;
+
+import android.os.HandlerThread;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.logging.Logger;
+import com.google.android.gms.internal.firebase_auth_api.zzg;
+
+public final class TokenRefresher {
+
+    public static final Logger LOGGER = new Logger("TokenRefresher", "FirebaseAuth:");
+
+    public final zzg handler;
+
+    public final fr5 listener;
+
+    public volatile long retryDelay;
+
+    public volatile long tokenExpiry;
+
+    public TokenRefresher(sd1 app) {
+        LOGGER.v("Initializing TokenRefresher");
+        sd1 checkedApp = (sd1) Preconditions.checkNotNull(app);
+        // Priority 10 is Process.THREAD_PRIORITY_BACKGROUND. The thread is started first because
+        // getLooper returns null for a thread that was never started.
+        HandlerThread handlerThread = new HandlerThread("TokenRefresher", 10);
+        handlerThread.start();
+        this.handler = new zzg(handlerThread.getLooper());
+        checkedApp.a();
+        this.listener = new fr5(this, checkedApp.b);
+    }
+}
