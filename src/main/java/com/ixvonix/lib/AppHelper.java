@@ -250,16 +250,16 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
      * These three factories differ only in the state. A message is carried only by the error
      * result, and the other two pass null.
      */
-    public static SettingsState createLoadingResult(Object data) {
-        return new SettingsState(LoadState.LOADING, data, null);
+    public static ResourceState createLoadingResult(Object data) {
+        return new ResourceState(LoadState.LOADING, data, null);
     }
 
-    public static SettingsState createSuccessResult(Object data) {
-        return new SettingsState(LoadState.SUCCESS, data, null);
+    public static ResourceState createSuccessResult(Object data) {
+        return new ResourceState(LoadState.SUCCESS, data, null);
     }
 
-    public static SettingsState createErrorResult(Object data, String message) {
-        return new SettingsState(LoadState.ERROR, data, message);
+    public static ResourceState createErrorResult(Object data, String message) {
+        return new ResourceState(LoadState.ERROR, data, message);
     }
 
     @Override
@@ -628,7 +628,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
             item.setClick(item.getClick() + 1);
             return;
         }
-        currentReport.getEvents().put(str, new ReportEventItem(0, 1, 0, 0, 0, 28, null));
+        currentReport.getEvents().put(str, new ReportEventItem(0, 1, 0, 0, 0));
     }
 
     public static void putIntPrefWithContext(Context context, int value, String key) {
@@ -666,7 +666,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
      */
     public static void dispatchEvent(Bundle bundle, String eventName) {
         if ("TaskFinishedActivity_onCreate".equals(eventName)) {
-            CollectionsUtil.launch(MathUtils.createScope(IoDispatcher.io), null, 0, new DailyTaskReportJob("prefTodayDoneTask", null, eventName, bundle), 3);
+            CollectionsUtil.launch(MathUtils.createScope(IoDispatcher.io), null, 0, new DailyTaskReportJob("prefTodayDoneTask", eventName, bundle), 3);
         } else {
             reportEventWithUserType(bundle, eventName);
         }
@@ -725,6 +725,10 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
         }
     }
 
+    public static UserProfile getProfile(Context context) {
+        return new UserProfile();
+    }
+
     public static void reportEvent(String str) {
         dispatchEvent(new Bundle(), str);
     }
@@ -745,7 +749,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
             }
             reportedName = eventName;
         }
-        FirebaseAnalytics.getInstance(AppContextProvider.getContext()).a(bundle, reportedName);
+        FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent(reportedName, bundle);
         if (AppStrings.reportDebugEnabled) {
             long currentTimeMillis = System.currentTimeMillis() / 1000;
             ReportEventApi api;

@@ -60,7 +60,7 @@ import retrofit2.Response
  * payload holds the object that branch casts to and updates. A payload of the wrong type for its
  * kind fails with a ClassCastException.
  */
-class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCompat, ResultObserver, ResultSource,
+class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCompat, ResultObserver2, ResultSource,
     CompletionAction, OnCompleteListener<Any?>, ValueCallback {
     @JvmField
     var payload: Any? = null
@@ -352,20 +352,20 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
      * UGC.
      */
     fun postPagedList(list: PagedList<*>) {
-        val result = LoadResult(LoadStatus.SUCCESS, list, null)
+        val result = ResourceState(LoadState.SUCCESS, list, null)
 
         when (this.kind) {
             5 -> {
-                (payload as TaskPagedResource).liveData.m(result)
+                (payload as TaskPagedResource).liveData.postValue(result)
             }
             11 -> {
-                (payload as CategoryPagedResource).liveData.m(result)
+                (payload as CategoryPagedResource).liveData.postValue(result)
             }
             13 -> {
-                (payload as PaintingTaskListResource).liveData.m(result)
+                (payload as PaintingTaskListResource).liveData.postValue(result)
             }
             else -> {
-                (payload as UgcPagedResource).liveData.m(result)
+                (payload as UgcPagedResource).liveData.postValue(result)
             }
         }
     }
@@ -379,16 +379,16 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
                 similar?.reload(true)
             }
             2 -> {
-                (payload as DailyListResource).liveData.m(LoadResult(LoadStatus.SUCCESS, list, null))
+                (payload as DailyListResource).liveData.postValue(ResourceState(LoadState.SUCCESS, list, null))
             }
             6 -> {
-                (payload as DeeplinkHistoryResource).liveData.j(LoadResult(LoadStatus.SUCCESS, list, null))
+                (payload as DeeplinkHistoryResource).liveData.setValue(ResourceState(LoadState.SUCCESS, list, null))
                 // The deeplink history is also saved to preferences after it is posted.
                 PrefStore.putList(list, "prefDeeplinkHistory")
             }
             9 -> {
                 val resource = (payload as LibraryTaskListResource)
-                val current = resource.liveData.e() as LoadResult<*>?
+                val current = resource.liveData.value as ResourceState<*>?
                 val previous = current?.data as List<*>?
                 if (previous != null && list.size == previous.size) {
                     var unchanged = true
@@ -414,10 +414,10 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
                 }
                 // The changed flag is set only when a new list is actually posted.
                 AppState.libraryChanged = true
-                resource.liveData.m(LoadResult(LoadStatus.SUCCESS, list, null))
+                resource.liveData.postValue(ResourceState(LoadState.SUCCESS, list, null))
             }
             12 -> {
-                (payload as TaskListResource).liveData.m(LoadResult(LoadStatus.SUCCESS, list, null))
+                (payload as TaskListResource).liveData.postValue(ResourceState(LoadState.SUCCESS, list, null))
             }
             else -> {
                 // The shared cache is replaced in full and the loading flag cleared before waiters
@@ -518,69 +518,69 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
             }
             2 -> {
                 i0.M("o3", "filterDaily onError", e)
-                (payload as DailyListResource).liveData.m(LoadResult(LoadStatus.ERROR, null, e.message))
+                (payload as DailyListResource).liveData.postValue(ResourceState(LoadState.ERROR, null, e.message))
             }
             3 -> {
                 i0.M("il", "refreshBadgeList onError", e)
-                (payload as BadgeListResource).liveData.m(LoadResult(LoadStatus.ERROR, null, e.message))
+                (payload as BadgeListResource).liveData.postValue(ResourceState(LoadState.ERROR, null, e.message))
             }
             4 -> {
                 i0.M("an", "refreshBadge onError", e)
-                (payload as BadgeResource).liveData.m(LoadResult(LoadStatus.ERROR, null, e.message))
+                (payload as BadgeResource).liveData.postValue(ResourceState(LoadState.ERROR, null, e.message))
             }
             5 -> {
                 i0.M("vi0", "filterTaskList onError", e)
-                (payload as TaskPagedResource).liveData.m(LoadResult(LoadStatus.ERROR, null, e.message))
+                (payload as TaskPagedResource).liveData.postValue(ResourceState(LoadState.ERROR, null, e.message))
             }
             6 -> {
                 i0.M("im0", "filterTaskList onError", e)
-                (payload as DeeplinkHistoryResource).liveData.j(LoadResult(LoadStatus.ERROR, null, e.message))
+                (payload as DeeplinkHistoryResource).liveData.setValue(ResourceState(LoadState.ERROR, null, e.message))
             }
             7 -> {
                 i0.M("o31", "filterDEvent onError", e)
-                (payload as EventAllListResource).liveData.m(LoadResult(LoadStatus.ERROR, null, e.message))
+                (payload as EventAllListResource).liveData.postValue(ResourceState(LoadState.ERROR, null, e.message))
             }
             8 -> {
                 i0.M("t31", "filterDEvent onError", e)
-                (payload as EventListResource).liveData.m(LoadResult(LoadStatus.ERROR, null, e.message))
+                (payload as EventListResource).liveData.postValue(ResourceState(LoadState.ERROR, null, e.message))
             }
             9 -> {
                 // Only logs, and the library resource keeps its last state.
                 i0.M("LibraryTaskListResource", "filterTaskList onError", e)
             }
             10 -> {
-                (payload as PaintingBriefResource).liveData.m(CommonUtils.errorResult(null, e.message))
+                (payload as PaintingBriefResource).liveData.postValue(AppHelper.createErrorResult(null, e.message))
             }
             11 -> {
                 i0.M("as2", "filterTaskList onError", e)
-                (payload as CategoryPagedResource).liveData.m(LoadResult(LoadStatus.ERROR, null, e.message))
+                (payload as CategoryPagedResource).liveData.postValue(ResourceState(LoadState.ERROR, null, e.message))
             }
             12 -> {
                 i0.M(TaskListResource.TAG, "filterTaskList onError", e)
-                (payload as TaskListResource).liveData.m(LoadResult(LoadStatus.ERROR, null, e.message))
+                (payload as TaskListResource).liveData.postValue(ResourceState(LoadState.ERROR, null, e.message))
             }
             13 -> {
                 i0.M("PaintingTaskListRes", "filterTaskList onError", e)
-                (payload as PaintingTaskListResource).liveData.m(LoadResult(LoadStatus.ERROR, null, e.message))
+                (payload as PaintingTaskListResource).liveData.postValue(ResourceState(LoadState.ERROR, null, e.message))
             }
             14 -> {
-                (payload as RecTaskResource).liveData.m(CommonUtils.errorResult(null, e.message))
+                (payload as RecTaskResource).liveData.postValue(AppHelper.createErrorResult(null, e.message))
             }
             15 -> {
                 i0.M("h64", "fetch server data onError", e)
-                (payload as ServerDataResource).liveData.m(LoadResult(LoadStatus.ERROR, null, e.message))
+                (payload as ServerDataResource).liveData.postValue(ResourceState(LoadState.ERROR, null, e.message))
             }
             16 -> {
                 i0.M(SimilarResourceSource.TAG, "filterSimilar onError", e)
-                (payload as SimilarResourceSource).liveData.m(LoadResult(LoadStatus.ERROR, null, e.message))
+                (payload as SimilarResourceSource).liveData.postValue(ResourceState(LoadState.ERROR, null, e.message))
             }
             17 -> {
                 i0.M(ThemeResource.TAG, "refreshTheme onError", e)
-                (payload as ThemeResource).liveData.m(LoadResult(LoadStatus.ERROR, null, e.message))
+                (payload as ThemeResource).liveData.postValue(ResourceState(LoadState.ERROR, null, e.message))
             }
             18 -> {
                 i0.M("m35", "filterUgc onError", e)
-                (payload as UgcPagedResource).liveData.m(LoadResult(LoadStatus.ERROR, null, e.message))
+                (payload as UgcPagedResource).liveData.postValue(ResourceState(LoadState.ERROR, null, e.message))
             }
             19 -> {
                 i0.q("ResUtils", e.toString())
@@ -592,7 +592,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
         }
     }
 
-    override fun onSubscribe(handle: SubscriptionHandle) {
+    override fun onSubscribe(handle: Disposable) {
         // Only some owners keep the handle so they can dispose it later.
         when (this.kind) {
             1 -> {
@@ -633,11 +633,11 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
             }
             3 -> {
                 val list = value as BadgeList
-                (payload as BadgeListResource).liveData.m(LoadResult(LoadStatus.SUCCESS, list, null))
+                (payload as BadgeListResource).liveData.postValue(ResourceState(LoadState.SUCCESS, list, null))
             }
             4 -> {
                 val badge = value as Badge
-                (payload as BadgeResource).liveData.m(LoadResult(LoadStatus.SUCCESS, badge, null))
+                (payload as BadgeResource).liveData.postValue(ResourceState(LoadState.SUCCESS, badge, null))
             }
             5 -> {
                 postPagedList(value as PagedList<*>)
@@ -666,7 +666,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
                         EventProgress.markBadgeEvent(item.id)
                     }
                 }
-                (payload as EventAllListResource).liveData.m(LoadResult(LoadStatus.SUCCESS, list, null))
+                (payload as EventAllListResource).liveData.postValue(ResourceState(LoadState.SUCCESS, list, null))
             }
             8 -> {
                 val list = value as EventItemList
@@ -697,14 +697,14 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
                         EventProgress.markBadgeEvent(item.id)
                     }
                 }
-                (payload as EventListResource).liveData.m(LoadResult(LoadStatus.SUCCESS, list, null))
+                (payload as EventListResource).liveData.postValue(ResourceState(LoadState.SUCCESS, list, null))
             }
             9 -> {
                 postList(value as List<*>)
             }
             10 -> {
                 val list = value as PaintingTaskBriefList
-                (payload as PaintingBriefResource).liveData.m(CommonUtils.successResult(list))
+                (payload as PaintingBriefResource).liveData.postValue(AppHelper.createSuccessResult(list))
             }
             11 -> {
                 postPagedList(value as PagedList<*>)
@@ -717,19 +717,19 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
             }
             14 -> {
                 val list = value as RecTaskBriefList
-                (payload as RecTaskResource).liveData.m(CommonUtils.successResult(list))
+                (payload as RecTaskResource).liveData.postValue(AppHelper.createSuccessResult(list))
             }
             15 -> {
                 val data = value as ServerData
-                (payload as ServerDataResource).liveData.m(LoadResult(LoadStatus.SUCCESS, data, null))
+                (payload as ServerDataResource).liveData.postValue(ResourceState(LoadState.SUCCESS, data, null))
             }
             16 -> {
                 val resource = value as SimilarResource
-                (payload as SimilarResourceSource).liveData.m(LoadResult(LoadStatus.SUCCESS, resource, null))
+                (payload as SimilarResourceSource).liveData.postValue(ResourceState(LoadState.SUCCESS, resource, null))
             }
             17 -> {
                 val info = value as ThemeInfo
-                (payload as ThemeResource).liveData.m(LoadResult(LoadStatus.SUCCESS, info, null))
+                (payload as ThemeResource).liveData.postValue(ResourceState(LoadState.SUCCESS, info, null))
             }
             18 -> {
                 postPagedList(value as PagedList<*>)
@@ -796,7 +796,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
                     // An empty or missing blocked list leaves both the saved set and the in-memory
                     // ids unchanged. Ids are only ever added here.
                     if (blocked != null && !blocked.blockedList.isEmpty()) {
-                        CommonUtils.putStringSet(
+                        AppHelper.putStringSetPrefWithContext(
                             payload as Context,
                             "prefBlockedResSet",
                             CollectionUtils.toSet(blocked.blockedList)
@@ -831,7 +831,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
                 if (result == null) {
                     // For card events, a missing body and missing data both post an error.
                     i0.o("vz", "Null request response")
-                    (payload as CardEventResource).liveData.m(LoadResult(LoadStatus.ERROR, null, "data is null"))
+                    (payload as CardEventResource).liveData.postValue(ResourceState(LoadState.ERROR, null, "data is null"))
                 } else {
                     i0.o("vz", "requestResult.data=" + result.data)
                     val eventResponse = result.data as CardEventResponse?
@@ -843,7 +843,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
                             block = CardEventSaveBlock(eventResponse, resource, scope, null)
                         )
                     } else {
-                        (payload as CardEventResource).liveData.m(LoadResult(LoadStatus.ERROR, null, "data is null"))
+                        (payload as CardEventResource).liveData.postValue(ResourceState(LoadState.ERROR, null, "data is null"))
                     }
                 }
             }
@@ -876,7 +876,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
                     // is posted.
                     val eventItem = (result.data as EventItemResponse).eventItem
                     if (eventItem != null) {
-                        (payload as EventItemResource).liveData.m(LoadResult(LoadStatus.SUCCESS, eventItem, null))
+                        (payload as EventItemResource).liveData.postValue(ResourceState(LoadState.SUCCESS, eventItem, null))
                     }
                 }
             }
@@ -888,7 +888,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
                 } else {
                     // Posts true only when the search result equals 1.
                     val searchResult = (result.data as SupportSearchResult)
-                    (payload as EventItemResource).liveData.m(searchResult.result == 1)
+                    (payload as EventItemResource).liveData.postValue(searchResult.result == 1)
                 }
             }
             6 -> {
@@ -908,7 +908,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
                 // A missing body, missing data or missing text all fall back to the default text.
                 val result = response!!.body() as ResultData<*>?
                 val text = (result?.data as TextInfo?)?.text ?: TextInfoResource.defaultText()
-                liveData.j(text)
+                liveData.setValue(text)
             }
         }
     }
@@ -922,19 +922,19 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
             }
             1 -> {
                 i0.M("yk", "refreshEventList.onFailure", t)
-                (payload as BadgeEventResource).liveData.m(LoadResult(LoadStatus.ERROR, null, t!!.message))
+                (payload as BadgeEventResource).liveData.postValue(ResourceState(LoadState.ERROR, null, t!!.message))
             }
             2 -> {
                 i0.M("vz", "refreshEventList.onFailure", t)
-                (payload as CardEventResource).liveData.m(LoadResult(LoadStatus.ERROR, null, t!!.message))
+                (payload as CardEventResource).liveData.postValue(ResourceState(LoadState.ERROR, null, t!!.message))
             }
             3 -> {
                 i0.M(PuzzleEventResource.TAG, "refreshEventList.onFailure", t)
-                (payload as PuzzleEventResource).liveData.m(LoadResult(LoadStatus.ERROR, null, t!!.message))
+                (payload as PuzzleEventResource).liveData.postValue(ResourceState(LoadState.ERROR, null, t!!.message))
             }
             4 -> {
                 i0.M("ds3", "refreshEventList.onFailure", t)
-                (payload as EventItemResource).liveData.m(LoadResult(LoadStatus.ERROR, null, t!!.message))
+                (payload as EventItemResource).liveData.postValue(ResourceState(LoadState.ERROR, null, t!!.message))
             }
             5 -> {
                 i0.M("ds3", "refreshSupportSearch.onFailure", t)
@@ -943,7 +943,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
                 i0.o("uf0", "fetchCountryConfig postEvent onFailure " + t?.message)
             }
             else -> {
-                (payload as TextInfoResource).liveData.j(TextInfoResource.defaultText())
+                (payload as TextInfoResource).liveData.setValue(TextInfoResource.defaultText())
             }
         }
     }

@@ -136,7 +136,7 @@ public final class RemoteConfigValue implements InstanceConstructor, ResultObser
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle disposable) {
+    public void onSubscribe(Disposable disposable) {
         switch (this.type) {
             case 0:
                 ParamChecks.checkParameterNotNull(disposable, "d");

@@ -15,12 +15,12 @@ public final class ResultObserver extends AtomicReference implements ValueEmitte
 
     @Override
     public final void dispose() {
-        DisposableRefs.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public final boolean isDisposed() {
-        return DisposableRefs.isDisposed((Disposable) get());
+        return DisposableHelper.isDisposed((Disposable) get());
     }
 
     public final void emitError(Throwable th) {
@@ -33,7 +33,7 @@ public final class ResultObserver extends AtomicReference implements ValueEmitte
         try {
             this.observer.onError(th);
         } finally {
-            DisposableRefs.dispose(this);
+            DisposableHelper.dispose(this);
         }
     }
 

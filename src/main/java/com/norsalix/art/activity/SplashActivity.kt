@@ -35,7 +35,7 @@ import com.ixvonix.lib.ConfigHandler
 import com.ixvonix.lib.CrashReporter
 import com.ixvonix.lib.DelayedListLauncher
 import com.ixvonix.lib.DialogHelper
-import com.ixvonix.lib.GlobalConfig
+import com.ixvonix.lib.GlobalState
 import com.ixvonix.lib.HostFragment
 import com.ixvonix.lib.IdRes
 import com.ixvonix.lib.LaunchViewModel
@@ -48,6 +48,7 @@ import com.ixvonix.lib.ObserverAdapter
 import com.ixvonix.lib.RawRes
 import com.ixvonix.lib.RemoteConfig
 import com.ixvonix.lib.RemoteConfigValue
+import com.ixvonix.lib.ResCache
 import com.ixvonix.lib.RxSchedulers
 import com.ixvonix.lib.SkinManager
 import com.ixvonix.lib.SplashAppScopeTask
@@ -57,7 +58,6 @@ import com.ixvonix.lib.SplashStartupTask
 import com.ixvonix.lib.SplashVideoPreparedListener
 import com.ixvonix.lib.SplashViewModel
 import com.ixvonix.lib.SplashViewModelFactoryProducer
-import com.ixvonix.lib.StartupQueue
 import com.ixvonix.lib.StringFormatter
 import com.ixvonix.lib.StringRes
 import com.ixvonix.lib.UnlockDataSource
@@ -165,7 +165,7 @@ class SplashActivity : BaseActivity() {
                 i0.o("LocalPushWorker", "click $name")
 
                 if (value == "PushTypeInProgress") {
-                    AppHelper.logEvent("InProgress_AutoPush_onClick")
+                    AppHelper.reportEvent("InProgress_AutoPush_onClick")
                 } else {
                     StringFormatter.logEventWithParams(
                         "type",
@@ -308,7 +308,7 @@ class SplashActivity : BaseActivity() {
                         fc4(k(bonusTaskId, 2), 0).L(RxSchedulers.background),
                         m8.a(),
                         0
-                    ).J(RemoteConfigValue(bonusTaskId, 0))
+                    ).subscribe(RemoteConfigValue(bonusTaskId, 0))
                 } else {
                     CrashReporter.report(Exception("DeepLink invalid : $u"))
                     i0.q("DeepLink", "DeepLink invalid : $u")
@@ -373,8 +373,8 @@ class SplashActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.IO, block = SplashStartupTask(this))
 
         if ((application as? PaintingApplication) != null) {
-            GlobalConfig.enabled = true
-            GlobalConfig.handler = ConfigHandler()
+            GlobalState.enabled = true
+            GlobalState.handler = ConfigHandler()
         }
         e.a = !PaintingApplication.shimmerDisabled
 
@@ -417,14 +417,14 @@ class SplashActivity : BaseActivity() {
 
         // The flag is set before subscribing, so a second splash created meanwhile does not start
         // another drain of the queue.
-        if (StartupQueue.items.size != 0 && !StartupQueue.processing) {
-            StartupQueue.processing = true
+        if (ResCache.items.size != 0 && !ResCache.loading) {
+            ResCache.loading = true
 
             ObservableSubscriber(
                 fc4(MultiCallback(this, 1), 0).L(RxSchedulers.background),
                 m8.a(),
                 0
-            ).J(MultiCallback(null, 19))
+            ).subscribe(MultiCallback(null, 19))
         }
 
         mBillingViewModel = ViewModelProvider(this).get(BillingViewModel::class.java)

@@ -1,0 +1,11 @@
+package com.facebook.shimmer;
+
+/**
+ * The app's switch for shimmering placeholders (the app's own class under this package name).
+ */
+public final class e {
+    public static boolean a = true;
+
+    private e() {
+    }
+}

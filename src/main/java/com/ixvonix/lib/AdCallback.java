@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * The callback a RewardedAdHelper is created with.
+ */
+public interface AdCallback {
+}

@@ -1,0 +1,60 @@
+package com.ixvonix.lib;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.moloco.sdk.internal.publisher.i0;
+import com.norsalix.art.activity.SplashActivity;
+
+/**
+ * The full-screen ad of a launch: requested for a placement while the splash counts down, and
+ * shown by ShowFullScreenAdActivity. A splash that requested it learns when it is ready.
+ */
+public final class AdLogTags {
+    /** The last ad requested; null before the first request. */
+    public static MaxInterstitialAd fullScreenAd;
+    public static String placement;
+
+    private AdLogTags() {
+    }
+
+    public static void requestAd(Activity activity, String adPlacement, String adUnitId) {
+        MaxInterstitialAd ad = new MaxInterstitialAd(adUnitId, activity);
+        ad.setListener(new MaxAdListener() {
+            @Override
+            public void onAdLoaded(MaxAd maxAd) {
+                i0.o("AdLogTags", "onAdLoaded " + adPlacement);
+                if (activity instanceof SplashActivity) {
+                    ((SplashActivity) activity).setAdsReady(true);
+                }
+            }
+
+            @Override
+            public void onAdLoadFailed(String unitId, MaxError error) {
+                i0.q("AdLogTags", "onAdLoadFailed " + adPlacement + " " + error.getMessage());
+            }
+
+            @Override
+            public void onAdDisplayed(MaxAd maxAd) {
+            }
+
+            @Override
+            public void onAdHidden(MaxAd maxAd) {
+            }
+
+            @Override
+            public void onAdClicked(MaxAd maxAd) {
+            }
+
+            @Override
+            public void onAdDisplayFailed(MaxAd maxAd, MaxError error) {
+            }
+        });
+        fullScreenAd = ad;
+        placement = adPlacement;
+        ad.loadAd();
+    }
+}

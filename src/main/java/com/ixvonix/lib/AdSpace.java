@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * An ad placement a RewardedAdHelper loads from.
+ */
+public interface AdSpace {
+}

@@ -1,0 +1,14 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+
+/**
+ * Holds the application context.
+ */
+public final class AppContextHolder {
+    public final Context context;
+
+    public AppContextHolder(Context context) {
+        this.context = context;
+    }
+}

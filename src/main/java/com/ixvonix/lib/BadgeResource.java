@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * One badge, as the state of its last load.
+ */
+public final class BadgeResource {
+    public final MutableLiveData<ResourceState<?>> liveData = new MutableLiveData<>();
+}

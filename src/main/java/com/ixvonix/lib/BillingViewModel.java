@@ -1,0 +1,71 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
+
+import java.util.List;
+
+/**
+ * The user's purchases from Google Play. billingState tells whether the user owns a
+ * subscription, once the store has answered; billingEvent carries the connection's events.
+ */
+public final class BillingViewModel extends AndroidViewModel implements BillingClientStateListener, PurchasesUpdatedListener {
+    public final MutableLiveData<Boolean> billingState = new MutableLiveData<>();
+    public final MutableLiveData<String> billingEvent = new MutableLiveData<>();
+    private final BillingClient billingClient;
+
+    public BillingViewModel(Application application) {
+        super(application);
+        this.billingClient = BillingClient.newBuilder(application).setListener(this).enablePendingPurchases().build();
+        this.billingClient.startConnection(this);
+    }
+
+    /** Whether the user owned a subscription when the store last answered. */
+    public static boolean isPurchased(Context context) {
+        return AppHelper.getBooleanPrefWithContext(context, "prefIsSubscribed", false);
+    }
+
+    @Override
+    public void onBillingSetupFinished(BillingResult result) {
+        if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+            this.billingEvent.setValue("unavailable");
+            return;
+        }
+        this.billingEvent.setValue("connected");
+        QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build();
+        this.billingClient.queryPurchasesAsync(params, (queryResult, purchases) -> onPurchasesUpdated(queryResult, purchases));
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
+        this.billingEvent.setValue("disconnected");
+    }
+
+    @Override
+    public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
+        if (result.getResponseCode() != BillingClient.BillingResponseCode.OK || purchases == null) {
+            return;
+        }
+        boolean subscribed = false;
+        for (Purchase purchase : purchases) {
+            subscribed |= purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED;
+        }
+        AppHelper.putBooleanPrefCompat(getApplication(), "prefIsSubscribed", subscribed);
+        this.billingState.setValue(subscribed);
+    }
+
+    @Override
+    protected void onCleared() {
+        this.billingClient.endConnection();
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixvonix.lib;
+
+/**
+ * Whether AppHelper.startBlockCanary has installed the block monitor.
+ */
+public final class BlockCanaryState {
+    public static boolean started;
+
+    private BlockCanaryState() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * The container a ComponentFactory builds its component from.
+ */
+public interface ComponentLookup {
+}

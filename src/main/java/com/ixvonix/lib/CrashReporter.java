@@ -1,0 +1,15 @@
+package com.ixvonix.lib;
+
+import android.util.Log;
+
+/**
+ * Reports a handled exception. Crash reporting has no service here, so the report goes to the log.
+ */
+public final class CrashReporter {
+    private CrashReporter() {
+    }
+
+    public static void report(Throwable throwable) {
+        Log.e("CrashReporter", "report " + throwable, throwable);
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+/**
+ * A subscription that can be cancelled.
+ */
+public interface Disposable {
+    void dispose();
+
+    boolean isDisposed();
+}

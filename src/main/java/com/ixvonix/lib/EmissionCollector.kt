@@ -1,0 +1,6 @@
+package com.ixvonix.lib
+
+/** Receives the values an EmissionSource emits, one at a time. */
+interface EmissionCollector {
+    suspend fun emit(value: Any?)
+}

@@ -1,0 +1,15 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.R;
+
+/**
+ * View id resources read by name.
+ */
+public final class IdRes {
+    public static final int v_splash_layout = R.id.v_splash_layout;
+    public static final int iv_loading = R.id.iv_loading;
+    public static final int vv_splash = R.id.vv_splash;
+
+    private IdRes() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+public enum LoadState {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * The concrete form of LogBatch.
+ */
+public final class LogBatchValue extends LogBatch {
+}

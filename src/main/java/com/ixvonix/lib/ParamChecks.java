@@ -1,0 +1,15 @@
+package com.ixvonix.lib;
+
+/**
+ * Argument checks that fail with a NullPointerException naming the parameter.
+ */
+public final class ParamChecks {
+    private ParamChecks() {
+    }
+
+    public static void checkParameterNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+}

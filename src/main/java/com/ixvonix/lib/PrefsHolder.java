@@ -1,0 +1,40 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.lang.ref.Reference;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The remote settings: values kept in the "remote_settings" preferences, each falling back to a
+ * default when it was never fetched.
+ */
+public final class PrefsHolder {
+    public static PrefsHolder instance;
+    /** The application context, held weakly; set by AppHelper.initInstance. */
+    public static Reference contextReference;
+
+    public final Map<String, Object> defaults = new HashMap<>();
+
+    public PrefsHolder() {
+        this.defaults.put("splash_end_time", 6L);
+        this.defaults.put("splash_show_time", 4L);
+        this.defaults.put("ad_type", "max_app_open_ad");
+    }
+
+    private SharedPreferences settings() {
+        Context context = AppHelper.getAppContext(null);
+        return context.getSharedPreferences("remote_settings", 0);
+    }
+
+    public long getLong(long defaultValue, String key) {
+        return settings().getLong(key, defaultValue);
+    }
+
+    /** "max_ins_ad" shows an interstitial at the splash; any other type a splash ad. */
+    public String getAdType() {
+        return settings().getString("ad_type", (String) this.defaults.get("ad_type"));
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixvonix.lib;
+
+/**
+ * Receives the one result of a single-value source: onSubscribe first, then onSuccess or onError.
+ */
+public interface ResultObserver2 {
+    void onSubscribe(Disposable disposable);
+
+    void onSuccess(Object value);
+
+    void onError(Throwable error);
+}

@@ -1,0 +1,18 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+
+/**
+ * The app's skin: the name of the skin chosen, loaded from the preferences.
+ */
+public final class SkinManager {
+    public static final SkinManager instance = new SkinManager();
+
+    /** null until loadSkin runs. */
+    public String skinName;
+
+    public void loadSkin() {
+        Context context = AppContextProvider.getContext();
+        this.skinName = AppHelper.getMiscPrefsWithContext(context).getString("prefSkinName", "default");
+    }
+}

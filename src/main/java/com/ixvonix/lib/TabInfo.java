@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+/**
+ * The tabs of the task list.
+ */
+public enum TabInfo {
+    DEFAULT
+}

@@ -1,0 +1,77 @@
+package com.ixvonix.lib;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A single-value source made from a ResultSource: each subscriber runs the source once.
+ */
+public final class fc4 implements SingleSource {
+    public final ResultSource source;
+    public final int kind;
+
+    public fc4(ResultSource source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public void subscribe(ResultObserver2 observer) {
+        Emitter emitter = new Emitter(observer);
+        observer.onSubscribe(emitter);
+        try {
+            this.source.loadTasks(emitter);
+        } catch (Throwable th) {
+            emitter.emitFailure(th);
+        }
+    }
+
+    /** Subscribes to this source on the scheduler's thread. */
+    public ObservableSubscriber L(Scheduler scheduler) {
+        return new ObservableSubscriber(this, scheduler, 1);
+    }
+
+    static final class Emitter extends AtomicReference<Disposable> implements ResultEmitter {
+        final ResultObserver2 downstream;
+
+        Emitter(ResultObserver2 downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void emitSuccess(Object value) {
+            if (get() != DisposableHelper.DISPOSED && getAndSet(DisposableHelper.DISPOSED) != DisposableHelper.DISPOSED) {
+                if (value == null) {
+                    this.downstream.onError(new NullPointerException("onSuccess called with a null value."));
+                } else {
+                    this.downstream.onSuccess(value);
+                }
+            }
+        }
+
+        @Override
+        public void emitFailure(Throwable error) {
+            if (!signalError(error)) {
+                CoroutineScopes.reportError(error);
+            }
+        }
+
+        @Override
+        public boolean signalError(Throwable error) {
+            if (get() != DisposableHelper.DISPOSED && getAndSet(DisposableHelper.DISPOSED) != DisposableHelper.DISPOSED) {
+                this.downstream.onError(error == null ? new NullPointerException("onError called with a null Throwable.") : error);
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        public void dispose() {
+            DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
+        }
+    }
+}

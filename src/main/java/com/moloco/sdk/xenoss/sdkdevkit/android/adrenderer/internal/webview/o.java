@@ -1,0 +1,35 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.ixvonix.lib.AppHelper;
+import com.ixvonix.lib.BillingViewModel;
+import com.ixvonix.lib.GlobalState;
+
+/**
+ * The app's launch and ad rules (the app's own class under this package name).
+ */
+public final class o {
+    private o() {
+    }
+
+    /** The ad unit of the splash ad. */
+    public static String f() {
+        return "YOUR_SPLASH_AD_UNIT_ID";
+    }
+
+    /**
+     * Whether ads are shown to this user: the user has no subscription and, unless
+     * ignoreAdSwitch is set, the app's ad switch is on.
+     */
+    public static boolean g(Context context, boolean ignoreAdSwitch) {
+        return !BillingViewModel.isPurchased(context) && (ignoreAdSwitch || GlobalState.enabled);
+    }
+
+    /** Whether the launch promotion is due: it shows once to a user without a subscription. */
+    public static boolean h(Activity activity) {
+        return !BillingViewModel.isPurchased(activity)
+                && !AppHelper.getBooleanPrefWithContext(activity, "prefHalloweenPromotionShownWhenLaunchApp", false);
+    }
+}

@@ -1,0 +1,7 @@
+package com.norsalix.art.model;
+
+/**
+ * A badge the user can earn.
+ */
+public class Badge {
+}

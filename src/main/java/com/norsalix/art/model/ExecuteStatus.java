@@ -1,0 +1,8 @@
+package com.norsalix.art.model;
+
+/**
+ * How far a painting task has been executed.
+ */
+public enum ExecuteStatus {
+    Processing
+}

@@ -1,0 +1,7 @@
+package com.norsalix.art.model;
+
+/**
+ * The server's answer to a puzzle event request.
+ */
+public class PuzzleEventResponse {
+}

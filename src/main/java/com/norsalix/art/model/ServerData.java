@@ -1,0 +1,7 @@
+package com.norsalix.art.model;
+
+/**
+ * The data the server keeps for the user.
+ */
+public class ServerData {
+}

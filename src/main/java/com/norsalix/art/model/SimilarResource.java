@@ -1,0 +1,7 @@
+package com.norsalix.art.model;
+
+/**
+ * The tasks similar to a task.
+ */
+public class SimilarResource {
+}

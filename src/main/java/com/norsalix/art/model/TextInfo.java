@@ -1,0 +1,8 @@
+package com.norsalix.art.model;
+
+/**
+ * A text from the server.
+ */
+public class TextInfo {
+    public String text;
+}

@@ -1,0 +1,7 @@
+package com.norsalix.art.model;
+
+/**
+ * A theme and its tasks.
+ */
+public class ThemeInfo {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Amazon Publisher Services SDK; nothing calls them to load ads here.
+package com.amazon.device.ads;
+
+public interface DTBAdCallback {
+    void onSuccess(DTBAdResponse response);
+
+    void onFailure(AdError error);
+}

@@ -1,0 +1,76 @@
+// Stand-in for Google Play Billing: it connects at once and owns nothing, so every user is unpaid. Only a test's own
+// call adds to ownedPurchases.
+package com.android.billingclient.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BillingClient {
+    /** What the store reports as owned; empty unless a test adds to it. */
+    public static final List<Purchase> ownedPurchases = new ArrayList<>();
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean ready;
+
+    public static final class BillingResponseCode {
+        public static final int OK = 0;
+
+        private BillingResponseCode() {
+        }
+    }
+
+    public static final class ProductType {
+        public static final String INAPP = "inapp";
+        public static final String SUBS = "subs";
+
+        private ProductType() {
+        }
+    }
+
+    public static Builder newBuilder(Context context) {
+        return new Builder();
+    }
+
+    public void startConnection(BillingClientStateListener listener) {
+        this.handler.post(() -> {
+            this.ready = true;
+            listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, ""));
+        });
+    }
+
+    public boolean isReady() {
+        return this.ready;
+    }
+
+    public void endConnection() {
+        this.ready = false;
+    }
+
+    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
+        List<Purchase> owned = new ArrayList<>();
+        for (Purchase purchase : ownedPurchases) {
+            if (purchase.productType.equals(params.productType)) {
+                owned.add(purchase);
+            }
+        }
+        this.handler.post(() -> listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), owned));
+    }
+
+    public static final class Builder {
+        public Builder setListener(PurchasesUpdatedListener purchasesUpdatedListener) {
+            return this;
+        }
+
+        public Builder enablePendingPurchases() {
+            return this;
+        }
+
+        public BillingClient build() {
+            return new BillingClient();
+        }
+    }
+}
