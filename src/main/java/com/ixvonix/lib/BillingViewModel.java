@@ -60,7 +60,7 @@ public final class BillingViewModel extends AndroidViewModel implements BillingC
         for (Purchase purchase : purchases) {
             subscribed |= purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED;
         }
-        AppHelper.putBooleanPrefCompat(getApplication(), "prefIsSubscribed", subscribed);
+        AppHelper.putBooleanPref("prefIsSubscribed", subscribed);
         this.billingState.setValue(subscribed);
     }
 

@@ -1,5 +1,7 @@
 package com.renlarix.sdk.ad.rendering.splashad
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -18,7 +20,7 @@ class SplashAdController(val webView: WebView) {
         } else {
             SplashAdControllerRequestTransitionLambda(placeholder, this)
         }
-        webView.post { transition() }
+        Handler(Looper.getMainLooper()).post { transition() }
         return transition
     }
 }
