@@ -1,7 +1,8 @@
-// Stand-in for Google Play Billing: it connects at once and owns nothing, so every user is unpaid. Only a test's own
-// call adds to ownedPurchases.
+// Stand-in for Google Play Billing: it connects at once and owns nothing, so every user is unpaid: a purchase flow
+// ends as cancelled by the user. Only a test's own call adds to ownedPurchases.
 package com.android.billingclient.api;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,10 +15,16 @@ public final class BillingClient {
     public static final List<Purchase> ownedPurchases = new ArrayList<>();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final PurchasesUpdatedListener listener;
     private boolean ready;
+
+    BillingClient(PurchasesUpdatedListener listener) {
+        this.listener = listener;
+    }
 
     public static final class BillingResponseCode {
         public static final int OK = 0;
+        public static final int USER_CANCELED = 1;
 
         private BillingResponseCode() {
         }
@@ -60,8 +67,17 @@ public final class BillingClient {
         this.handler.post(() -> listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), owned));
     }
 
+    /** Shows no purchase sheet: the flow is reported back as cancelled. */
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        this.handler.post(() -> this.listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, "unpaid"), null));
+        return new BillingResult(BillingResponseCode.OK, "");
+    }
+
     public static final class Builder {
+        private PurchasesUpdatedListener listener;
+
         public Builder setListener(PurchasesUpdatedListener purchasesUpdatedListener) {
+            this.listener = purchasesUpdatedListener;
             return this;
         }
 
@@ -70,7 +86,7 @@ public final class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClient();
+            return new BillingClient(this.listener);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase IID's registrar: its component factory gives a random instance id.
+// Stand-in for Firebase IID's registrar: both of its component factories give a random instance id.
 package com.google.firebase.iid;
 
 import com.ixvonix.lib.ComponentLookup;
@@ -10,6 +10,10 @@ public final class Registrar {
     }
 
     public static Object _lambda$getComponents$0$Registrar(ComponentLookup container) {
+        return UUID.randomUUID().toString();
+    }
+
+    public static Object _lambda$getComponents$1$Registrar(ComponentLookup container) {
         return UUID.randomUUID().toString();
     }
 }

@@ -1,6 +1,7 @@
 package com.facebook.appevents;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.ixvonix.lib.AdLogTags;
 
@@ -9,6 +10,15 @@ import com.ixvonix.lib.AdLogTags;
  */
 public final class i {
     private i() {
+    }
+
+    /** Whether an image may still be loaded for the context: a finishing or destroyed activity may not. */
+    public static boolean y(Context context) {
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return !activity.isFinishing() && !activity.isDestroyed();
+        }
+        return context != null;
     }
 
     /** Requests the interstitial of a placement, such as "continue". */

@@ -545,6 +545,10 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
         return CollectionsUtil.arrayListOf(new String[]{"4.99usd_week", "12.99usd_month", "89.99usd_year", "4.99usd_week_discount", "29.99usd_year_discount", "9.99usd_month_discount", "4.99usd_month_discount", "59.99usd_year_discount", "5.99usd_month_discount", "9.99usd_year_discount", "39.99usd_year_xmas", "39.99usd_year", "8.99usd_year_discount", "3.99usd_month_discount", "1.99usd_week_discount", "6.99_weekly_subscribe"});
     }
 
+    public static DisplaySettings getSettings() {
+        return DisplaySettings.instance;
+    }
+
     public static SharedPreferences getPrefs() {
         return getMiscPrefsWithContext(AppContextProvider.getContext());
     }

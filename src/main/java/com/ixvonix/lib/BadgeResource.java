@@ -7,4 +7,9 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class BadgeResource {
     public final MutableLiveData<ResourceState<?>> liveData = new MutableLiveData<>();
+    public final String badgeId;
+
+    public BadgeResource(String badgeId) {
+        this.badgeId = badgeId;
+    }
 }

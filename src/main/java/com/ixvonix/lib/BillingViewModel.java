@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
@@ -8,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -17,7 +19,8 @@ import java.util.List;
 
 /**
  * The user's purchases from Google Play. billingState tells whether the user owns a
- * subscription, once the store has answered; billingEvent carries the connection's events.
+ * subscription, once the store has answered; billingEvent carries the connection's and the
+ * purchase flows' events.
  */
 public final class BillingViewModel extends AndroidViewModel implements BillingClientStateListener, PurchasesUpdatedListener {
     public final MutableLiveData<Boolean> billingState = new MutableLiveData<>();
@@ -42,8 +45,25 @@ public final class BillingViewModel extends AndroidViewModel implements BillingC
             return;
         }
         this.billingEvent.setValue("connected");
+        queryPurchases();
+    }
+
+    private void queryPurchases() {
         QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build();
-        this.billingClient.queryPurchasesAsync(params, (queryResult, purchases) -> onPurchasesUpdated(queryResult, purchases));
+        this.billingClient.queryPurchasesAsync(params, (result, purchases) -> {
+            boolean subscribed = false;
+            for (Purchase purchase : purchases) {
+                subscribed |= purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED;
+            }
+            AppHelper.putBooleanPref("prefIsSubscribed", subscribed);
+            this.billingState.setValue(subscribed);
+        });
+    }
+
+    /** Starts the store's purchase flow for the item; its end comes as a billing event. */
+    public void launchPurchase(Activity activity, PurchaseItem item) {
+        BillingFlowParams params = BillingFlowParams.newBuilder().setProduct(item.productId, item.type).build();
+        this.billingClient.launchBillingFlow(activity, params);
     }
 
     @Override
@@ -54,14 +74,11 @@ public final class BillingViewModel extends AndroidViewModel implements BillingC
     @Override
     public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
         if (result.getResponseCode() != BillingClient.BillingResponseCode.OK || purchases == null) {
+            this.billingEvent.setValue("purchase_canceled");
             return;
         }
-        boolean subscribed = false;
-        for (Purchase purchase : purchases) {
-            subscribed |= purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED;
-        }
-        AppHelper.putBooleanPref("prefIsSubscribed", subscribed);
-        this.billingState.setValue(subscribed);
+        this.billingEvent.setValue("purchased");
+        queryPurchases();
     }
 
     @Override

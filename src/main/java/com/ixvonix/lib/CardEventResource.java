@@ -3,8 +3,13 @@ package com.ixvonix.lib;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * The card events, as the state of their last load.
+ * The card event of one key, as the state of its last load.
  */
 public final class CardEventResource {
     public final MutableLiveData<ResourceState<?>> liveData = new MutableLiveData<>();
+    public final String key;
+
+    public CardEventResource(String key) {
+        this.key = key;
+    }
 }

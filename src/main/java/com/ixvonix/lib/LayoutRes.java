@@ -7,6 +7,7 @@ import com.norsalix.art.R;
  */
 public final class LayoutRes {
     public static final int activity_splash = R.layout.activity_splash;
+    public static final int layout_widget_reward = R.layout.layout_widget_reward;
 
     private LayoutRes() {
     }

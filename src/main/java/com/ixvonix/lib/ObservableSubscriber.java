@@ -4,7 +4,7 @@ package com.ixvonix.lib;
  * Moves a single-value source to a scheduler: mode 0 delivers the result on it, mode 1 runs the
  * subscription on it.
  */
-public final class ObservableSubscriber implements SingleSource {
+public final class ObservableSubscriber extends SingleSource {
     public final SingleSource source;
     public final Scheduler scheduler;
     public final int mode;

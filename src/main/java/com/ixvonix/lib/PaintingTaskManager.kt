@@ -28,7 +28,7 @@ import java.util.Locale
 
 import org.slf4j.ILoggerFactory
 
-class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser, ComponentProvider, ILoggerFactory {
+class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, ScaledValueParser, ComponentFactory, ILoggerFactory {
 
     companion object {
 
@@ -72,8 +72,8 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
 
         @JvmStatic
         fun logActivateApp(activityName: String?, appId: String?, context: Context) {
-            // Once CrashShield has flagged this class, both session calls become no-ops.
-            if (CrashShield.isObjectCrashing(PaintingTaskManager::class.java)) {
+            // Once CrashGuard has disabled this class, both session calls become no-ops.
+            if (CrashGuard.isDisabled(PaintingTaskManager::class.java)) {
                 return
             }
             try {
@@ -93,21 +93,21 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
                 // flagged. A failure here is charged to the logger, not to this class, so the
                 // outer handler never sees it.
                 if (com.facebook.l0.f() != com.facebook.appevents.k.EXPLICIT_ONLY
-                        && !CrashShield.isObjectCrashing(logger)) {
+                        && !CrashGuard.isDisabled(logger)) {
                     try {
                         com.facebook.appevents.h.c(com.facebook.appevents.q.EXPLICIT)
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(logger, e)
+                        CrashGuard.handle(logger, e)
                     }
                 }
             } catch (e: Throwable) {
-                CrashShield.handleThrowable(PaintingTaskManager::class.java, e)
+                CrashGuard.handle(PaintingTaskManager::class.java, e)
             }
         }
 
         @JvmStatic
         fun logDeactivateApp(activityName: String?, sessionInfo: SessionInfo?, appId: String?) {
-            if (CrashShield.isObjectCrashing(PaintingTaskManager::class.java)) {
+            if (CrashGuard.isDisabled(PaintingTaskManager::class.java)) {
                 return
             }
             // Without session info nothing is logged, not even the clock-skew check.
@@ -141,9 +141,9 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
 
                 // Index of the first bucket whose bound is not below the time between sessions.
                 var quantaIndex = 0
-                // When the class is already flagged by CrashShield, the search is skipped and the
+                // When the class is already disabled by CrashGuard, the search is skipped and the
                 // index stays 0.
-                if (!CrashShield.isObjectCrashing(PaintingTaskManager::class.java)) {
+                if (!CrashGuard.isDisabled(PaintingTaskManager::class.java)) {
                     try {
                         // Walks to the first bucket whose bound is at least the gap, so the bounds
                         // must stay in ascending order. For a 600000 ms gap, 300000 is below it
@@ -155,7 +155,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
                             quantaIndex++
                         }
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(PaintingTaskManager::class.java, e)
+                        CrashGuard.handle(PaintingTaskManager::class.java, e)
                         // If the bucket search throws, the event is still sent, using bucket 0.
                         quantaIndex = 0
                     }
@@ -171,7 +171,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
                 com.facebook.appevents.t(com.facebook.appevents.m(activityName, appId))
                         .a("fb_mobile_deactivate_app", sessionLength.toDouble() / 1000L, bundle)
             } catch (e: Throwable) {
-                CrashShield.handleThrowable(PaintingTaskManager::class.java, e)
+                CrashGuard.handle(PaintingTaskManager::class.java, e)
             }
         }
 
@@ -220,15 +220,15 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
             val task = Mapper(24, moduleId, taskIds)
             // The report runs on the io scheduler, and completion is observed on the main thread
             // with no delay.
-            val completable = ActionCompletable(task).subscribeOn(BackgroundSchedulers.io)
-            ScheduledCompletable(completable, MainThread.scheduler(), 0).subscribe(CompletionCallback(1))
+            val completable = ActionCompletable(task).subscribeOn(RxSchedulers.background)
+            ObservableSubscriber(completable, m8.a(), 0).subscribe(CompletionCallback(1))
         }
 
         @JvmStatic
         fun reportTaskClick(taskId: String, taskListKey: String, changeRecommendListOrder: Boolean, isFromTaskList: Boolean) {
             val action = TaskClickAction(taskId, changeRecommendListOrder, taskListKey, isFromTaskList)
-            val completable = ActionCompletable(action).subscribeOn(BackgroundSchedulers.io)
-            ScheduledCompletable(completable, MainThread.scheduler(), 0).subscribe(CompletionCallback(2))
+            val completable = ActionCompletable(action).subscribeOn(RxSchedulers.background)
+            ObservableSubscriber(completable, m8.a(), 0).subscribe(CompletionCallback(2))
         }
 
         /**
@@ -290,7 +290,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
          */
         @JvmStatic
         fun getLastLaunchDelay(): Long? {
-            val lastLaunch = AppHelper.getMiscPrefs().getLong("prefAppLastLaunchTimestamp", 0L)
+            val lastLaunch = AppHelper.getPrefs().getLong("prefAppLastLaunchTimestamp", 0L)
             val nextTrigger = listOfNotNull(
                     ReturnPushSlot.instance.nextTriggerTime(lastLaunch),
                     DailyPushSlot.instance.nextTriggerTime(lastLaunch),
@@ -321,20 +321,20 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
             val taskLiveData = taskResource.taskLiveData
             // An empty id publishes an error result and reports it, and no load is started.
             if (TextUtils.isEmpty(resourceId)) {
-                taskLiveData.m(AppHelper.createErrorResult(null, "Invalid data"))
+                taskLiveData.postValue(AppHelper.createErrorResult(null, "Invalid data"))
                 CrashReporter.report(RuntimeException("handleTaskResourceDownloadResult invalid data: id is empty"))
             } else {
                 // An unfinished earlier load is cancelled before the new one starts. The loading
                 // state is published first. The work runs on the io scheduler, and its result is
                 // delivered on the main thread.
                 val loadDisposable = taskResource.loadDisposable
-                if (loadDisposable != null && !loadDisposable.isCancelled()) {
-                    loadDisposable.cancel()
+                if (loadDisposable != null && !loadDisposable.isDisposed()) {
+                    loadDisposable.dispose()
                 }
-                taskLiveData.m(AppHelper.createLoadingResult(null))
+                taskLiveData.postValue(AppHelper.createLoadingResult(null))
                 val loader = TaskResourceLoader(taskResource)
-                val single = CallableSingle(loader, 0).subscribeOn(BackgroundSchedulers.io)
-                ScheduledSingle(single, MainThread.scheduler(), 0).subscribe(TaskResourceObserver(taskResource))
+                val single = CallableSingle(loader).subscribeOn(RxSchedulers.background)
+                ObservableSubscriber(single, m8.a(), 0).subscribe(TaskResourceObserver(taskResource))
             }
         }
 
@@ -344,11 +344,11 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
         @JvmStatic
         fun getBadgeLiveData(badgeId: String): MutableLiveData<*> {
             val badgeMap = PaintingTaskStore.badgeMap
-            val existing = badgeMap[badgeId] as BadgeViewModel?
+            val existing = badgeMap[badgeId] as BadgeResource?
             if (existing != null) {
                 return existing.liveData
             }
-            val badgeViewModel = BadgeViewModel(badgeId)
+            val badgeViewModel = BadgeResource(badgeId)
             badgeMap[badgeId] = badgeViewModel
             return badgeViewModel.liveData
         }
@@ -356,11 +356,11 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
         @JvmStatic
         fun getKeyLiveData(key: String): MutableLiveData<*> {
             val keyEventMap = PaintingTaskStore.keyEventMap
-            val existing = keyEventMap[key] as BadgeEventLoader?
+            val existing = keyEventMap[key] as BadgeEventResource?
             if (existing != null) {
                 return existing.liveData
             }
-            val loader = BadgeEventLoader(key)
+            val loader = BadgeEventResource(key)
             keyEventMap[key] = loader
             return loader.liveData
         }
@@ -368,11 +368,11 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
         @JvmStatic
         fun getCardEventLiveData(key: String): MutableLiveData<*> {
             val cardEventMap = PaintingTaskStore.cardEventMap
-            val existing = cardEventMap[key] as CardEventLoader?
+            val existing = cardEventMap[key] as CardEventResource?
             if (existing != null) {
                 return existing.liveData
             }
-            val loader = CardEventLoader(key)
+            val loader = CardEventResource(key)
             cardEventMap[key] = loader
             return loader.liveData
         }
@@ -411,10 +411,10 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
             return arrayOf(
                     DbMigration(15),
                     DbMigration(18),
-                    DbMigration(17, 0),
-                    DbMigration(14, null as Any?),
-                    DbMigration(13, null as MigrationMarker?),
-                    DbMigration(16, null as MigrationFlag?)
+                    DbMigration(17),
+                    DbMigration(14),
+                    DbMigration(13),
+                    DbMigration(16)
             )
         }
 
@@ -473,7 +473,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
 
             // deep link feed
             if (RemoteConfig.enableDeepLink) {
-                val deepLinkResource = PaintingTaskStore.deepLinkFeed?.liveData?.value as Resource<*>?
+                val deepLinkResource = PaintingTaskStore.deepLinkFeed?.liveData?.value as ResourceState<*>?
                 val deepLinkBriefs = deepLinkResource?.data as List<*>?
                 if (deepLinkBriefs != null) {
                     for (item in deepLinkBriefs) {
@@ -490,7 +490,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
                 // Reading the news repository creates it if it does not exist yet. The puzzle list
                 // below, by contrast, is checked with isInitialized first so the lookup does not
                 // create it.
-                val newsResource = getNewsFlow().liveData.value as Resource<*>?
+                val newsResource = getNewsFlow().liveData.value as ResourceState<*>?
                 val newsList = newsResource?.data as List<*>?
                 var newsBrief: PaintingTaskBrief? = null
                 if (newsList != null) {
@@ -510,7 +510,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
 
             // main module feed
             val mainModule = PaintingTaskStore.moduleMap[ModuleKeys.mainModuleKey.value as String] as ModuleLoader?
-            val mainResource = mainModule?.liveData?.value as Resource<*>?
+            val mainResource = mainModule?.liveData?.value as ResourceState<*>?
             val mainBriefs = mainResource?.data as PagedList<*>?
             if (mainBriefs != null) {
                 for (item in mainBriefs) {
@@ -526,7 +526,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
                 // This lazy value is read without an isInitialized check, so the lookup itself
                 // builds the daily repository on first use.
                 val dailyRepository = PaintingTaskStore.badgeDailyLazy.value as BadgeDailyRepository
-                val dailyResource = dailyRepository.liveData.value as Resource<*>?
+                val dailyResource = dailyRepository.liveData.value as ResourceState<*>?
                 val dailyBriefs = dailyResource?.data as PagedList<*>?
                 if (dailyBriefs != null) {
                     for (item in dailyBriefs) {
@@ -545,7 +545,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
             }
 
             // search state B
-            val searchResultB = (getSearchStateB().liveData.value as Resource<*>?)?.data as SearchResult?
+            val searchResultB = (getSearchStateB().liveData.value as ResourceState<*>?)?.data as SearchResult?
             if (searchResultB != null) {
                 for (brief in searchResultB.searchList) {
                     if (brief.id == id) {
@@ -560,7 +560,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
             }
 
             // search state A
-            val searchResultA = (getSearchStateA().liveData.value as Resource<*>?)?.data as SearchResult?
+            val searchResultA = (getSearchStateA().liveData.value as ResourceState<*>?)?.data as SearchResult?
             if (searchResultA != null) {
                 for (brief in searchResultA.searchList) {
                     if (brief.id == id) {
@@ -576,7 +576,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
 
             // puzzle list
             if (PaintingTaskStore.puzzleFlowLazy.isInitialized()) {
-                val puzzleResource = getPuzzleFlow().liveData.value as Resource<*>?
+                val puzzleResource = getPuzzleFlow().liveData.value as ResourceState<*>?
                 if (puzzleResource != null) {
                     val puzzleList = puzzleResource.data as PaintingTaskBriefList?
                     if (puzzleList != null) {
@@ -594,7 +594,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
 
             // task lists
             for (entry in PaintingTaskStore.taskListMap.entries) {
-                val resource = (entry.value as TaskListLoader).liveData.value as Resource<*>?
+                val resource = (entry.value as TaskListLoader).liveData.value as ResourceState<*>?
                 if (resource != null) {
                     val briefs = resource.data as PagedList<*>?
                     if (briefs != null) {
@@ -610,7 +610,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
 
             // card events
             for (entry in PaintingTaskStore.cardEventMap.entries) {
-                val resource = (entry.value as CardEventLoader).liveData.value as Resource<*>?
+                val resource = (entry.value as CardEventResource).liveData.value as ResourceState<*>?
                 if (resource != null) {
                     val cardEventInfo = resource.data as CardEventInfo?
                     if (cardEventInfo != null) {
@@ -628,7 +628,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
 
             // puzzle events
             for (entry in PaintingTaskStore.puzzleEventMap.entries) {
-                val resource = (entry.value as PuzzleEventLoader).liveData.value as Resource<*>?
+                val resource = (entry.value as PuzzleEventResource).liveData.value as ResourceState<*>?
                 if (resource != null) {
                     val puzzleEventInfo = resource.data as PuzzleEventInfo?
                     if (puzzleEventInfo != null) {
@@ -646,7 +646,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
 
             // badge events
             for (entry in PaintingTaskStore.keyEventMap.entries) {
-                val resource = (entry.value as BadgeEventLoader).liveData.value as Resource<*>?
+                val resource = (entry.value as BadgeEventResource).liveData.value as ResourceState<*>?
                 if (resource != null) {
                     val badgeEventInfo = resource.data as BadgeEventInfo?
                     if (badgeEventInfo != null) {
@@ -664,7 +664,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
 
             // badges
             for (entry in PaintingTaskStore.badgeMap.entries) {
-                val resource = (entry.value as BadgeViewModel).liveData.value as Resource<*>?
+                val resource = (entry.value as BadgeResource).liveData.value as ResourceState<*>?
                 if (resource != null) {
                     val badge = resource.data as Badge?
                     if (badge != null) {
@@ -688,7 +688,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
 
             // modules
             for (entry in PaintingTaskStore.moduleMap.entries) {
-                val resource = (entry.value as ModuleLoader).liveData.value as Resource<*>?
+                val resource = (entry.value as ModuleLoader).liveData.value as ResourceState<*>?
                 if (resource != null) {
                     val briefs = resource.data as PagedList<*>?
                     if (briefs != null) {
@@ -704,7 +704,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
 
             // recommendation lists
             for (entry in PaintingTaskStore.recListMap.entries) {
-                val resource = (entry.value as RecListLoader).liveData.value as Resource<*>?
+                val resource = (entry.value as RecTaskResource).liveData.value as ResourceState<*>?
                 if (resource != null) {
                     val recList = resource.data as RecTaskBriefList?
                     if (recList != null) {
@@ -722,7 +722,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
 
             // similar
             for (entry in PaintingTaskStore.similarMap.entries) {
-                val resource = (entry.value as SimilarRepository).liveData.value as Resource<*>?
+                val resource = (entry.value as SimilarRepository).liveData.value as ResourceState<*>?
                 if (resource != null) {
                     val similarResource = resource.data as SimilarResource?
                     if (similarResource != null) {
@@ -740,7 +740,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
 
             // paged result lists, only when loaded successfully
             if (PaintingTaskStore.resultFlowLazy.isInitialized()) {
-                val resource = getResultFlow().liveData.value as Resource<*>?
+                val resource = getResultFlow().liveData.value as ResourceState<*>?
                 if (resource != null && resource.status == LoadState.SUCCESS) {
                     val briefs = resource.data as PagedList<*>?
                     if (briefs != null) {
@@ -754,7 +754,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
                 }
             }
             if (PaintingTaskStore.altResultFlowLazy.isInitialized()) {
-                val resource = getAltResultFlow().liveData.value as Resource<*>?
+                val resource = getAltResultFlow().liveData.value as ResourceState<*>?
                 if (resource != null && resource.status == LoadState.SUCCESS) {
                     val briefs = resource.data as PagedList<*>?
                     if (briefs != null) {
@@ -813,11 +813,11 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
         @JvmStatic
         fun getPuzzleLiveData(key: String): MutableLiveData<*> {
             val puzzleEventMap = PaintingTaskStore.puzzleEventMap
-            val existing = puzzleEventMap[key] as PuzzleEventLoader?
+            val existing = puzzleEventMap[key] as PuzzleEventResource?
             if (existing != null) {
                 return existing.liveData
             }
-            val loader = PuzzleEventLoader(key)
+            val loader = PuzzleEventResource(key)
             puzzleEventMap[key] = loader
             return loader.liveData
         }
@@ -839,13 +839,13 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
     }
 
     fun logClockSkew() {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashGuard.isDisabled(this)) {
             return
         }
         try {
             com.facebook.internal.f0.c.w(com.facebook.j0.APP_EVENTS, "com.ixvonix.lib.x74", "Clock skew detected")
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(this, e)
+            CrashGuard.handle(this, e)
         }
     }
 
@@ -865,8 +865,8 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
     /**
      * Every name gets the same silent logger.
      */
-    override fun getLogger(name: String?): LogSink {
-        return SilentLogger.instance
+    override fun getLogger(name: String?): org.slf4j.Logger {
+        return org.slf4j.helpers.NOPLogger.NOP_LOGGER
     }
 
     /**
@@ -877,21 +877,21 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
     }
 
     @Throws(IOException::class)
-    override fun parse(reader: JsonValueReader, scale: Float): Any? {
-        return JsonValues.readFloat(reader) * scale
+    override fun parse(reader: com.airbnb.lottie.parser.moshi.JsonReader, scale: Float): Any? {
+        return com.airbnb.lottie.parser.FloatParser.INSTANCE.parse(reader, scale)
     }
 
     /**
      * Both report types share one encoder instance. The config must be an EncoderRegistry.
      */
     override fun configure(config: EncoderConfig) {
-        val encoder = ReportEncoder.instance
+        val encoder = BatchEncoder.instance
         val registry = config as EncoderRegistry
-        registry.register(ReportBatch::class.java, encoder)
-        registry.register(ReportItem::class.java, encoder)
+        registry.register(LogBatch::class.java, encoder)
+        registry.register(LogBatchValue::class.java, encoder)
     }
 
-    override fun create(scope: ComponentScope): Any? {
+    override fun create(scope: ComponentLookup): Any? {
         return Registrar.`_lambda$getComponents$1$Registrar`(scope)
     }
 
@@ -917,10 +917,10 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
 
     /**
      * Returns null when this instance is flagged or when an ordinary exception occurs. Other
-     * throwables are passed to CrashShield, and null is returned.
+     * throwables are passed to CrashGuard, and null is returned.
      */
     fun getPackageChecksum(context: Context): String? {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashGuard.isDisabled(this)) {
             return null
         }
         var checksum: String? = null
@@ -950,7 +950,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, FloatValueParser
         } catch (e: Exception) {
             // The checksum is optional; on failure null is returned.
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(this, e)
+            CrashGuard.handle(this, e)
         }
         return checksum
     }

@@ -6,9 +6,13 @@ import com.norsalix.art.model.ResourceStatus;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * The painting tasks' stored state, by task id: how far each task has been executed and the
- * status of its resources.
+ * status of its resources. It also holds what PaintingTaskManager has loaded: resources, lists and
+ * events by key, each made on first request, and the app-wide lists, each made on first use.
  */
 public final class PaintingTaskStore {
     /** One task's execute state. */
@@ -28,6 +32,31 @@ public final class PaintingTaskStore {
     public static final Map<String, ExecuteRecord> executeRecords = new HashMap<>();
     public static final Map<String, ResourceStatus> resourceStatuses = new HashMap<>();
     private static long lastRecordId;
+
+    public static final HashMap<String, PaintingTaskResource> taskResourceMap = new HashMap<>();
+    public static final HashMap<String, TaskListLoader> taskListMap = new HashMap<>();
+    public static final HashMap<String, ModuleLoader> moduleMap = new HashMap<>();
+    public static final HashMap<String, BadgeResource> badgeMap = new HashMap<>();
+    public static final HashMap<String, BadgeEventResource> keyEventMap = new HashMap<>();
+    public static final HashMap<String, CardEventResource> cardEventMap = new HashMap<>();
+    public static final HashMap<String, PuzzleEventResource> puzzleEventMap = new HashMap<>();
+    public static final HashMap<String, Object> calendarEventMap = new HashMap<>();
+    public static final HashMap<String, RecTaskResource> recListMap = new HashMap<>();
+    public static final HashMap<Integer, SimilarRepository> similarMap = new HashMap<>();
+    public static final HashMap<String, TaskState> taskStates = new HashMap<>();
+    /** The tasks opened through deep links, once that feed is loaded. */
+    public static DeeplinkHistoryResource deepLinkFeed;
+
+    public static final Lazy<PagedTaskRepository> resultFlowLazy = LazyKt.lazy(PagedTaskRepository::new);
+    public static final Lazy<PagedTaskRepository> altResultFlowLazy = LazyKt.lazy(PagedTaskRepository::new);
+    public static final Lazy<TaskListFlow> badgeDailyStateLazy = LazyKt.lazy(TaskListFlow::new);
+    public static final Lazy<TaskListFlow> badgeFlowLazy = LazyKt.lazy(TaskListFlow::new);
+    public static final Lazy<TaskListFlow> puzzleFlowLazy = LazyKt.lazy(TaskListFlow::new);
+    public static final Lazy<TaskListFlow> puzzleStateLazy = LazyKt.lazy(TaskListFlow::new);
+    public static final Lazy<SearchRepository> searchStateALazy = LazyKt.lazy(SearchRepository::new);
+    public static final Lazy<SearchRepository> searchStateBLazy = LazyKt.lazy(SearchRepository::new);
+    public static final Lazy<NewsRepository> newsLazy = LazyKt.lazy(NewsRepository::new);
+    public static final Lazy<BadgeDailyRepository> badgeDailyLazy = LazyKt.lazy(BadgeDailyRepository::new);
 
     private PaintingTaskStore() {
     }

@@ -9,6 +9,8 @@ import com.norsalix.art.activity.HalloweenPromotionActivity;
 import com.norsalix.art.activity.Merchandise;
 import com.norsalix.art.activity.SettingsActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles every clickable view on the promotion page; the action index given at construction
  * decides which branch onClick runs.
@@ -52,7 +54,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 activity.selectPlan(SubscriptionPlan.WEEKLY);
                 // Cases 2 to 5 all log "ChristmasPage_onClick"; both yearly plans report "year",
                 // so the event alone does not tell them apart.
-                Bundle params = BundleHelper.bundleOf("btn_text", "week");
+                Bundle params = ImageRequestFactory.bundleOf("btn_text", "week");
                 params.putString("from", activity.getFromSource());
                 AppHelper.dispatchEvent(params, "ChristmasPage_onClick");
                 break;
@@ -60,7 +62,7 @@ public final class PlanClickListener implements View.OnClickListener {
 
             case 3: { // Select yearly discount plan
                 activity.selectPlan(SubscriptionPlan.YEARLY_DISCOUNT);
-                Bundle params = BundleHelper.bundleOf("btn_text", "year");
+                Bundle params = ImageRequestFactory.bundleOf("btn_text", "year");
                 params.putString("from", activity.getFromSource());
                 AppHelper.dispatchEvent(params, "ChristmasPage_onClick");
                 break;
@@ -68,7 +70,7 @@ public final class PlanClickListener implements View.OnClickListener {
 
             case 4: { // Select YEARLY_DISCOUNT_3999 plan
                 activity.selectPlan(SubscriptionPlan.YEARLY_DISCOUNT_3999);
-                Bundle params = BundleHelper.bundleOf("btn_text", "year");
+                Bundle params = ImageRequestFactory.bundleOf("btn_text", "year");
                 params.putString("from", activity.getFromSource());
                 AppHelper.dispatchEvent(params, "ChristmasPage_onClick");
                 break;
@@ -76,7 +78,7 @@ public final class PlanClickListener implements View.OnClickListener {
 
             case 5: { // Select monthly discount plan
                 activity.selectPlan(SubscriptionPlan.MONTHLY_DISCOUNT);
-                Bundle params = BundleHelper.bundleOf("btn_text", "month");
+                Bundle params = ImageRequestFactory.bundleOf("btn_text", "month");
                 params.putString("from", activity.getFromSource());
                 AppHelper.dispatchEvent(params, "ChristmasPage_onClick");
                 break;
@@ -97,19 +99,19 @@ public final class PlanClickListener implements View.OnClickListener {
                 if (!activity.isPurchasing) {
                     SubscriptionPlan plan = activity.selectedPlan;
                     if (plan == null) {
-                        Intrinsics.I("mSelectedPlan");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSelectedPlan");
                         throw null;
                     }
-                    Merchandise merchandise = o.e(plan.productId);
+                    Merchandise merchandise = o.e(plan.purchaseKey);
                     // If no merchandise is found for the plan's product id, nothing is bought, yet
                     // the event is still logged.
                     if (merchandise != null) {
                         SubscriptionPlan planRef = activity.selectedPlan;
                         if (planRef == null) {
-                            Intrinsics.I("mSelectedPlan");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSelectedPlan");
                             throw null;
                         }
-                        PurchaseItem data = new PurchaseItem(planRef.productId, "subs", merchandise);
+                        PurchaseItem data = new PurchaseItem(planRef.purchaseKey, "subs", merchandise);
                         activity.purchase(data, null);
                     }
                 }
@@ -117,7 +119,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 // before the purchase button works.
                 SubscriptionPlan plan = activity.selectedPlan;
                 if (plan == null) {
-                    Intrinsics.I("mSelectedPlan");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSelectedPlan");
                     throw null;
                 }
                 String btn;
@@ -145,7 +147,7 @@ public final class PlanClickListener implements View.OnClickListener {
                     default:
                         throw new TokenWithFlags();
                 }
-                Bundle params = BundleHelper.bundleOf("btn_text", btn);
+                Bundle params = ImageRequestFactory.bundleOf("btn_text", btn);
                 params.putString("from", activity.getFromSource());
                 AppHelper.dispatchEvent(params, "ChristmasPage_onClick");
                 break;

@@ -22,6 +22,8 @@ public final class PrefsHolder {
         this.defaults.put("splash_end_time", 6L);
         this.defaults.put("splash_show_time", 4L);
         this.defaults.put("ad_type", "max_app_open_ad");
+        this.defaults.put("pp_guidedialog_show", true);
+        this.defaults.put("show_unlockimage_dialog", "on");
     }
 
     private SharedPreferences settings() {
@@ -31,6 +33,14 @@ public final class PrefsHolder {
 
     public long getLong(long defaultValue, String key) {
         return settings().getLong(key, defaultValue);
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return settings().getBoolean(key, defaultValue);
+    }
+
+    public String getString(String key, String defaultValue) {
+        return settings().getString(key, defaultValue);
     }
 
     /** "max_ins_ad" shows an interstitial at the splash; any other type a splash ad. */

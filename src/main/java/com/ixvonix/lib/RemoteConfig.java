@@ -7,6 +7,9 @@ public final class RemoteConfig {
     public static Boolean enableDeepLink = true;
     public static Boolean enableSkin = false;
     public static Boolean enableSingular = true;
+    public static Boolean enableNewsModule = true;
+    public static Boolean enableBadgeDailyModule = true;
+    public static Boolean enableLogIn = false;
 
     private RemoteConfig() {
     }

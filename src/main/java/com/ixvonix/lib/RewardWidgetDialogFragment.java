@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog announcing a widget reward. The icon, tip text and analytics event depend on the
  * "reward_type" argument, and the label shows "reward_count".
@@ -65,7 +67,7 @@ public final class RewardWidgetDialogFragment extends BaseDialogFragment {
         int rewardCount = countArguments != null ? countArguments.getInt("reward_count") : 0;
         // Only the exact string "ad" selects the ad-ticket reward. Every other value, including
         // empty, is treated as a hint reward.
-        if (ParamChecks.areEqual(rewardType, "ad")) {
+        if (Intrinsics.areEqual(rewardType, "ad")) {
             AppCompatImageView icon = this.rewardIcon;
             if (icon != null) {
                 icon.setImageResource(DrawableRes.ic_widget_ad);

@@ -40,8 +40,8 @@ import retrofit2.Response;
  * to the listener as a Throwable instead of being thrown.
  */
 public final class SyncManager {
-    public static final LazyValue syncStateHolder = CollectionsUtil.lazy(HolderFactory.SYNC_STATE);
-    public static final LazyValue syncProgressHolder = CollectionsUtil.lazy(HolderFactory.SYNC_PROGRESS);
+    public static final LazyValue syncStateHolder = new LazyValue<>(HolderFactory.SYNC_STATE);
+    public static final LazyValue syncProgressHolder = new LazyValue<>(HolderFactory.SYNC_PROGRESS);
     public static final HashMap pendingUploadCounts = new HashMap();
 
     /**
@@ -201,7 +201,7 @@ public final class SyncManager {
                     }
                 } catch (Exception e) {
                     com.moloco.sdk.internal.publisher.i0.q("com.ixvonix.lib.af2", "writeSnapshot error " + e.getMessage());
-                    CrashReporter.logException(e);
+                    CrashReporter.report(e);
                 }
                 // Reached after success and after a caught exception alike.
                 LinkedHashMap writeCounts = PreviewLoader.pendingWriteCounts;
@@ -228,16 +228,16 @@ public final class SyncManager {
             Integer count = (Integer) counts.get(type);
             counts.put(type, (count == null ? Integer.valueOf(0) : count).intValue() + 1);
         }
-        UploadCompleteCallback callback = new UploadCompleteCallback(2, type, context);
+        UploadCompleteCallback callback = new UploadCompleteCallback(type, context);
         com.moloco.sdk.internal.publisher.i0.o("k04", "uploadDataToOnline " + type);
         if (!isLogInEnabled()) {
-            callback.onResult(new Throwable("Log in not enabled"));
+            callback.onError(new Throwable("Log in not enabled"));
         } else if (!PreviewLoader.isLoggedIn(context)) {
-            callback.onResult(new Throwable("Not log in yet"));
+            callback.onError(new Throwable("Not log in yet"));
         } else {
             // Only this branch starts UploadDataTask; the two failure branches hand the callback
             // its Throwable directly.
-            CollectionsUtil.launch(CoroutineScopes.create(MainDispatcher.get()), null, 0, new UploadDataTask(context, type, callback, null), 3);
+            CollectionsUtil.launch(CoroutineSupport.newScope(MainDispatcher.get()), null, 0, new UploadDataTask(context, type, callback), 3);
         }
     }
 
@@ -248,9 +248,9 @@ public final class SyncManager {
     public static void checkDeviceInfo(Context context, DeviceCheckListener deviceCheckListener) {
         com.moloco.sdk.internal.publisher.i0.o("k04", "checkDeviceInfo");
         if (!isLogInEnabled()) {
-            deviceCheckListener.onResult(new Throwable("Log in not enabled"));
+            deviceCheckListener.onError(new Throwable("Log in not enabled"));
         } else if (!PreviewLoader.isLoggedIn(context)) {
-            deviceCheckListener.onResult(new Throwable("Not log in yet"));
+            deviceCheckListener.onError(new Throwable("Not log in yet"));
         } else {
             PreviewLoader.loadServerData(context, new ServerDataCallback(2, deviceCheckListener, context));
         }
@@ -283,11 +283,11 @@ public final class SyncManager {
         // The callable and the observer receive the same two ValueRef instances.
         ValueRef firstRef = new ValueRef();
         ValueRef secondRef = new ValueRef();
-        TaskCallable callable = new TaskCallable(16, context, firstRef, secondRef);
+        TaskCallable callable = new TaskCallable(context, firstRef, secondRef);
         // The task runs on the background scheduler and its result is observed on the main scheduler.
-        SchedulerSingle single = new CallableSingle(callable).subscribeOnScheduler(BackgroundSchedulers.IO);
-        TaskScheduler mainScheduler = MainThreadScheduler.get();
-        new SchedulerSingle(single, mainScheduler, 0).subscribe(new LocalDataObserver(context, listener, firstRef, secondRef));
+        ObservableSubscriber single = new CallableSingle(callable).subscribeOn(RxSchedulers.background);
+        Scheduler mainScheduler = m8.a();
+        new ObservableSubscriber(single, mainScheduler, 0).subscribe(new LocalDataObserver(listener, firstRef, secondRef));
     }
 
     /**
@@ -315,7 +315,7 @@ public final class SyncManager {
                 return;
             case 518981397:
                 if (type.equals("type_gift")) {
-                    PaintingTaskManager taskManager = TaskListCache.taskManager;
+                    PaintingTaskManager.Companion taskManager = PaintingTaskManager.Companion;
                     PaintingTaskManager.refreshAllTaskLists();
                     return;
                 }
@@ -325,14 +325,14 @@ public final class SyncManager {
                     HintCountModel hintModel = (HintCountModel) HintCounts.instance.getValue();
                     hintModel.getClass();
                     // Reread from preferences, with 0 when the key is absent.
-                    int count = AppHelper.getMiscPrefs().getInt("prefRewardHintCount", 0);
-                    hintModel.count.j(count);
+                    int count = AppHelper.getPrefs().getInt("prefRewardHintCount", 0);
+                    hintModel.count.setValue(count);
                     return;
                 }
                 return;
             case 574388671:
                 if (type.equals("type_my_work")) {
-                    PaintingTaskManager taskManager = TaskListCache.taskManager;
+                    PaintingTaskManager.Companion taskManager = PaintingTaskManager.Companion;
                     PaintingTaskManager.refreshInitializedModules();
                     return;
                 }
@@ -342,14 +342,14 @@ public final class SyncManager {
                     DiamondCountModel diamondModel = (DiamondCountModel) DiamondCounts.instance.getValue();
                     diamondModel.getClass();
                     // Also reread from preferences; a missing key gives 0.
-                    int count = AppHelper.getMiscPrefs().getInt("prefDiamondCount", 0);
-                    diamondModel.count.m(count);
+                    int count = AppHelper.getPrefs().getInt("prefDiamondCount", 0);
+                    diamondModel.count.postValue(count);
                     return;
                 }
                 return;
             case 745465715:
                 if (type.equals("type_resource")) {
-                    PaintingTaskManager taskManager = TaskListCache.taskManager;
+                    PaintingTaskManager.Companion taskManager = PaintingTaskManager.Companion;
                     PaintingTaskManager.refreshInitializedModules();
                     return;
                 }
@@ -357,18 +357,18 @@ public final class SyncManager {
             case 1092214811:
                 if (type.equals("type_unlock_task")) {
                     // All cached task states are flagged changed before the modules are refreshed.
-                    Iterator it = TaskListCache.taskStates.entrySet().iterator();
+                    Iterator it = PaintingTaskStore.taskStates.entrySet().iterator();
                     while (it.hasNext()) {
                         ((TaskState) ((Map.Entry) it.next()).getValue()).markChanged(true);
                     }
-                    PaintingTaskManager taskManager = TaskListCache.taskManager;
+                    PaintingTaskManager.Companion taskManager = PaintingTaskManager.Companion;
                     PaintingTaskManager.refreshInitializedModules();
                     return;
                 }
                 return;
             case 2040615792:
                 if (type.equals("type_execute")) {
-                    PaintingTaskManager taskManager = TaskListCache.taskManager;
+                    PaintingTaskManager.Companion taskManager = PaintingTaskManager.Companion;
                     PaintingTaskManager.refreshInitializedModules();
                     return;
                 }
@@ -400,7 +400,7 @@ public final class SyncManager {
             if (!timeString.equals(AppHelper.getStringPrefWithContext(context, "prefLastSyncTimeString"))) {
                 AppHelper.putStringPrefWithContext(context, "prefLastSyncTimeString", timeString);
             }
-            model.state.m(new SyncState(state, timeString));
+            model.state.postValue(new SyncState(state, timeString));
         } catch (Exception e) {
             com.moloco.sdk.internal.publisher.i0.o(SyncStateModel.TAG, e.getMessage());
         }
@@ -413,9 +413,9 @@ public final class SyncManager {
         com.moloco.sdk.internal.publisher.i0.o("k04", "setSyncProgress " + progress);
         MutableLiveData progressData = ((SyncProgressModel) syncProgressHolder.getValue()).progress;
         try {
-            progressData.m(Integer.valueOf(progress));
+            progressData.postValue(Integer.valueOf(progress));
         } catch (Exception unused) {
-            progressData.j(Integer.valueOf(progress));
+            progressData.setValue(Integer.valueOf(progress));
         }
     }
 
@@ -425,9 +425,9 @@ public final class SyncManager {
      */
     public static void syncData(Context context, ErrorListener listener, String type, boolean believeLocal, boolean mergeWhenLogIn) {
         if (!isLogInEnabled()) {
-            listener.onResult(new Throwable("Log in not enabled"));
+            listener.onError(new Throwable("Log in not enabled"));
         } else if (!PreviewLoader.isLoggedIn(context)) {
-            listener.onResult(new Throwable("Not log in yet"));
+            listener.onError(new Throwable("Not log in yet"));
         } else {
             com.moloco.sdk.internal.publisher.i0.o("k04", "sync " + type + " believeLocal=" + believeLocal + " mergeWhenLogIn=" + mergeWhenLogIn);
             PreviewLoader.loadData(context, type, new SyncDataCallback(context, listener, type, believeLocal, mergeWhenLogIn));
@@ -441,9 +441,9 @@ public final class SyncManager {
     public static void syncAllData(FragmentActivity context, ErrorListener errorListener, boolean isNetworkAvailable) {
         com.moloco.sdk.internal.publisher.i0.o("k04", "syncAllData");
         if (!isLogInEnabled()) {
-            errorListener.onResult(new Throwable("Log in not enabled"));
+            errorListener.onError(new Throwable("Log in not enabled"));
         } else if (!PreviewLoader.isLoggedIn(context)) {
-            errorListener.onResult(new Throwable("Not log in yet"));
+            errorListener.onError(new Throwable("Not log in yet"));
         } else {
             setSyncProgress(0);
             PreviewLoader.loadServerData(context, new SyncAllCallback(context, errorListener, isNetworkAvailable));
@@ -457,9 +457,9 @@ public final class SyncManager {
     public static void uploadAllDataToOnline(FragmentActivity activity, ErrorListener errorListener) {
         com.moloco.sdk.internal.publisher.i0.o("k04", "uploadAllDataToOnline");
         if (!isLogInEnabled()) {
-            errorListener.onResult(new Throwable("Log in not enabled"));
+            errorListener.onError(new Throwable("Log in not enabled"));
         } else if (!PreviewLoader.isLoggedIn(activity)) {
-            errorListener.onResult(new Throwable("Not log in yet"));
+            errorListener.onError(new Throwable("Not log in yet"));
         } else {
             setSyncProgress(0);
             PreviewLoader.loadServerData(activity, new ServerDataCallback(3, activity, errorListener));
@@ -467,10 +467,10 @@ public final class SyncManager {
     }
 
     public static void checkDeviceInfoForContext(Context context, String type) {
-        checkDeviceInfo(context, new DeviceInfoCheckCallback(1, context, type));
+        checkDeviceInfo(context, new DeviceInfoCheckCallback(context, type));
     }
 
     public static void checkDeviceInfoForActivity(AppCompatActivity activity, String type) {
-        checkDeviceInfo(activity, new DeviceInfoCheckCallback(2, activity, type));
+        checkDeviceInfo(activity, new DeviceInfoCheckCallback(activity, type));
     }
 }

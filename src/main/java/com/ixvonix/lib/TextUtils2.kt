@@ -7,6 +7,8 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
+import com.airbnb.lottie.parser.PathParser
+import com.airbnb.lottie.parser.moshi.JsonReader
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.norsalix.art.database.PaintingDataBase
@@ -23,46 +25,46 @@ class TextUtils2 : EncoderConfigurator, ScaledValueParser, SampleStreamSource, S
     }
 
     @Throws(IOException::class)
-    override fun parse(reader: JsonTokenReader, scale: Float): Any {
-        return JsonValueReader.parseScaledValue(reader, scale)
+    override fun parse(reader: JsonReader, scale: Float): Any {
+        return PathParser.INSTANCE.parse(reader, scale)
     }
 
     /**
      * Each encoder is registered under both the type and its Value class, so the same instance
      * serializes either form.
      */
-    override fun configure(registry: EncoderRegistry) {
-        val encoder1 = LogBatchEncoder.instance
-        val builder = registry as EncoderConfigBuilder
-        builder.registerEncoder(LogBatch::class.java, encoder1)
-        builder.registerEncoder(LogBatchValue::class.java, encoder1)
+    override fun configure(registry: EncoderConfig) {
+        val encoder1 = BatchEncoder.instance
+        val builder = registry as EncoderRegistry
+        builder.register(LogBatch::class.java, encoder1)
+        builder.register(LogBatchValue::class.java, encoder1)
         val encoder2 = LogRequestEncoder.instance
-        builder.registerEncoder(LogRequest::class.java, encoder2)
-        builder.registerEncoder(LogRequestValue::class.java, encoder2)
+        builder.register(LogRequest::class.java, encoder2)
+        builder.register(LogRequestValue::class.java, encoder2)
         val encoder3 = ClientInfoEncoder.instance
-        builder.registerEncoder(ClientInfo::class.java, encoder3)
-        builder.registerEncoder(ClientInfoValue::class.java, encoder3)
+        builder.register(ClientInfo::class.java, encoder3)
+        builder.register(ClientInfoValue::class.java, encoder3)
         val encoder4 = AndroidInfoEncoder.instance
-        builder.registerEncoder(AndroidInfo::class.java, encoder4)
-        builder.registerEncoder(AndroidInfoValue::class.java, encoder4)
+        builder.register(AndroidInfo::class.java, encoder4)
+        builder.register(AndroidInfoValue::class.java, encoder4)
         val encoder5 = LogEventEncoder.instance
-        builder.registerEncoder(LogEvent::class.java, encoder5)
-        builder.registerEncoder(LogEventValue::class.java, encoder5)
+        builder.register(LogEvent::class.java, encoder5)
+        builder.register(LogEventValue::class.java, encoder5)
         val encoder6 = ComplianceDataEncoder.instance
-        builder.registerEncoder(ComplianceData::class.java, encoder6)
-        builder.registerEncoder(ComplianceDataValue::class.java, encoder6)
+        builder.register(ComplianceData::class.java, encoder6)
+        builder.register(ComplianceDataValue::class.java, encoder6)
         val encoder7 = PrivacyContextEncoder.instance
-        builder.registerEncoder(PrivacyContext::class.java, encoder7)
-        builder.registerEncoder(PrivacyContextValue::class.java, encoder7)
+        builder.register(PrivacyContext::class.java, encoder7)
+        builder.register(PrivacyContextValue::class.java, encoder7)
         val encoder8 = PrivacyRequestEncoder.instance
-        builder.registerEncoder(PrivacyRequest::class.java, encoder8)
-        builder.registerEncoder(PrivacyRequestValue::class.java, encoder8)
+        builder.register(PrivacyRequest::class.java, encoder8)
+        builder.register(PrivacyRequestValue::class.java, encoder8)
         val encoder9 = NetworkInfoEncoder.instance
-        builder.registerEncoder(NetworkInfo::class.java, encoder9)
-        builder.registerEncoder(NetworkInfoValue::class.java, encoder9)
+        builder.register(NetworkInfo::class.java, encoder9)
+        builder.register(NetworkInfoValue::class.java, encoder9)
         val encoder10 = ExperimentIdsEncoder.instance
-        builder.registerEncoder(ExperimentIds::class.java, encoder10)
-        builder.registerEncoder(ExperimentIdsValue::class.java, encoder10)
+        builder.register(ExperimentIds::class.java, encoder10)
+        builder.register(ExperimentIdsValue::class.java, encoder10)
     }
 
     fun collectSerializers(kClass: KClass<*>, typeArgumentsSerializers: List<*>) {
@@ -99,11 +101,11 @@ class TextUtils2 : EncoderConfigurator, ScaledValueParser, SampleStreamSource, S
         val instance: TextUtils2 = TextUtils2()
 
         @JvmStatic
-        fun runWithCallback(context: Context, list: List<String>?, callback: Function1Compat) {
+        fun runWithCallback(context: Context, list: List<String>?, callback: (Any?) -> Unit) {
             // The list is mapped on the io scheduler and the result is delivered to the callback
             // on the main thread.
-            val source = ObservableWrapper(Mapper(27, list, context)).runOn(BackgroundSchedulers.io)
-            ObservableChain(source, UiSchedulers.main(), 0).subscribe(GifListener(callback, 4))
+            val source = fc4(Mapper(27, list, context), 0).subscribeOn(RxSchedulers.background)
+            ObservableSubscriber(source, m8.a(), 0).subscribe(GifListener(callback, 4))
         }
 
         @JvmStatic
@@ -112,7 +114,7 @@ class TextUtils2 : EncoderConfigurator, ScaledValueParser, SampleStreamSource, S
             if (AppHelper.getBooleanPrefWithContext(context, "prefPrivacyPolicyDialogAgreed", false)) {
                 return false
             }
-            val config = AppHelper.initWithContext(context)
+            val config = AppHelper.initInstance(context)
             // The cast throws if the defaults map lacks this key or holds a non-Boolean for it.
             return config.getBoolean("pp_guidedialog_show", config.defaults["pp_guidedialog_show"] as Boolean)
         }
@@ -123,7 +125,7 @@ class TextUtils2 : EncoderConfigurator, ScaledValueParser, SampleStreamSource, S
 
         @JvmStatic
         fun shouldShowUnlockDialog(context: Context): Boolean {
-            val prefs = AppHelper.initWithContext(context)
+            val prefs = AppHelper.initInstance(context)
             val defaultValue = prefs.defaults["show_unlockimage_dialog"] as String
             val value = prefs.getString("show_unlockimage_dialog", defaultValue)
             // Fall back to the default when the remote value is empty
@@ -186,7 +188,7 @@ class TextUtils2 : EncoderConfigurator, ScaledValueParser, SampleStreamSource, S
         @JvmStatic
         fun newTaskDialog(brief: PaintingTaskBrief?, taskId: String): DialogFragmentHost {
             val dialog: DialogFragmentHost = DialogFragmentHost()
-            val bundle = BundleUtils.bundleOfString("extra_id", taskId)
+            val bundle = ImageRequestFactory.bundleOf("extra_id", taskId)
             // With a null brief, the arguments hold only the task id.
             brief?.let {
                 bundle.putString("extra_theme_key", it.getThemeKey())
@@ -209,7 +211,7 @@ class TextUtils2 : EncoderConfigurator, ScaledValueParser, SampleStreamSource, S
         fun newRewardDialog(
             rewardType: String?,
             rewardCount: Int,
-            listener: RewardDialogListener?
+            listener: RewardWidgetListener?
         ): RewardWidgetDialogFragment {
             val dialog = RewardWidgetDialogFragment()
             val bundle = Bundle()
@@ -289,7 +291,7 @@ class TextUtils2 : EncoderConfigurator, ScaledValueParser, SampleStreamSource, S
 
         @JvmStatic
         fun startBlockCanary() {
-            synchronized(SizeLimits.enabled) {
+            synchronized(SizeLimits::class.java) {
                 // The flag is checked first, so repeated starts report the event once.
                 if (!SizeLimits.enabled) {
                     SizeLimits.enabled = true
@@ -300,7 +302,7 @@ class TextUtils2 : EncoderConfigurator, ScaledValueParser, SampleStreamSource, S
 
         @JvmStatic
         fun stopBlockCanary() {
-            synchronized(SizeLimits.enabled) {
+            synchronized(SizeLimits::class.java) {
                 // Repeated stops report the event only when the flag was set.
                 if (SizeLimits.enabled) {
                     SizeLimits.enabled = false
@@ -339,18 +341,18 @@ class TextUtils2 : EncoderConfigurator, ScaledValueParser, SampleStreamSource, S
     fun getSingleton(context: Application): AppContextHolder {
         // The second null check inside the lock keeps two threads that both missed the first check
         // from each building an instance.
-        return AppContextHolder.instance ?: synchronized(this) {
-            AppContextHolder.instance ?: AppContextHolder(context).also { AppContextHolder.instance = it }
+        return CollectionsUtil.appContextHolder ?: synchronized(this) {
+            CollectionsUtil.appContextHolder ?: AppContextHolder(context).also { CollectionsUtil.appContextHolder = it }
         }
     }
 
     fun checkIntegrity(oriDex: String): Boolean {
         // Returns true only when the prediction yields something other than "none"; a null result
         // or a null first element is mapped to "none" and gives false.
-        if (CrashGuard.isGuarded(this)) return false
+        if (CrashGuard.isDisabled(this)) return false
         try {
             var sign: String? = null
-            if (!CrashGuard.isGuarded(this)) {
+            if (!CrashGuard.isDisabled(this)) {
                 try {
                     val para = FloatArray(30)
                     for (i in 0..29) {
@@ -360,14 +362,14 @@ class TextUtils2 : EncoderConfigurator, ScaledValueParser, SampleStreamSource, S
                         ModelRunner.predict(ModelTask.MTML_INTEGRITY_DETECT, arrayOf<FloatArray>(para), arrayOf(oriDex))
                     sign = if (data != null) data[0] ?: "none" else "none"
                 } catch (t: Throwable) {
-                    CrashGuard.handleThrowable(this, t)
+                    CrashGuard.handle(this, t)
                 }
             }
             // Comparing with the literal first keeps this free of a null dereference when sign was
             // never assigned.
             return "none" != sign
         } catch (t: Throwable) {
-            CrashGuard.handleThrowable(this, t)
+            CrashGuard.handle(this, t)
             return false
         }
     }

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * A single-value source made from a ResultSource: each subscriber runs the source once.
  */
-public final class fc4 implements SingleSource {
+public final class fc4 extends SingleSource {
     public final ResultSource source;
     public final int kind;
 
@@ -23,11 +23,6 @@ public final class fc4 implements SingleSource {
         } catch (Throwable th) {
             emitter.emitFailure(th);
         }
-    }
-
-    /** Subscribes to this source on the scheduler's thread. */
-    public ObservableSubscriber L(Scheduler scheduler) {
-        return new ObservableSubscriber(this, scheduler, 1);
     }
 
     static final class Emitter extends AtomicReference<Disposable> implements ResultEmitter {

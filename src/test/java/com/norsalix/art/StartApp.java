@@ -3,6 +3,7 @@ package com.norsalix.art;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,6 +66,11 @@ public class StartApp {
             System.out.println("Screen " + screen + ": " + type.getName());
             for (String text : visibleTexts(activity.getWindow().getDecorView())) {
                 System.out.println("  \"" + text + "\"");
+            }
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+                    System.out.println("  dialog: " + visibleTexts(dialog.getWindow().getDecorView()));
+                }
             }
             save(activity.getWindow().getDecorView(), new File(dir, screen + "-" + type.getSimpleName() + ".png"));
             intent = null;

@@ -14,12 +14,11 @@ import androidx.fragment.app.FragmentManager;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.Font;
-import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LifecycleHelper;
 import com.ixvonix.lib.PlanClickListener;
-import com.ixvonix.lib.PlanType;
 import com.ixvonix.lib.PrivacyPolicyDialog;
 import com.ixvonix.lib.PrivacyPolicyListener;
+import com.ixvonix.lib.SubscriptionPlan;
 import com.ixvonix.lib.SyncManager;
 import com.ixvonix.lib.TextUtils2;
 import com.ixvonix.lib.ViewPostTask;
@@ -27,6 +26,8 @@ import com.norsalix.art.R;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import com.safedk.android.utils.Logger;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Promotion screen with weekly, monthly and yearly plan cards. Each card holds a "normal" and a
@@ -66,7 +67,7 @@ public final class HalloweenPromotionActivity extends BasePromotionActivity {
     public View planContentMonth;
     public View planContentYear;
     public AppCompatImageView ivCloseBtn;
-    public PlanType selectedPlan;
+    public SubscriptionPlan selectedPlan;
     public AppCompatTextView tvTopTitle;
     public View weeklyPlan;
     public View yearlyPlan;
@@ -82,7 +83,7 @@ public final class HalloweenPromotionActivity extends BasePromotionActivity {
      * requests layout and records the plan. On the first call from initViews, that means the
      * layout's own initial state stays on screen.
      */
-    public final void selectPlan(PlanType plan) {
+    public final void selectPlan(SubscriptionPlan plan) {
         int i;
         // Branches follow the ordinal of the plan type
         switch (plan.ordinal()) {
@@ -774,31 +775,31 @@ public final class HalloweenPromotionActivity extends BasePromotionActivity {
         // "highlight_sku" picks the plan selected on open. A missing or unrecognised SKU falls
         // back to YEARLY_DISCOUNT, the same plan as "59.99usd_year_discount".
         String stringExtra = getIntent().getStringExtra("highlight_sku");
-        PlanType planType = PlanType.YEARLY_DISCOUNT;
+        SubscriptionPlan planType = SubscriptionPlan.YEARLY_DISCOUNT;
         if (stringExtra != null) {
             // A switch on a String matches with equals, so each SKU must match exactly, including
             // case.
             switch (stringExtra) {
                 case "39.99usd_year":
-                    selectPlan(PlanType.YEARLY_DISCOUNT_3999);
+                    selectPlan(SubscriptionPlan.YEARLY_DISCOUNT_3999);
                     break;
                 case "39.99usd_year_xmas":
-                    selectPlan(PlanType.YEARLY_XMAS_DISCOUNT_3999);
+                    selectPlan(SubscriptionPlan.YEARLY_XMAS_DISCOUNT_3999);
                     break;
                 case "4.99usd_week":
-                    selectPlan(PlanType.WEEKLY);
+                    selectPlan(SubscriptionPlan.WEEKLY);
                     break;
                 case "59.99usd_year_discount":
                     selectPlan(planType);
                     break;
                 case "5.99usd_month_discount":
-                    selectPlan(PlanType.MONTHLY_XMAS_DISCOUNT);
+                    selectPlan(SubscriptionPlan.MONTHLY_XMAS_DISCOUNT);
                     break;
                 case "9.99usd_month_discount":
-                    selectPlan(PlanType.MONTHLY_DISCOUNT);
+                    selectPlan(SubscriptionPlan.MONTHLY_DISCOUNT);
                     break;
                 case "9.99usd_year_discount":
-                    selectPlan(PlanType.YEARLY_XMAS_DISCOUNT);
+                    selectPlan(SubscriptionPlan.YEARLY_XMAS_DISCOUNT);
                     break;
                 default:
                     selectPlan(planType);
@@ -808,7 +809,7 @@ public final class HalloweenPromotionActivity extends BasePromotionActivity {
             selectPlan(planType);
         }
         // When the policy dialog is needed, the display timestamp is not written on this opening.
-        if (TextUtils2.shouldShowPrivacyPolicy(this)) {
+        if (TextUtils2.shouldShowPrivacyDialog(this)) {
             PrivacyPolicyDialog privacyPolicyDialog = new PrivacyPolicyDialog();
             // Not cancelable, so back presses and outside touches cannot dismiss the dialog. Only
             // the dialog's own actions close it, reported through the listener.
@@ -821,13 +822,13 @@ public final class HalloweenPromotionActivity extends BasePromotionActivity {
         } else {
             // The preference is written before the sync request, so the request is made after the
             // new timestamp is stored.
-            AppHelper.setLongPreference(this, "prefLastChristmasPromotionTimestamp", System.currentTimeMillis());
-            SyncManager.requestSync(this, "type_shared_preference");
+            AppHelper.putLongPrefWithContext(this, "prefLastChristmasPromotionTimestamp", System.currentTimeMillis());
+            SyncManager.uploadDataToOnline(this, "type_shared_preference");
         }
         // Set only when the screen was opened by one of these two launch sources. Other sources
         // leave the flag unchanged.
         if (Intrinsics.areEqual(getFromSource(), "first_open") || Intrinsics.areEqual(getFromSource(), "openscreen")) {
-            AppHelper.setBooleanPreference(this, "prefHalloweenPromotionShownWhenLaunchApp", true);
+            AppHelper.putBooleanPrefCompat(this, "prefHalloweenPromotionShownWhenLaunchApp", true);
         }
     }
 

@@ -1,9 +1,20 @@
 package com.norsalix.art.activity;
 
+import android.content.Intent;
+import android.os.Bundle;
+
 import com.ixvonix.lib.BaseActivity;
 
 /**
- * The task list, the app's main screen.
+ * The task list, the app's main screen. Opened from the launch with key_show_promotion, it shows
+ * the subscription promotion first.
  */
 public class PaintingTaskListActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null && getIntent().getBooleanExtra("key_show_promotion", false)) {
+            startActivity(new Intent(this, HalloweenPromotionActivity.class).putExtra("from", "openscreen"));
+        }
+    }
 }

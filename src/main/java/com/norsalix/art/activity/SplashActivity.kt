@@ -305,7 +305,7 @@ class SplashActivity : BaseActivity() {
                     HostFragment.bonusDeepLink = true
                     HostFragment.bonusTaskId = bonusTaskId
                     ObservableSubscriber(
-                        fc4(k(bonusTaskId, 2), 0).L(RxSchedulers.background),
+                        fc4(k(bonusTaskId, 2), 0).subscribeOn(RxSchedulers.background),
                         m8.a(),
                         0
                     ).subscribe(RemoteConfigValue(bonusTaskId, 0))
@@ -421,7 +421,7 @@ class SplashActivity : BaseActivity() {
             ResCache.loading = true
 
             ObservableSubscriber(
-                fc4(MultiCallback(this, 1), 0).L(RxSchedulers.background),
+                fc4(MultiCallback(this, 1), 0).subscribeOn(RxSchedulers.background),
                 m8.a(),
                 0
             ).subscribe(MultiCallback(null, 19))

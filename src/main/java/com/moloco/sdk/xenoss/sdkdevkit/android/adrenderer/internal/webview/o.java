@@ -6,12 +6,21 @@ import android.content.Context;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.GlobalState;
+import com.norsalix.art.activity.Merchandise;
 
 /**
  * The app's launch and ad rules (the app's own class under this package name).
  */
 public final class o {
     private o() {
+    }
+
+    /** The catalogue entry of a product the app sells; null for an unknown product. */
+    public static Merchandise e(String sku) {
+        if (AppHelper.getSubscriptionSkus().contains(sku) || AppHelper.getConsumableSkus().contains(sku)) {
+            return new Merchandise(sku, true);
+        }
+        return null;
     }
 
     /** The ad unit of the splash ad. */

@@ -1,0 +1,8 @@
+package com.facebook.appevents;
+
+/**
+ * Why app events are flushed (the app's own enum under this package name).
+ */
+public enum q {
+    EXPLICIT
+}

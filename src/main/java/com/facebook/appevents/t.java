@@ -1,0 +1,21 @@
+package com.facebook.appevents;
+
+import android.os.Bundle;
+
+/**
+ * Logs events that carry a value through an app-events logger (the app's own class under this
+ * package name).
+ */
+public final class t {
+    public final m logger;
+
+    public t(m logger) {
+        this.logger = logger;
+    }
+
+    /** Logs the event with its value added to the parameters as "_valueToSum". */
+    public void a(String eventName, double valueToSum, Bundle parameters) {
+        parameters.putDouble("_valueToSum", valueToSum);
+        this.logger.d(parameters, eventName);
+    }
+}

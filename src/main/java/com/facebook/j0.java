@@ -1,0 +1,8 @@
+package com.facebook;
+
+/**
+ * The areas the app's log lines belong to (the app's own enum under this package name).
+ */
+public enum j0 {
+    APP_EVENTS
+}

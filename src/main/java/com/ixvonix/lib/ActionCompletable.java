@@ -1,0 +1,27 @@
+package com.ixvonix.lib;
+
+import kotlin.Unit;
+
+/**
+ * A source that runs an action for each subscriber and then completes with Unit.
+ */
+public final class ActionCompletable extends SingleSource {
+    public final Action action;
+
+    public ActionCompletable(Action action) {
+        this.action = action;
+    }
+
+    @Override
+    public void subscribe(ResultObserver2 observer) {
+        fc4.Emitter emitter = new fc4.Emitter(observer);
+        observer.onSubscribe(emitter);
+        try {
+            this.action.run();
+        } catch (Throwable th) {
+            emitter.emitFailure(th);
+            return;
+        }
+        emitter.emitSuccess(Unit.INSTANCE);
+    }
+}

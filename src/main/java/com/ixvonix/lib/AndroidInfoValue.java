@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * The concrete form of AndroidInfo.
+ */
+public final class AndroidInfoValue extends AndroidInfo {
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * The concrete form of ComplianceData.
+ */
+public final class ComplianceDataValue extends ComplianceData {
+}

@@ -1,0 +1,13 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.model.SaveGameBaseData;
+
+/**
+ * Receives the server's device record loaded by PreviewLoader.loadServerData: null when the server
+ * has none, or the exception that stopped the load.
+ */
+public interface DataListener {
+    void onDeviceInfo(SaveGameBaseData data);
+
+    void onException(RuntimeException e);
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * The concrete form of ExperimentIds.
+ */
+public final class ExperimentIdsValue extends ExperimentIds {
+}

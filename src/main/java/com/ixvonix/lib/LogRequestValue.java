@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * The concrete form of LogRequest.
+ */
+public final class LogRequestValue extends LogRequest {
+}

@@ -1,0 +1,71 @@
+package com.ixvonix.lib;
+
+/**
+ * One object serving several small jobs: kind picks the job, first and second hold what it works
+ * on.
+ */
+public final class Mapper implements Action, ResultSource {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public Mapper(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 24: {
+                // A module was viewed: the module (first) and each of its task ids (second) count
+                // one show in the event report.
+                countShow((String) this.first);
+                java.util.List<?> taskIds = (java.util.List<?>) this.second;
+                if (taskIds != null) {
+                    for (Object taskId : taskIds) {
+                        countShow((String) taskId);
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void loadTasks(ResultEmitter emitter) {
+        switch (this.kind) {
+            case 27: {
+                // Each url of the list (first; null counts as empty) is downloaded into Glide's
+                // disk cache with the context (second); the cached files are emitted in order. One
+                // failed download fails the whole list.
+                java.util.List<?> urls = (java.util.List<?>) this.first;
+                android.content.Context context = (android.content.Context) this.second;
+                java.util.List<java.io.File> files = new java.util.ArrayList<>();
+                try {
+                    if (urls != null) {
+                        for (Object url : urls) {
+                            files.add(com.bumptech.glide.Glide.with(context).downloadOnly().load((String) url).submit().get());
+                        }
+                    }
+                } catch (Exception e) {
+                    emitter.emitFailure(e);
+                    return;
+                }
+                emitter.emitSuccess(files);
+                break;
+            }
+        }
+    }
+
+    private static void countShow(String name) {
+        java.util.Map<String, com.norsalix.art.model.ReportEventItem> events = AppStrings.currentReport.getEvents();
+        com.norsalix.art.model.ReportEventItem item = events.get(name);
+        if (item != null) {
+            item.show++;
+        } else {
+            events.put(name, new com.norsalix.art.model.ReportEventItem(1, 0, 0, 0, 0));
+        }
+    }
+}

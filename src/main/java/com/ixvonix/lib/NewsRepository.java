@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * The news items, as the state of their last load.
+ */
+public final class NewsRepository {
+    public final MutableLiveData<ResourceState<?>> liveData = new MutableLiveData<>();
+}

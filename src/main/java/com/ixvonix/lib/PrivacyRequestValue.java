@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * The concrete form of PrivacyRequest.
+ */
+public final class PrivacyRequestValue extends PrivacyRequest {
+}

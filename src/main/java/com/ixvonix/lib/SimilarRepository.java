@@ -1,0 +1,15 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * The tasks similar to those of one source, as the state of their last load.
+ */
+public final class SimilarRepository {
+    public final int sourceId;
+    public final MutableLiveData<ResourceState<?>> liveData = new MutableLiveData<>();
+
+    public SimilarRepository(int sourceId) {
+        this.sourceId = sourceId;
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * A list of task briefs held for a screen module (badges, puzzles, the daily badge), as the state
+ * of its last load.
+ */
+public final class TaskListFlow {
+    public final MutableLiveData<ResourceState<?>> liveData = new MutableLiveData<>();
+
+    /** Publishes the held state again, so observers redraw it against the changed local state. */
+    public void refresh() {
+        ResourceState<?> state = this.liveData.getValue();
+        if (state != null) {
+            this.liveData.postValue(state);
+        }
+    }
+}

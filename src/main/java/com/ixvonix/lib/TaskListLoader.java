@@ -1,0 +1,33 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * One task list by key, as the state of its last load (a PagedList of briefs). The flags are the
+ * ones the list was first asked for with.
+ */
+public final class TaskListLoader {
+    public final String taskListKey;
+    public final boolean isRefresh;
+    public final boolean isPaged;
+    public final boolean isCached;
+    public final MutableLiveData<ResourceState<?>> liveData = new MutableLiveData<>();
+
+    public TaskListLoader(String taskListKey, boolean isRefresh, boolean isPaged, boolean isCached) {
+        this.taskListKey = taskListKey;
+        this.isRefresh = isRefresh;
+        this.isPaged = isPaged;
+        this.isCached = isCached;
+    }
+
+    /**
+     * Publishes the held list again, so observers redraw it against the changed local state.
+     * Without force, a list that is still loading is left alone.
+     */
+    public void refresh(boolean force) {
+        ResourceState<?> state = this.liveData.getValue();
+        if (state != null && (force || state.status != LoadState.LOADING)) {
+            this.liveData.postValue(state);
+        }
+    }
+}
