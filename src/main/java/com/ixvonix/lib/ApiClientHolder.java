@@ -1,28 +1,48 @@
 package com.ixvonix.lib;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.norsalix.art.request.CommonApi;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The client of the app server; one shared instance.
+ * The client of the app server; one shared instance. The server's address is a setting: the system
+ * property painting.api.url (ending in "/"), which runs and tests point at the server stand-in; unset, it
+ * is the app's own server.
  */
 public final class ApiClientHolder {
-    public static final ApiClientHolder instance = new ApiClientHolder();
+    public static final ApiClientHolder INSTANCE = new ApiClientHolder();
 
-    /** The app server's address. */
-    private static final String BASE_URL = "https://api.app.example/";
+    /** The setting that holds the app server's address. */
+    public static final String BASE_URL_PROPERTY = "painting.api.url";
 
-    private final LazyValue<CommonApi> api = new LazyValue<>(() -> new Retrofit.Builder()
-            .baseUrl(BASE_URL)
-            .addConverterFactory(new JsonConverterFactory())
-            .build()
-            .create(CommonApi.class));
+    private String baseUrl;
+    private CommonApi commonApi;
 
     private ApiClientHolder() {
     }
 
-    public CommonApi getApi() {
-        return this.api.getValue();
+    /** The app server's address: the setting, else the app's own server. */
+    public static String baseUrl() {
+        return System.getProperty(BASE_URL_PROPERTY, "https://api.app.example/");
+    }
+
+    /** The API of the server the setting names now; it is made anew when the setting has changed. */
+    public synchronized CommonApi getCommonApi() {
+        String url = baseUrl();
+        if (!url.equals(this.baseUrl)) {
+            this.commonApi = new Retrofit.Builder()
+                    .baseUrl(url)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    // Callbacks run on the main thread, as Retrofit does by itself on Android only.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .build()
+                    .create(CommonApi.class);
+            this.baseUrl = url;
+        }
+        return this.commonApi;
     }
 }

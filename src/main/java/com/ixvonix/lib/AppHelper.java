@@ -725,7 +725,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
             AppStrings.lastUploadTime = currentTimeMillis;
             EventReport data = AppStrings.currentReport;
             com.moloco.sdk.internal.publisher.i0.o("EventReporter", "uploadEventReport " + data);
-            ApiClientHolder.instance.getApi().postEventReport(data).enqueue(new RequestCallback(3));
+            ApiClientHolder.INSTANCE.getCommonApi().postEventReport(data).enqueue(new RequestCallback(3));
         }
     }
 

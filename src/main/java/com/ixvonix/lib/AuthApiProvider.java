@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import com.norsalix.art.request.AuthApi;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The client of the app server's save-game API; one shared instance.
@@ -10,12 +11,9 @@ import retrofit2.Retrofit;
 public final class AuthApiProvider {
     public static final AuthApiProvider INSTANCE = new AuthApiProvider();
 
-    /** The app server's address. */
-    private static final String BASE_URL = "https://api.app.example/";
-
     private final LazyValue<AuthApi> authApi = new LazyValue<>(() -> new Retrofit.Builder()
-            .baseUrl(BASE_URL)
-            .addConverterFactory(new JsonConverterFactory())
+            .baseUrl(ApiClientHolder.baseUrl())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(AuthApi.class));
 

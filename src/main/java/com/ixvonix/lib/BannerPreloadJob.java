@@ -7,33 +7,41 @@ import com.norsalix.art.banner.BannerInfo;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that loads each banner's image and GIF through Glide one after another, waiting
  * for each load before starting the next.
  */
-public final class BannerPreloadJob extends SuspendLambda implements SuspendFunction2 {
+public final class BannerPreloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List banners;
 
-    public BannerPreloadJob(List list, Continuation2 continuation) {
+    public BannerPreloadJob(List list, Continuation continuation) {
         super(2, continuation);
         this.banners = list;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BannerPreloadJob(this.banners, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BannerPreloadJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BannerPreloadJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineScopes.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         for (BannerInfo info : (List<BannerInfo>) this.banners) {
             // TextUtils.isEmpty covers both null and "", so banners without a URL are skipped.
             if (!TextUtils.isEmpty(info.imageUrl)) {

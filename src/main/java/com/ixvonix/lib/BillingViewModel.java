@@ -38,6 +38,16 @@ public final class BillingViewModel extends AndroidViewModel implements BillingC
         return AppHelper.getBooleanPrefWithContext(context, "prefIsSubscribed", false);
     }
 
+    /** Whether the user owned a subscription when the store last answered. */
+    public boolean isSubscribed() {
+        return AppHelper.getBooleanPref("prefIsSubscribed", false);
+    }
+
+    /** Whether the user owned unlimited hints when the store last answered. */
+    public boolean hasUnlimitedHints() {
+        return AppHelper.getBooleanPref("prefHasUnlimitedHints", false);
+    }
+
     @Override
     public void onBillingSetupFinished(BillingResult result) {
         if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
@@ -57,6 +67,16 @@ public final class BillingViewModel extends AndroidViewModel implements BillingC
             }
             AppHelper.putBooleanPref("prefIsSubscribed", subscribed);
             this.billingState.setValue(subscribed);
+        });
+        QueryPurchasesParams inappParams = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build();
+        this.billingClient.queryPurchasesAsync(inappParams, (result, purchases) -> {
+            boolean unlimitedHints = false;
+            for (Purchase purchase : purchases) {
+                for (String product : purchase.getProducts()) {
+                    unlimitedHints |= purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && AppHelper.isUnlimitedHintsSku(product);
+                }
+            }
+            AppHelper.putBooleanPref("prefHasUnlimitedHints", unlimitedHints);
         });
     }
 

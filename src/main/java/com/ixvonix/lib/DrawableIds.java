@@ -204,6 +204,8 @@ public abstract class DrawableIds {
 
     public static int design_snackbar_background = 2131231558;
 
+    public static int hint_animation_change_image = 2131231700;
+
     public static int ic_clock_black_24dp = 2131231777;
 
     public static int ic_keyboard_black_24dp = 2131231847;

@@ -20,7 +20,7 @@ public final class LoadingStateHolder {
     public final void fetchServerData() {
         MultiCallback callback = new MultiCallback(this, 15);
         ResourceState loading = new ResourceState(LoadState.LOADING, null, null);
-        loadingState.j(loading);
-        ApiClientHolder.INSTANCE.getApiService().getServerData().enqueue(new MultiModeCallback(9, this, callback));
+        loadingState.setValue(loading);
+        ApiClientHolder.INSTANCE.getCommonApi().getServerData().enqueue(new MultiModeCallback(9, this, callback));
     }
 }

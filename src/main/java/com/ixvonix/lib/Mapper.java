@@ -36,6 +36,24 @@ public final class Mapper implements Action, ResultSource {
     @Override
     public void loadTasks(ResultEmitter emitter) {
         switch (this.kind) {
+            case 2:
+            case 5:
+            case 8:
+                // A value the server sent (first) goes on unchanged: 2 a badge, 5 news items, 8 the
+                // similar tasks; second is the resource it is for.
+                emitter.emitSuccess(this.first);
+                break;
+            case 7:
+                // The server data (second) for the LoadingStateHolder (first).
+                emitter.emitSuccess(this.second);
+                break;
+            case 26: {
+                // The GIF list (first) is kept in the GifRepository (second), then goes on.
+                com.norsalix.art.model.GifInfoList gifs = (com.norsalix.art.model.GifInfoList) this.first;
+                ((GifRepository) this.second).gifInfoList = gifs;
+                emitter.emitSuccess(gifs);
+                break;
+            }
             case 27: {
                 // Each url of the list (first; null counts as empty) is downloaded into Glide's
                 // disk cache with the context (second); the cached files are emitted in order. One

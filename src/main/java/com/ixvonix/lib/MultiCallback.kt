@@ -538,7 +538,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
             }
             7 -> {
                 i0.M("o31", "filterDEvent onError", e)
-                (payload as EventAllListResource).liveData.postValue(ResourceState(LoadState.ERROR, null, e.message))
+                (payload as EventItemsLoader).eventItems.postValue(ResourceState(LoadState.ERROR, null, e.message))
             }
             8 -> {
                 i0.M("t31", "filterDEvent onError", e)
@@ -568,7 +568,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
             }
             15 -> {
                 i0.M("h64", "fetch server data onError", e)
-                (payload as ServerDataResource).liveData.postValue(ResourceState(LoadState.ERROR, null, e.message))
+                (payload as LoadingStateHolder).loadingState.postValue(ResourceState(LoadState.ERROR, null, e.message))
             }
             16 -> {
                 i0.M(SimilarResourceSource.TAG, "filterSimilar onError", e)
@@ -666,7 +666,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
                         EventProgress.markBadgeEvent(item.id)
                     }
                 }
-                (payload as EventAllListResource).liveData.postValue(ResourceState(LoadState.SUCCESS, list, null))
+                (payload as EventItemsLoader).eventItems.postValue(ResourceState(LoadState.SUCCESS, list, null))
             }
             8 -> {
                 val list = value as EventItemList
@@ -721,7 +721,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
             }
             15 -> {
                 val data = value as ServerData
-                (payload as ServerDataResource).liveData.postValue(ResourceState(LoadState.SUCCESS, data, null))
+                (payload as LoadingStateHolder).loadingState.postValue(ResourceState(LoadState.SUCCESS, data, null))
             }
             16 -> {
                 val resource = value as SimilarResource

@@ -36,6 +36,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.JobKt;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -68,28 +72,28 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
         Object target = this.target;
         switch (mode) {
             case 0:
-                w22.f(e, "error");
-                int flag = ActivityHelper.flag;
+                Intrinsics.checkNotNullParameter(e, "error");
+                int flag = ToastSettings.DEFAULT_VALUE;
                 FragmentActivity fragmentActivity = (FragmentActivity) target;
-                String string = ((Resources2) extra).getString(StringRes.log_in_failed);
-                w22.e(string, "getString(R.string.log_in_failed)");
-                SourceTypeConfig.makeText(fragmentActivity, string, 1, 0).show();
-                om4 lazyValue = SyncManager.syncStateHolder;
+                String string = ((Context) extra).getString(StringRes.log_in_failed);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.log_in_failed)");
+                SourceTypeConfig.makeToast(fragmentActivity, string, 1, 0).show();
+                LazyValue lazyValue = SyncManager.syncStateHolder;
                 SyncManager.setLastSyncState(fragmentActivity, "FAILED");
                 return;
             case 1:
-                w22.f(e, "error");
-                int secondFlag = ActivityHelper.flag;
+                Intrinsics.checkNotNullParameter(e, "error");
+                int secondFlag = ToastSettings.DEFAULT_VALUE;
                 FragmentActivity failedActivity = (FragmentActivity) target;
-                String failedMessage = ((Resources2) extra).getString(StringRes.log_in_failed);
-                w22.e(failedMessage, "getString(R.string.log_in_failed)");
-                SourceTypeConfig.makeText(failedActivity, failedMessage, 1, 0).show();
-                om4 secondLazyValue = SyncManager.syncStateHolder;
+                String failedMessage = ((Context) extra).getString(StringRes.log_in_failed);
+                Intrinsics.checkNotNullExpressionValue(failedMessage, "getString(R.string.log_in_failed)");
+                SourceTypeConfig.makeToast(failedActivity, failedMessage, 1, 0).show();
+                LazyValue secondLazyValue = SyncManager.syncStateHolder;
                 SyncManager.setLastSyncState(failedActivity, "FAILED");
                 return;
             default:
-                w22.f(e, "error");
-                om4 uploadLazyValue = SyncManager.syncStateHolder;
+                Intrinsics.checkNotNullParameter(e, "error");
+                LazyValue uploadLazyValue = SyncManager.syncStateHolder;
                 Context context = (Context) extra;
                 SyncManager.setLastSyncState(context, "FAILED");
                 i0.o("k04", "upload " + ((String) target) + " data onFail " + e.getMessage());
@@ -126,21 +130,21 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 // Three outcomes: no record means first login, an unexpected type is reported as
                 // an error, and otherwise the stored instance id decides same or other device.
                 if (source == null) {
-                    om4 lazyValue = SyncManager.syncStateHolder;
+                    LazyValue lazyValue = SyncManager.syncStateHolder;
                     i0.o("k04", "checkDeviceInfo, first log in");
                     ((DeviceCheckListener) target).onFirstLogin();
                     return;
                 } else if (!(source instanceof SaveGameDeviceInfo)) {
-                    om4 lazyValue = SyncManager.syncStateHolder;
+                    LazyValue lazyValue = SyncManager.syncStateHolder;
                     i0.o("k04", "checkDeviceInfo, not SaveGameDeviceInfo");
                     ((DeviceCheckListener) target).onError(new Throwable("checkDeviceInfo, not SaveGameDeviceInfo"));
                     return;
                 } else {
                     String instanceId = ((SaveGameDeviceInfo) source).getInstanceId();
-                    om4 lazyValue = SyncManager.syncStateHolder;
+                    LazyValue lazyValue = SyncManager.syncStateHolder;
                     // Compares the stored instance id with this device's id, looked up through the
                     // Context in extra.
-                    if (w22.a(instanceId, SyncManager.getDeviceId((Context) extra))) {
+                    if (Intrinsics.areEqual(instanceId, SyncManager.getDeviceId((Context) extra))) {
                         i0.o("k04", "checkDeviceInfo, onLogInOnSameDevice");
                         ((DeviceCheckListener) target).onSameDevice();
                         return;
@@ -163,7 +167,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 paintingTaskActivity.callbackPending = false;
                 // The action is read and the field cleared before invoke, so it runs at most once,
                 // even if invoking it sets a new pending action or re-enters this callback.
-                hk1 action = paintingTaskActivity.pendingAction;
+                Function0 action = paintingTaskActivity.pendingAction;
                 paintingTaskActivity.pendingAction = null;
                 if (action != null) {
                     action.invoke();
@@ -197,8 +201,8 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 // The finish is counted on both branches above, keyed by the task id in extra.
                 String tag = AppStrings.tag;
                 String taskId = (String) extra;
-                w22.f(taskId, "taskId");
-                EventReport eventReport = AppStrings.eventReport;
+                Intrinsics.checkNotNullParameter(taskId, "taskId");
+                EventReport eventReport = AppStrings.currentReport;
                 ReportEventItem reportEventItem = (ReportEventItem) eventReport.getEvents().get(taskId);
                 // The first finish of a task creates a new item; later finishes increment the
                 // existing item's count.
@@ -213,10 +217,10 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 if (result) {
                     ((DialogFragmentHost) target).dismissAllowingStateLoss();
                 } else {
-                    int flag = ActivityHelper.flag;
-                    SourceTypeConfig.makeErrorText((FragmentActivity) extra, StringRes.toast_message_delete_task_fail, 0).show();
+                    int flag = ToastSettings.DEFAULT_VALUE;
+                    SourceTypeConfig.makeToastFromRes((FragmentActivity) extra, StringRes.toast_message_delete_task_fail, 0).show();
                     String errorTag = AppStrings.tag;
-                    ErrorReporter.report("type", "Delete task failed", "ErrorMessage_onCreate");
+                    EventParams.report("type", "Delete task failed", "ErrorMessage_onCreate");
                 }
                 return;
         }
@@ -236,7 +240,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 ((CountDownLatch) extra).countDown();
                 return;
             default:
-                om4 lazyValue = SyncManager.syncStateHolder;
+                LazyValue lazyValue = SyncManager.syncStateHolder;
                 i0.o("k04", "checkDeviceInfo, onFail " + e.getMessage());
                 ((DeviceCheckListener) this.target).onError(e);
                 return;
@@ -272,18 +276,18 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
             case 0:
                 // index must lie in [0, size); checkArgument rejects anything else before the list
                 // is read.
-                AppContextProvider.checkArgument(index >= 0);
+                ArgumentChecks.checkArgument(index >= 0);
                 List list = (List) extra;
                 boolean inRange = true;
                 if (index >= list.size()) {
                     inRange = false;
                 }
-                AppContextProvider.checkArgument(inRange);
+                ArgumentChecks.checkArgument(inRange);
                 return ((Long) list.get(index)).longValue();
             default:
-                AppContextProvider.checkArgument(index >= 0);
+                ArgumentChecks.checkArgument(index >= 0);
                 long[] times = (long[]) extra;
-                AppContextProvider.checkArgument(index < times.length);
+                ArgumentChecks.checkArgument(index < times.length);
                 return times[index];
         }
     }
@@ -350,74 +354,74 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
         Object target = this.target;
         switch (mode) {
             case 0:
-                w22.f(call, "call");
-                w22.f(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 return;
             case 1:
-                w22.f(call, "call");
-                w22.f(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 i0.M("il", "refreshBadgeList.onFailure", t);
-                ((BadgeRepository) target).badges.m(new ResourceState(state, null, t.getMessage()));
+                ((BadgeListResource) target).liveData.postValue(new ResourceState(state, null, t.getMessage()));
                 return;
             case 2:
-                w22.f(call, "call");
-                w22.f(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 i0.M("an", "refreshBadge.onFailure", t);
-                ((BadgeViewModel) target).badgeLiveData.m(new ResourceState(state, null, t.getMessage()));
+                ((BadgeResource) target).liveData.postValue(new ResourceState(state, null, t.getMessage()));
                 return;
             case 3:
-                w22.f(call, "call");
-                w22.f(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 i0.M("o31", "refreshEventList.onFailure", t);
-                ((EventItemsLoader) target).eventItems.m(new ResourceState(state, null, t.getMessage()));
+                ((EventItemsLoader) target).eventItems.postValue(new ResourceState(state, null, t.getMessage()));
                 return;
             case 4:
-                w22.f(call, "call");
-                w22.f(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 i0.M("t31", "refreshEventList.onFailure", t);
-                ((EventItemRepository) target).eventItems.m(new ResourceState(state, null, t.getMessage()));
+                ((EventListResource) target).liveData.postValue(new ResourceState(state, null, t.getMessage()));
                 return;
             case 5:
                 i0.M("rm1", "refreshBlockedList.onFailure", t);
                 return;
             case 6:
-                w22.f(call, "call");
-                w22.f(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 i0.M("ka2", "refreshBannerList.onFailure", t);
-                ((BannerRepository) target).loadBanners(BannerSource.DEFAULT, (GifListener) extra, true);
+                ((BannerRepository) target).loadBanners(Collections.emptyList(), (GifListener) extra, true);
                 return;
             case 7:
-                w22.f(call, "call");
-                w22.f(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 i0.M(NewsRepository.TAG, "refreshEventList.onFailure", t);
-                ((NewsRepository) target).newsLiveData.m(new ResourceState(state, null, t.getMessage()));
+                ((NewsRepository) target).liveData.postValue(new ResourceState(state, null, t.getMessage()));
                 return;
             case 8:
                 i0.M(SearchRepository.TAG, "search.onFailure", t);
-                MutableLiveData mutableLiveData = ((SearchRepository) target).searchLiveData;
+                MutableLiveData mutableLiveData = ((SearchRepository) target).liveData;
                 // Only this mode checks t for null; the message stays null if it is.
                 if (t != null) {
                     message = t.getMessage();
                 }
                 // The error result carries the search keyword from extra.
-                mutableLiveData.m(AppHelper.createErrorResult(new SearchResult((String) extra, null, null, null, 14, null), message));
+                mutableLiveData.postValue(AppHelper.createErrorResult(new SearchResult((String) extra), message));
                 return;
             case 9:
-                w22.f(call, "call");
-                w22.f(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 i0.M("h64", "refreshServerData.onFailure", t);
                 return;
             case 10:
-                w22.f(call, "call");
-                w22.f(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 i0.M(SimilarRepository.TAG, "refreshSimilarList.onFailure", t);
-                ((SimilarRepository) target).similarLiveData.m(new ResourceState(state, null, t.getMessage()));
+                ((SimilarRepository) target).liveData.postValue(new ResourceState(state, null, t.getMessage()));
                 return;
             default:
-                w22.f(call, "call");
-                w22.f(t, "t");
-                i0.M(ThemeLiveHolder.TAG, "refreshTheme.onFailure", t);
-                ((ThemeLiveHolder) target).themeLiveData.m(new ResourceState(state, null, t.getMessage()));
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
+                i0.M(ThemeResource.TAG, "refreshTheme.onFailure", t);
+                ((ThemeResource) target).liveData.postValue(new ResourceState(state, null, t.getMessage()));
                 return;
         }
     }
@@ -432,8 +436,8 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
         Object target = this.target;
         switch (mode) {
             case 0:
-                w22.f(call, "call");
-                w22.f(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // The gallery changes only for a successful response with a non-null body and
                 // data. Any other outcome leaves the adapter as it was.
                 if (response.isSuccessful()) {
@@ -441,11 +445,11 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                     if (taskListResult != null) {
                         PaintingTaskBriefList paintingTaskBriefList = (PaintingTaskBriefList) taskListResult.data;
                         if (paintingTaskBriefList != null) {
-                            GalleryAdapter galleryAdapter = (GalleryAdapter) target;
+                            PaintingTaskAdapter galleryAdapter = (PaintingTaskAdapter) target;
                             GalleryRecyclerView galleryRecyclerView = (GalleryRecyclerView) extra;
                             List<PaintingTaskBrief> fullList = paintingTaskBriefList.getFullList();
                             galleryAdapter.getClass();
-                            w22.f(fullList, "list");
+                            Intrinsics.checkNotNullParameter(fullList, "list");
                             ArrayList items = galleryAdapter.items;
                             // Items are replaced in server order. indices is rebuilt as 0..count-1
                             // and shuffled, so display order is randomized without reordering the
@@ -477,8 +481,8 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 }
                 return;
             case 1:
-                w22.f(call, "call");
-                w22.f(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ResultData badgeListResult = (ResultData) response.body();
                 if (badgeListResult == null) {
                     i0.o("il", "Null request response");
@@ -487,20 +491,20 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 i0.o("il", "requestResult.data=" + badgeListResult.data);
                 BadgeList badgeList = (BadgeList) badgeListResult.data;
                 Log.d("il", badgeList.toString());
-                BadgeRepository badgeRepository = (BadgeRepository) target;
+                BadgeListResource badgeRepository = (BadgeListResource) target;
                 MultiCallback badgeListCallback = (MultiCallback) extra;
                 badgeRepository.getClass();
-                ObservableSubscriber badgeListSingle = new fc4(new ListSupplier(badgeList, 0), 0).L(IoSchedulers.IO);
-                s14 badgeListScheduler = m8.a();
+                ObservableSubscriber badgeListSingle = new fc4(new ListSupplier(badgeList, 0), 0).subscribeOn(RxSchedulers.background);
+                Scheduler badgeListScheduler = m8.a();
                 new ObservableSubscriber(badgeListSingle, badgeListScheduler, 0).subscribe(badgeListCallback);
                 return;
             case 2:
-                w22.f(call, "call");
-                w22.f(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ResultData badgeResult = (ResultData) response.body();
                 if (badgeResult == null) {
                     i0.o("an", "Null request response");
-                    ((BadgeViewModel) target).badgeLiveData.m(new ResourceState(LoadState.ERROR, null, "Null request response"));
+                    ((BadgeResource) target).liveData.postValue(new ResourceState(LoadState.ERROR, null, "Null request response"));
                     return;
                 }
                 i0.o("an", "requestResult.data=" + badgeResult.data);
@@ -511,18 +515,18 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 // A null BadgeData or a null badge is dropped silently, unlike a null body, which
                 // publishes an error.
                 if (badgeObject != null) {
-                    BadgeViewModel badgeViewModel = (BadgeViewModel) target;
+                    BadgeResource badgeViewModel = (BadgeResource) target;
                     MultiCallback badgeCallback = (MultiCallback) extra;
                     badgeViewModel.getClass();
-                    ObservableSubscriber badgeSingle = new fc4(new Mapper(2, badgeObject, badgeViewModel), 0).L(IoSchedulers.IO);
-                    s14 badgeScheduler = m8.a();
+                    ObservableSubscriber badgeSingle = new fc4(new Mapper(2, badgeObject, badgeViewModel), 0).subscribeOn(RxSchedulers.background);
+                    Scheduler badgeScheduler = m8.a();
                     new ObservableSubscriber(badgeSingle, badgeScheduler, 0).subscribe(badgeCallback);
                     return;
                 }
                 return;
             case 3:
-                w22.f(call, "call");
-                w22.f(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ResultData eventAllResult = (ResultData) response.body();
                 if (eventAllResult == null) {
                     i0.o("o31", "Null request response");
@@ -534,13 +538,13 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 EventItemsLoader eventItemsLoader = (EventItemsLoader) target;
                 MultiCallback eventAllCallback = (MultiCallback) extra;
                 eventItemsLoader.getClass();
-                ObservableSubscriber eventAllSingle = new fc4(new ListSupplier(eventAllItemList, 2), 0).L(IoSchedulers.IO);
-                s14 eventAllScheduler = m8.a();
+                ObservableSubscriber eventAllSingle = new fc4(new ListSupplier(eventAllItemList, 2), 0).subscribeOn(RxSchedulers.background);
+                Scheduler eventAllScheduler = m8.a();
                 new ObservableSubscriber(eventAllSingle, eventAllScheduler, 0).subscribe(eventAllCallback);
                 return;
             case 4:
-                w22.f(call, "call");
-                w22.f(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ResultData eventResult = (ResultData) response.body();
                 if (eventResult == null) {
                     i0.o("t31", "Null request response");
@@ -549,11 +553,11 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 i0.o("t31", "requestResult.data=" + eventResult.data);
                 EventItemList eventItemList = (EventItemList) eventResult.data;
                 Log.d("t31", eventItemList.toString());
-                EventItemRepository eventItemRepository = (EventItemRepository) target;
+                EventListResource eventItemRepository = (EventListResource) target;
                 MultiCallback eventCallback = (MultiCallback) extra;
                 eventItemRepository.getClass();
-                ObservableSubscriber eventSingle = new fc4(new ListSupplier(eventItemList, 3), 0).L(IoSchedulers.IO);
-                s14 eventScheduler = m8.a();
+                ObservableSubscriber eventSingle = new fc4(new ListSupplier(eventItemList, 3), 0).subscribeOn(RxSchedulers.background);
+                Scheduler eventScheduler = m8.a();
                 new ObservableSubscriber(eventSingle, eventScheduler, 0).subscribe(eventCallback);
                 return;
             case 5:
@@ -569,13 +573,13 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 GifRepository gifRepository = (GifRepository) target;
                 GifListener gifListener = (GifListener) extra;
                 gifRepository.getClass();
-                ObservableChain gifChain = new ObservableWrapper(new Mapper(26, gifInfoList, gifRepository)).subscribeOn(IoSchedulers.IO);
-                s14 gifScheduler = m8.a();
-                new ObservableChain(gifChain, gifScheduler, 0).subscribe(gifListener);
+                ObservableSubscriber gifChain = new fc4(new Mapper(26, gifInfoList, gifRepository), 0).subscribeOn(RxSchedulers.background);
+                Scheduler gifScheduler = m8.a();
+                new ObservableSubscriber(gifChain, gifScheduler, 0).subscribe(gifListener);
                 return;
             case 6:
-                w22.f(call, "call");
-                w22.f(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ResultData bannerResult = (ResultData) response.body();
                 if (bannerResult == null) {
                     i0.o("ka2", "Null request response");
@@ -595,14 +599,14 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 if (list != null) {
                     // The preload job is launched on the IO dispatcher and not awaited;
                     // loadBanners runs right after it with the same list.
-                    CoroutineLauncher.launch(CoroutineScopes.scope(JobFactory.newJob()), IoDispatcher.instance, 0, new BannerPreloadJob(list, null), 2);
+                    CollectionsUtil.launch(CoroutineSupport.newScope(JobKt.Job(null)), IoDispatcher.io, 0, new BannerPreloadJob(list, null), 2);
                     ((BannerRepository) target).loadBanners(list, (GifListener) extra, false);
                     return;
                 }
                 return;
             case 7:
-                w22.f(call, "call");
-                w22.f(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ResultData newsResult = (ResultData) response.body();
                 if (newsResult == null) {
                     i0.o(NewsRepository.TAG, "Null request response");
@@ -616,8 +620,8 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                     List<NewsInfo> newsInfos = newsList.getList();
                     MultiCallback newsCallback = (MultiCallback) extra;
                     newsRepository.getClass();
-                    ObservableSubscriber newsSingle = new fc4(new Mapper(5, newsInfos, newsRepository), 0).L(IoSchedulers.IO);
-                    s14 newsScheduler = m8.a();
+                    ObservableSubscriber newsSingle = new fc4(new Mapper(5, newsInfos, newsRepository), 0).subscribeOn(RxSchedulers.background);
+                    Scheduler newsScheduler = m8.a();
                     new ObservableSubscriber(newsSingle, newsScheduler, 0).subscribe(newsCallback);
                     return;
                 }
@@ -628,7 +632,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 }
                 if (resultData == null) {
                     i0.o(SearchRepository.TAG, "Null request response");
-                    ((SearchRepository) target).searchLiveData.m(AppHelper.createErrorResult(new SearchResult((String) extra, null, null, null, 14, null), "Null request response"));
+                    ((SearchRepository) target).liveData.postValue(AppHelper.createErrorResult(new SearchResult((String) extra), "Null request response"));
                     return;
                 }
                 SearchResult searchResult = (SearchResult) resultData.data;
@@ -639,11 +643,11 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                     ((SearchRepository) target).publishResult(searchResult);
                     return;
                 }
-                ((SearchRepository) target).searchLiveData.m(AppHelper.createErrorResult(new SearchResult((String) extra, null, null, null, 14, null), "No data available"));
+                ((SearchRepository) target).liveData.postValue(AppHelper.createErrorResult(new SearchResult((String) extra), "No data available"));
                 return;
             case 9:
-                w22.f(call, "call");
-                w22.f(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ResultData serverResult = (ResultData) response.body();
                 if (serverResult == null) {
                     i0.o("h64", "Null request response");
@@ -654,13 +658,13 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 LoadingStateHolder loadingStateHolder = (LoadingStateHolder) target;
                 MultiCallback serverCallback = (MultiCallback) extra;
                 loadingStateHolder.getClass();
-                ObservableSubscriber serverSingle = new fc4(new Mapper(7, loadingStateHolder, serverData), 0).L(IoSchedulers.IO);
-                s14 serverScheduler = m8.a();
+                ObservableSubscriber serverSingle = new fc4(new Mapper(7, loadingStateHolder, serverData), 0).subscribeOn(RxSchedulers.background);
+                Scheduler serverScheduler = m8.a();
                 new ObservableSubscriber(serverSingle, serverScheduler, 0).subscribe(serverCallback);
                 return;
             case 10:
-                w22.f(call, "call");
-                w22.f(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ResultData similarResult = (ResultData) response.body();
                 if (similarResult == null) {
                     i0.o(SimilarRepository.TAG, "Null request response");
@@ -672,26 +676,26 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 SimilarRepository similarRepository = (SimilarRepository) target;
                 MultiCallback similarCallback = (MultiCallback) extra;
                 similarRepository.getClass();
-                ObservableSubscriber similarSingle = new fc4(new Mapper(8, similarResource, similarRepository), 0).L(IoSchedulers.IO);
-                s14 similarScheduler = m8.a();
+                ObservableSubscriber similarSingle = new fc4(new Mapper(8, similarResource, similarRepository), 0).subscribeOn(RxSchedulers.background);
+                Scheduler similarScheduler = m8.a();
                 new ObservableSubscriber(similarSingle, similarScheduler, 0).subscribe(similarCallback);
                 return;
             default:
-                w22.f(call, "call");
-                w22.f(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ResultData themeResult = (ResultData) response.body();
                 if (themeResult == null) {
-                    i0.o(ThemeLiveHolder.TAG, "Null request response");
+                    i0.o(ThemeResource.TAG, "Null request response");
                     return;
                 }
-                i0.o(ThemeLiveHolder.TAG, "requestResult.data=" + themeResult.data);
+                i0.o(ThemeResource.TAG, "requestResult.data=" + themeResult.data);
                 ThemeInfo themeInfo = (ThemeInfo) themeResult.data;
-                Log.d(ThemeLiveHolder.TAG, themeInfo.toString());
-                ThemeLiveHolder themeLiveHolder = (ThemeLiveHolder) target;
+                Log.d(ThemeResource.TAG, themeInfo.toString());
+                ThemeResource themeLiveHolder = (ThemeResource) target;
                 MultiCallback themeCallback = (MultiCallback) extra;
                 themeLiveHolder.getClass();
-                ObservableSubscriber themeSingle = new fc4(new ListSupplier(themeInfo, 6), 0).L(IoSchedulers.IO);
-                s14 themeScheduler = m8.a();
+                ObservableSubscriber themeSingle = new fc4(new ListSupplier(themeInfo, 6), 0).subscribeOn(RxSchedulers.background);
+                Scheduler themeScheduler = m8.a();
                 new ObservableSubscriber(themeSingle, themeScheduler, 0).subscribe(themeCallback);
                 return;
         }
@@ -704,7 +708,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
         PaintingTaskListActivity paintingTaskListActivity = null;
         switch (mode) {
             case 0:
-                om4 lazyValue = SyncManager.syncStateHolder;
+                LazyValue lazyValue = SyncManager.syncStateHolder;
                 FragmentActivity fragmentActivity = (FragmentActivity) target;
                 SyncManager.setLastSyncState(fragmentActivity, "SYNCED");
                 // Modes 0 and 1 record "SYNCED" and refresh only when the activity is a
@@ -718,7 +722,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 }
                 return;
             case 1:
-                om4 secondLazyValue = SyncManager.syncStateHolder;
+                LazyValue secondLazyValue = SyncManager.syncStateHolder;
                 FragmentActivity syncedActivity = (FragmentActivity) target;
                 SyncManager.setLastSyncState(syncedActivity, "SYNCED");
                 if (syncedActivity instanceof PaintingTaskListActivity) {
@@ -730,11 +734,11 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 }
                 return;
             default:
-                om4 uploadLazyValue = SyncManager.syncStateHolder;
+                LazyValue uploadLazyValue = SyncManager.syncStateHolder;
                 // In the default branch, target is the String name used in the message and extra
                 // is the Context that receives the sync state.
-                LogHelper.logJoined("upload ", (String) target, " data onSuccess", "k04");
-                om4 syncLazyValue = SyncManager.syncStateHolder;
+                TextJoiner.logJoined("upload ", (String) target, " data onSuccess", "k04");
+                LazyValue syncLazyValue = SyncManager.syncStateHolder;
                 SyncManager.setLastSyncState((Context) this.extra, "SYNCED");
                 return;
         }

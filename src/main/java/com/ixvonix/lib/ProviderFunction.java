@@ -2,7 +2,12 @@ package com.ixvonix.lib;
 
 import java.util.ArrayList;
 
-public final class ProviderFunction extends AbstractLambda implements Function0 {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ProviderFunction extends Lambda implements Function0 {
 
     // index selects what invoke() returns: 0 = ad location list, 1 and 3 = empty list,
     // 2 = yearly subscribe string resource, anything else = Unit
@@ -34,13 +39,13 @@ public final class ProviderFunction extends AbstractLambda implements Function0 
         switch (idx) {
             case 0:
                 // ADS_LOCATION_LIST: single-entry list
-                return MainDispatcher.listOf("ad_location_enter_list_activity");
+                return CollectionsKt.listOf("ad_location_enter_list_activity");
             case 1:
                 // EMPTY_LIST_ALT: empty list
                 return new ArrayList<>();
             case 2:
                 // YEARLY_SUBSCRIBE_TEXT: string resource id
-                BannerLogger bn = BannerLogger.INSTANCE;
+                BannerLogger bn = BannerLogger.instance;
                 return StringRes.store_year_subscribe;
             case 3:
                 // EMPTY_LIST: empty list

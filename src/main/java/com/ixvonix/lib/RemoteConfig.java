@@ -10,6 +10,7 @@ public final class RemoteConfig {
     public static Boolean enableNewsModule = true;
     public static Boolean enableBadgeDailyModule = true;
     public static Boolean enableLogIn = false;
+    public static Boolean eventsEnabled = true;
 
     private RemoteConfig() {
     }

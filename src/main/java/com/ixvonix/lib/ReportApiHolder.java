@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import com.norsalix.art.request.ReportEventApi;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The client of the report server, which receives each event while reporting debug is on. Callers
@@ -16,7 +17,7 @@ public final class ReportApiHolder {
 
     public static final LazyValue<ReportEventApi> api = new LazyValue<>(() -> new Retrofit.Builder()
             .baseUrl(BASE_URL)
-            .addConverterFactory(new JsonConverterFactory())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ReportEventApi.class));
 

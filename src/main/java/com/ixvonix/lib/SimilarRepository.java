@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
  * The tasks similar to those of one source, as the state of their last load.
  */
 public final class SimilarRepository {
+    public static final String TAG = "SimilarRepository";
     public final int sourceId;
     public final MutableLiveData<ResourceState<?>> liveData = new MutableLiveData<>();
 

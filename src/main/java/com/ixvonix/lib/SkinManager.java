@@ -11,6 +11,13 @@ public final class SkinManager {
     /** null until loadSkin runs. */
     public String skinName;
 
+    /** Loads the skin if it is not loaded yet. */
+    public void apply() {
+        if (this.skinName == null) {
+            loadSkin();
+        }
+    }
+
     public void loadSkin() {
         Context context = AppContextProvider.getContext();
         this.skinName = AppHelper.getMiscPrefsWithContext(context).getString("prefSkinName", "default");

@@ -5,24 +5,42 @@ import android.view.View;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.o;
 import com.norsalix.art.activity.EventPropsStoreActivity;
+import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
 import com.norsalix.art.activity.Merchandise;
 import com.norsalix.art.activity.SettingsActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the store screen's clicks, and type picks the action. Types 0 to 10 each have a case.
  * Any other value, including negatives, falls to the default, which buys the 50-card-event pack.
+ * Built for the hint store (HalloweenPromotionStoreActivity), it serves that store's clicks instead,
+ * by the store's own types (see onStoreClick).
  */
 public final class StoreClickListener implements View.OnClickListener {
     public final int type;
     public final EventPropsStoreActivity activity;
+    /** The hint store whose clicks this serves; null for the event store. */
+    public final HalloweenPromotionStoreActivity store;
 
     public StoreClickListener(EventPropsStoreActivity activity, int type) {
         this.type = type;
         this.activity = activity;
+        this.store = null;
+    }
+
+    public StoreClickListener(HalloweenPromotionStoreActivity store, int type) {
+        this.type = type;
+        this.activity = null;
+        this.store = store;
     }
 
     @Override
     public final void onClick(View view) {
+        if (this.store != null) {
+            onStoreClick(this.store);
+            return;
+        }
         int type = this.type;
         String planId;
         EventPropsStoreActivity activity = this.activity;
@@ -30,21 +48,21 @@ public final class StoreClickListener implements View.OnClickListener {
             // Closes the store without any check.
             case 0: {
                 int storeMode = EventPropsStoreActivity.STORE_MODE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             // Types 1 and 2 open the terms page and the privacy page through the activity.
             case 1: {
                 int storeMode = EventPropsStoreActivity.STORE_MODE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 n companion = SettingsActivity.Companion;
                 activity.openUrl("https://doc.studio.example/coloring_kids_terms.html");
                 return;
             }
             case 2: {
                 int storeMode = EventPropsStoreActivity.STORE_MODE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 n companion = SettingsActivity.Companion;
                 activity.openUrl("https://doc.studio.example/coloring_kids_privacy.html");
                 return;
@@ -54,33 +72,33 @@ public final class StoreClickListener implements View.OnClickListener {
             // moment.
             case 3: {
                 int storeMode = EventPropsStoreActivity.STORE_MODE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.selectPlan(SubscriptionPlan.YEARLY_DISCOUNT);
-                String tag = AppStrings.TAG;
-                ErrorReporter.logEvent("button", "year", "store_subscribe_onClick");
+                String tag = AppStrings.tag;
+                EventParams.report("button", "year", "store_subscribe_onClick");
                 return;
             }
             case 4: {
                 int storeMode = EventPropsStoreActivity.STORE_MODE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.selectPlan(SubscriptionPlan.MONTHLY_DISCOUNT);
-                String tag = AppStrings.TAG;
-                ErrorReporter.logEvent("button", "Month", "store_subscribe_onClick");
+                String tag = AppStrings.tag;
+                EventParams.report("button", "Month", "store_subscribe_onClick");
                 return;
             }
             case 5: {
                 int storeMode = EventPropsStoreActivity.STORE_MODE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Ignored while the activity is closing or a purchase is under way, so repeated
                 // taps cannot start a second purchase flow.
-                if (activity.isClosing() || activity.purchaseInProgress) {
+                if (activity.isFinishing() || activity.isPurchasing) {
                     return;
                 }
                 // A plan must be selected before this button is pressed. If mSelectedPlan is null,
                 // this path throws instead of returning.
                 SubscriptionPlan selectedPlan = activity.mSelectedPlan;
                 if (selectedPlan == null) {
-                    Intrinsics.I("mSelectedPlan");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSelectedPlan");
                     throw null;
                 }
                 // Maps the purchase key to a short analytics label. Several keys share one label,
@@ -140,11 +158,11 @@ public final class StoreClickListener implements View.OnClickListener {
                         planId = "unknown";
                         break;
                 }
-                String tag = AppStrings.TAG;
-                ErrorReporter.logEvent("btn_text", planId, "_onClick");
+                String tag = AppStrings.tag;
+                EventParams.report("btn_text", planId, "_onClick");
                 SubscriptionPlan currentPlan = activity.mSelectedPlan;
                 if (currentPlan == null) {
-                    Intrinsics.I("mSelectedPlan");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSelectedPlan");
                     throw null;
                 }
                 // If no merchandise is found for the key, the click only logs the event and no
@@ -153,10 +171,10 @@ public final class StoreClickListener implements View.OnClickListener {
                 if (merchandise != null) {
                     SubscriptionPlan plan = activity.mSelectedPlan;
                     if (plan != null) {
-                        activity.startPurchase(new PurchaseItem(plan.purchaseKey, "subs", merchandise), null);
+                        activity.purchase(new PurchaseItem(plan.purchaseKey, "subs", merchandise), null);
                         return;
                     } else {
-                        Intrinsics.I("mSelectedPlan");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSelectedPlan");
                         throw null;
                     }
                 }
@@ -166,9 +184,9 @@ public final class StoreClickListener implements View.OnClickListener {
             // billingViewModel throws before ownership is checked.
             case 6: {
                 int storeMode = EventPropsStoreActivity.STORE_MODE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.billingViewModel == null) {
-                    Intrinsics.I("billingViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                     throw null;
                 }
                 if (BillingViewModel.isPurchased(activity)) {
@@ -178,10 +196,10 @@ public final class StoreClickListener implements View.OnClickListener {
                 }
                 BillingViewModel viewModel = activity.billingViewModel;
                 if (viewModel != null) {
-                    BillingViewModel.launchPurchase(viewModel, activity, "19.99_unlock_all_event_pics", "inapp", null, 56);
+                    viewModel.launchPurchase(activity, new PurchaseItem("19.99_unlock_all_event_pics", "inapp", null));
                     return;
                 } else {
-                    Intrinsics.I("billingViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                     throw null;
                 }
             }
@@ -190,61 +208,61 @@ public final class StoreClickListener implements View.OnClickListener {
             // with a different pack.
             case 7: {
                 int storeMode = EventPropsStoreActivity.STORE_MODE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BillingViewModel viewModel = activity.billingViewModel;
                 if (viewModel == null) {
-                    Intrinsics.I("billingViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                     throw null;
                 }
                 if (!viewModel.isSubscribed()) {
                     BillingViewModel hintsViewModel = activity.billingViewModel;
                     if (hintsViewModel == null) {
-                        Intrinsics.I("billingViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                         throw null;
                     }
                     if (!hintsViewModel.hasUnlimitedHints()) {
                         BillingViewModel purchaseViewModel = activity.billingViewModel;
                         if (purchaseViewModel == null) {
-                            Intrinsics.I("billingViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                             throw null;
                         }
-                        BillingViewModel.launchPurchase(purchaseViewModel, activity, "1.99usd_12hints", "inapp", null, 56);
+                        purchaseViewModel.launchPurchase(activity, new PurchaseItem("1.99usd_12hints", "inapp", null));
                         return;
                     }
                 }
                 int toastValue = ToastSettings.DEFAULT_VALUE;
                 String string = activity.getResources().getString(StringRes.toast_message_already_unlimited_hints);
-                Intrinsics.e(string, "resources.getString(R.st…_already_unlimited_hints)");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…_already_unlimited_hints)");
                 SourceTypeConfig.makeToast(activity, string, 0, 0).show();
                 return;
             }
             case 8: {
                 int storeMode = EventPropsStoreActivity.STORE_MODE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BillingViewModel viewModel = activity.billingViewModel;
                 if (viewModel == null) {
-                    Intrinsics.I("billingViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                     throw null;
                 }
                 if (!viewModel.isSubscribed()) {
                     BillingViewModel hintsViewModel = activity.billingViewModel;
                     if (hintsViewModel == null) {
-                        Intrinsics.I("billingViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                         throw null;
                     }
                     if (!hintsViewModel.hasUnlimitedHints()) {
                         BillingViewModel purchaseViewModel = activity.billingViewModel;
                         if (purchaseViewModel == null) {
-                            Intrinsics.I("billingViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                             throw null;
                         }
-                        BillingViewModel.launchPurchase(purchaseViewModel, activity, "5.99_100hints", "inapp", null, 56);
+                        purchaseViewModel.launchPurchase(activity, new PurchaseItem("5.99_100hints", "inapp", null));
                         return;
                     }
                 }
                 int toastValue = ToastSettings.DEFAULT_VALUE;
                 String string = activity.getResources().getString(StringRes.toast_message_already_unlimited_hints);
-                Intrinsics.e(string, "resources.getString(R.st…_already_unlimited_hints)");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…_already_unlimited_hints)");
                 SourceTypeConfig.makeToast(activity, string, 0, 0).show();
                 return;
             }
@@ -252,72 +270,119 @@ public final class StoreClickListener implements View.OnClickListener {
             // buying. They differ only in the product ID passed.
             case 9: {
                 int storeMode = EventPropsStoreActivity.STORE_MODE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.billingViewModel == null) {
-                    Intrinsics.I("billingViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                     throw null;
                 }
                 if (BillingViewModel.isPurchased(activity)) {
                     int toastValue = ToastSettings.DEFAULT_VALUE;
                     String string = activity.getResources().getString(StringRes.toast_message_already_purchase);
-                    Intrinsics.e(string, "resources.getString(R.st…message_already_purchase)");
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…message_already_purchase)");
                     SourceTypeConfig.makeToast(activity, string, 0, 0).show();
                     return;
                 }
                 BillingViewModel viewModel = activity.billingViewModel;
                 if (viewModel != null) {
-                    BillingViewModel.launchPurchase(viewModel, activity, "2.99_3cardevents", "inapp", null, 56);
+                    viewModel.launchPurchase(activity, new PurchaseItem("2.99_3cardevents", "inapp", null));
                     return;
                 } else {
-                    Intrinsics.I("billingViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                     throw null;
                 }
             }
             case 10: {
                 int storeMode = EventPropsStoreActivity.STORE_MODE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.billingViewModel == null) {
-                    Intrinsics.I("billingViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                     throw null;
                 }
                 if (BillingViewModel.isPurchased(activity)) {
                     int toastValue = ToastSettings.DEFAULT_VALUE;
                     String string = activity.getResources().getString(StringRes.toast_message_already_purchase);
-                    Intrinsics.e(string, "resources.getString(R.st…message_already_purchase)");
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…message_already_purchase)");
                     SourceTypeConfig.makeToast(activity, string, 0, 0).show();
                     return;
                 }
                 BillingViewModel viewModel = activity.billingViewModel;
                 if (viewModel != null) {
-                    BillingViewModel.launchPurchase(viewModel, activity, "5.99_10cardevents", "inapp", null, 56);
+                    viewModel.launchPurchase(activity, new PurchaseItem("5.99_10cardevents", "inapp", null));
                     return;
                 } else {
-                    Intrinsics.I("billingViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                     throw null;
                 }
             }
             default: {
                 int storeMode = EventPropsStoreActivity.STORE_MODE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.billingViewModel == null) {
-                    Intrinsics.I("billingViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                     throw null;
                 }
                 if (BillingViewModel.isPurchased(activity)) {
                     int toastValue = ToastSettings.DEFAULT_VALUE;
                     String string = activity.getResources().getString(StringRes.toast_message_already_purchase);
-                    Intrinsics.e(string, "resources.getString(R.st…message_already_purchase)");
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…message_already_purchase)");
                     SourceTypeConfig.makeToast(activity, string, 0, 0).show();
                     return;
                 }
                 BillingViewModel viewModel = activity.billingViewModel;
                 if (viewModel != null) {
-                    BillingViewModel.launchPurchase(viewModel, activity, "9.99_50cardevents", "inapp", null, 56);
+                    viewModel.launchPurchase(activity, new PurchaseItem("9.99_50cardevents", "inapp", null));
                     return;
                 } else {
-                    Intrinsics.I("billingViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                     throw null;
                 }
+            }
+        }
+    }
+
+    /**
+     * The hint store's clicks: 0 closes it, 1 and 8 open the privacy and terms pages, 3 to 6 choose
+     * the week, year, Halloween-year and month plans, and 7 buys the chosen plan.
+     */
+    private void onStoreClick(HalloweenPromotionStoreActivity store) {
+        switch (this.type) {
+            case 0:
+                store.finish();
+                return;
+            case 1:
+                store.openUrl("https://doc.studio.example/coloring_kids_privacy.html");
+                return;
+            case 8:
+                store.openUrl("https://doc.studio.example/coloring_kids_terms.html");
+                return;
+            case 3:
+                store.updatePlanLayout(SubscriptionPlan.WEEKLY);
+                EventParams.report("button", "week", "store_subscribe_onClick");
+                return;
+            case 4:
+                store.updatePlanLayout(SubscriptionPlan.YEARLY_DISCOUNT);
+                EventParams.report("button", "year", "store_subscribe_onClick");
+                return;
+            case 5:
+                store.updatePlanLayout(SubscriptionPlan.YEARLY_DISCOUNT_3999);
+                EventParams.report("button", "year", "store_subscribe_onClick");
+                return;
+            case 6:
+                store.updatePlanLayout(SubscriptionPlan.MONTHLY_DISCOUNT);
+                EventParams.report("button", "Month", "store_subscribe_onClick");
+                return;
+            case 7: {
+                if (store.isClickBlocked() || store.isPurchasing) {
+                    return;
+                }
+                SubscriptionPlan plan = store.currentPlan;
+                String planId = plan == SubscriptionPlan.WEEKLY ? "week" : plan == SubscriptionPlan.MONTHLY_DISCOUNT ? "month" : "year";
+                EventParams.report("btn_text", planId, "_onClick");
+                Merchandise merchandise = o.e(plan.purchaseKey);
+                if (merchandise != null) {
+                    store.purchase(new PurchaseItem(plan.purchaseKey, "subs", merchandise), null);
+                }
+                return;
             }
         }
     }

@@ -7,8 +7,13 @@ import com.norsalix.art.R;
  */
 public final class StringRes {
     public static final int facebook_app_id = R.string.facebook_app_id;
+    public static final int store_year_subscribe = R.string.store_year_subscribe;
     public static final int badge_quest_reward_ad_ticket = R.string.badge_quest_reward_ad_ticket;
     public static final int badge_quest_reward_hint = R.string.badge_quest_reward_hint;
+    public static final int toast_message_already_purchase = R.string.toast_message_already_purchase;
+    public static final int toast_message_already_unlimited_hints = R.string.toast_message_already_unlimited_hints;
+    public static final int log_in_failed = R.string.log_in_failed;
+    public static final int toast_message_delete_task_fail = R.string.toast_message_delete_task_fail;
 
     private StringRes() {
     }

@@ -1,10 +1,11 @@
 package com.ixvonix.lib;
 
+import android.app.Activity;
 import android.media.MediaPlayer;
 import android.widget.VideoView;
 
 /**
- * Removes the cover over the splash video once its first frame is drawn.
+ * Removes the cover over a video (the splash's, a store's header) once its first frame is drawn.
  */
 public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
     public final VideoView videoView;
@@ -13,6 +14,11 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
     public VideoInfoListener(VideoView videoView, int kind) {
         this.videoView = videoView;
         this.kind = kind;
+    }
+
+    /** The same job for a store's header video. */
+    public VideoInfoListener(VideoView videoView, Activity activity) {
+        this(videoView, 0);
     }
 
     @Override

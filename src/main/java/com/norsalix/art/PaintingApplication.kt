@@ -58,6 +58,10 @@ class PaintingApplication : Application() {
         @JvmField
         var installTime = 0L
 
+        /** The web view an ad shows in, while one does. */
+        @JvmField
+        var adWebView: n? = null
+
         @JvmField
         var shimmerDisabled = false
 

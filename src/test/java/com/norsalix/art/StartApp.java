@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixvonix.lib.ApiClientHolder;
+import com.norsalix.art.server.AppServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +36,8 @@ import java.util.Map;
  * Starts the app as Android would, under Robolectric: the launcher intent, or -Dactivity (with -Ddata and
  * -Dextra.NAME=value string extras, as `am start` takes them). The main looper and the clock run in steps as on a
  * device; each activity started is followed in turn, and each screen reached is printed with its visible texts
- * and saved as target/screens/N-Name.png. Not a test: run it with the README's start command.
+ * and saved as target/screens/N-Name.png. Unless -Dpainting.api.url names the app's server, the server's
+ * replacement is started here and the app pointed at it. Not a test: run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +47,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        if (System.getProperty(ApiClientHolder.BASE_URL_PROPERTY) == null) {
+            AppServer.start();
+            System.setProperty(ApiClientHolder.BASE_URL_PROPERTY, AppServer.url());
+        }
         PaintingApplication app = (PaintingApplication) RuntimeEnvironment.getApplication();
         Intent intent = firstIntent(app);
         File dir = new File("target/screens");

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,35 +16,51 @@ import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.ImageRequestFactory;
 import com.ixvonix.lib.LifecycleHelper;
 import com.ixvonix.lib.PurchaseItem;
+import com.ixvonix.lib.StoreEventListener;
+import com.ixvonix.lib.StringRes;
+import com.ixvonix.lib.ViewIds;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.o;
 
 /**
  * The base of the screens that sell subscriptions and products: it builds the screen through
  * initViews, reports it, and runs purchases through the store, one at a time.
  */
 public abstract class BasePromotionActivity extends BaseActivity {
+    /** Hints one watched ad earns. */
+    public static final int HINTS_PER_AD = 1;
+
     public BillingViewModel billingViewModel;
+    /** Whether the screen shows its layout under test (a remote setting). */
+    public boolean useTestLayout;
     /** Set while a purchase flow runs. */
     public boolean isPurchasing;
+    private final LifecycleHelper lifecycleHelper = new LifecycleHelper(this, 0);
     private Runnable onPurchased;
     private long lastClickTime;
 
     public abstract void initViews();
 
-    /** The "from" of the screen's launch, sent with its events. */
-    public abstract String getFromSource();
-
     public abstract String getPageName();
 
-    public abstract LifecycleHelper getLifecycleHelper();
+    /** The "from" of the screen's launch, sent with its events. */
+    public String getFromSource() {
+        return getIntent().getStringExtra("from");
+    }
+
+    public LifecycleHelper getLifecycleHelper() {
+        return this.lifecycleHelper;
+    }
 
     /** Each change of the screen's lifecycle, as the Lifecycle.Event ordinal. */
-    public abstract void onStateChanged(int state);
+    public void onStateChanged(int state) {
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.billingViewModel = new ViewModelProvider(this).get(BillingViewModel.class);
         this.billingViewModel.billingEvent.observe(this, this::onBillingEvent);
+        this.useTestLayout = AppHelper.getInstance().getBoolean("promotion_store_test_layout", false);
         getLifecycle().addObserver(getLifecycleHelper());
         initViews();
         AppHelper.dispatchEvent(ImageRequestFactory.bundleOf("from", getFromSource()), getPageName() + "_onCreate");
@@ -52,6 +71,7 @@ public abstract class BasePromotionActivity extends BaseActivity {
             return;
         }
         this.isPurchasing = false;
+        hideLoading();
         if ("purchased".equals(event) && this.onPurchased != null) {
             this.onPurchased.run();
         }
@@ -71,8 +91,74 @@ public abstract class BasePromotionActivity extends BaseActivity {
     /** Starts the store's purchase of the item; onPurchased runs when it is bought. */
     public void purchase(PurchaseItem item, Runnable onPurchased) {
         this.isPurchasing = true;
+        showLoading();
         this.onPurchased = onPurchased;
         this.billingViewModel.launchPurchase(this, item);
+    }
+
+    /** Shown while a purchase runs. */
+    public void showLoading() {
+    }
+
+    public void hideLoading() {
+    }
+
+    /** Shows that hints were earned. */
+    public void showHintAnimation(int earnedHints) {
+    }
+
+    /** Where the screen's purchases come from, for the reports; null when not known. */
+    public String getSource() {
+        return getFromSource();
+    }
+
+    /** Told when the screen's purchases and ads earn something. */
+    public StoreEventListener getEventListener() {
+        return null;
+    }
+
+    /**
+     * Wires a product's view: its action button buys the product, or, without a product, shows a
+     * rewarded ad for hints. A subscriber or an owner of unlimited hints is told so instead of
+     * buying hints, and a subscriber is told that removing ads is already bought.
+     */
+    public void bindPlanView(View planView, String sku, String type, Runnable onPurchased) {
+        if (planView == null) {
+            return;
+        }
+        View action = planView.findViewById(ViewIds.tv_action);
+        action.setOnClickListener(v -> {
+            if (isClickBlocked() || this.isPurchasing) {
+                return;
+            }
+            if (sku == null) {
+                AppHelper.createAdHelper(this, this, null, null, action, 0, null, null).show(() -> earnHints(HINTS_PER_AD));
+            } else if (AppHelper.isRemoveAdsSku(sku) && BillingViewModel.isPurchased(this)) {
+                Toast.makeText(this, StringRes.toast_message_already_purchase, Toast.LENGTH_SHORT).show();
+            } else if (!AppHelper.isRemoveAdsSku(sku) && (this.billingViewModel.isSubscribed() || this.billingViewModel.hasUnlimitedHints())) {
+                Toast.makeText(this, StringRes.toast_message_already_unlimited_hints, Toast.LENGTH_SHORT).show();
+            } else {
+                purchase(new PurchaseItem(sku, type, o.e(sku)), onPurchased);
+            }
+        });
+    }
+
+    /** Adds the hints to the user's hints and tells the screen's event listener. */
+    public void earnHints(int count) {
+        AppHelper.putIntPref(AppHelper.getPrefs().getInt("prefRewardHintCount", 0) + count, "prefRewardHintCount");
+        StoreEventListener listener = getEventListener();
+        if (listener != null) {
+            listener.onHintsEarned(count);
+        }
+    }
+
+    /** Moves the view below the status bar. */
+    public void setStateBarMargin(View view) {
+        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int height = id == 0 ? 0 : getResources().getDimensionPixelSize(id);
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.topMargin += height;
+        view.setLayoutParams(params);
     }
 
     /** Opens a web page. */

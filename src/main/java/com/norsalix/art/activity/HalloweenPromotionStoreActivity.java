@@ -29,7 +29,6 @@ import com.ixvonix.lib.TypefaceConfig;
 import com.ixvonix.lib.StringIds;
 import com.ixvonix.lib.AppStrings;
 import com.ixvonix.lib.SkinManager;
-import com.ixvonix.lib.StringExt;
 import com.ixvonix.lib.BackPressCallback;
 import com.ixvonix.lib.ViewIds;
 import com.ixvonix.lib.AnimIds;
@@ -40,7 +39,6 @@ import com.ixvonix.lib.ProviderFunction;
 import com.ixvonix.lib.PaintingTaskAdapter;
 import com.ixvonix.lib.UserSession;
 import com.ixvonix.lib.StoreClickListener;
-import com.ixvonix.lib.om4;
 import com.ixvonix.lib.VideoPreparedListener;
 import com.ixvonix.lib.VideoInfoListener;
 import com.ixvonix.lib.TouchInterceptor;
@@ -49,13 +47,11 @@ import com.ixvonix.lib.SubscriptionHelper;
 import com.ixvonix.lib.HintAnimationListener;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.StoreEventListener;
-import com.ixvonix.lib.CollectionsUtil;
 import com.ixvonix.lib.DrawableIds;
 import com.ixvonix.lib.ApiClientHolder;
 import com.ixvonix.lib.DimensionUtils;
-import com.ixvonix.lib.w22;
 import com.ixvonix.lib.SubscriptionPlan;
-import com.ixvonix.lib.SourceTypeConfig;
+import com.ixvonix.lib.Font;
 import com.ixvonix.lib.ErrorReporter;
 import com.ixvonix.lib.OffsetItemDecoration;
 import com.moloco.sdk.internal.publisher.i0;
@@ -66,6 +62,11 @@ import com.norsalix.art.view.HalloweenPromotionStoreHintsPlanView;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import java.util.Locale;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Store page for the Halloween promotion: four subscription plan cards (week, month, year,
@@ -118,13 +119,13 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 if (monthlyNormalView != null) {
                     monthlyNormalView.setVisibility(View.VISIBLE);
                 } else {
-                    w22.I("monthlyPlanNormal");
+                    Intrinsics.throwUninitializedPropertyAccessException("monthlyPlanNormal");
                     throw null;
                 }
                 if (monthlySelectedView != null) {
                     monthlySelectedView.setVisibility(View.INVISIBLE);
                 } else {
-                    w22.I("monthlyPlanSelected");
+                    Intrinsics.throwUninitializedPropertyAccessException("monthlyPlanSelected");
                     throw null;
                 }
 
@@ -198,7 +199,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 if (view24 != null) {
                     view24.setVisibility(View.VISIBLE);
                 } else {
-                    w22.I("monthlyPlanNormal");
+                    Intrinsics.throwUninitializedPropertyAccessException("monthlyPlanNormal");
                     throw null;
                 }
 
@@ -206,7 +207,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 if (view25 != null) {
                     view25.setVisibility(View.INVISIBLE);
                 } else {
-                    w22.I("monthlyPlanSelected");
+                    Intrinsics.throwUninitializedPropertyAccessException("monthlyPlanSelected");
                     throw null;
                 }
                 View weekContent = this.weekPlanContent;
@@ -272,13 +273,13 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 if (monthlyNormalView != null) {
                     monthlyNormalView.setVisibility(View.INVISIBLE);
                 } else {
-                    w22.I("monthlyPlanNormal");
+                    Intrinsics.throwUninitializedPropertyAccessException("monthlyPlanNormal");
                     throw null;
                 }
                 if (monthlySelectedView != null) {
                     monthlySelectedView.setVisibility(View.VISIBLE);
                 } else {
-                    w22.I("monthlyPlanSelected");
+                    Intrinsics.throwUninitializedPropertyAccessException("monthlyPlanSelected");
                     throw null;
                 }
 
@@ -351,14 +352,14 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 if (view50 != null) {
                     view50.setVisibility(View.INVISIBLE);
                 } else {
-                    w22.I("monthlyPlanNormal");
+                    Intrinsics.throwUninitializedPropertyAccessException("monthlyPlanNormal");
                     throw null;
                 }
                 View view51 = monthlySelectedView;
                 if (view51 != null) {
                     view51.setVisibility(View.VISIBLE);
                 } else {
-                    w22.I("monthlyPlanSelected");
+                    Intrinsics.throwUninitializedPropertyAccessException("monthlyPlanSelected");
                     throw null;
                 }
                 View weekContent4 = this.weekPlanContent;
@@ -424,7 +425,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
         if (monthLayout != null) {
             monthLayout.requestLayout();
         } else {
-            w22.I("monthlyPlan");
+            Intrinsics.throwUninitializedPropertyAccessException("monthlyPlan");
             throw null;
         }
 
@@ -457,7 +458,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
         // it happens before the test layout is inflated.
         if (useTestLayout) {
             Boolean enableSkin = RemoteConfig.enableSkin;
-            w22.e(enableSkin, "enableSkin");
+            Intrinsics.checkNotNullExpressionValue(enableSkin, "enableSkin");
             if (enableSkin) {
                 SkinManager.instance.apply();
             }
@@ -468,20 +469,20 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
         setContentView(layoutId);
 
         View closeBtn = findViewById(ViewIds.iv_close_btn);
-        w22.e(closeBtn, "findViewById(R.id.iv_close_btn)");
+        Intrinsics.checkNotNullExpressionValue(closeBtn, "findViewById(R.id.iv_close_btn)");
         AppCompatImageView appCompatImageView = (AppCompatImageView) closeBtn;
         this.closeButton = appCompatImageView;
         if (appCompatImageView != null) {
             appCompatImageView.setOnClickListener(new StoreClickListener(this, 0));
         } else {
-            w22.I("ivCloseBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("ivCloseBtn");
             throw null;
         }
 
         BannerLogger bannerLogger = BannerLogger.instance;
         if (useTestLayout) {
             Resources resources = this.getResources();
-            w22.e(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
 
             // The description, auto-scroll list and gallery views are looked up by name only under
             // the test layout. Each one may be absent, and the gallery and description are used
@@ -492,21 +493,21 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 Resources resources2 = tvDescription.getResources();
                 String string = resources2.getString(StringIds.unlock_pics_and_unlimited_hints_description);
 
-                w22.e(string, "resources.getString(R.st…imited_hints_description)");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…imited_hints_description)");
 
                 String start = getString(StringIds.promotion_unlock_desc_value_color);
 
-                w22.e(start, "getString(R.string.promo…_unlock_desc_value_color)");
+                Intrinsics.checkNotNullExpressionValue(start, "getString(R.string.promo…_unlock_desc_value_color)");
 
                 // Every "#F85D74" in the description resource is swapped for the
                 // promotion_unlock_desc_value_color string before the text is parsed as HTML.
-                String source = StringExt.replace(string, "#F85D74", start, false);
+                String source = StringsKt.replace(string, "#F85D74", start, false);
 
-                tvDescription.setText(HtmlCompat.a(source));
+                tvDescription.setText(HtmlCompat.fromHtml(source, HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
 
             Resources resources3 = this.getResources();
-            w22.e(resources3, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources3, "resources");
 
             ErrorReporter.setupAutoScroll(this.findViewById(i0.v(resources3, "rv_auto_scroll", "id", this.getPackageName())));
 
@@ -514,7 +515,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
 
             Resources resources4 = this.getResources();
 
-            w22.e(resources4, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources4, "resources");
 
             RecyclerView galleryRv = (GalleryRecyclerView) this.findViewById(i0.v(resources4, "rv_gallery", "id", this.getPackageName()));
 
@@ -539,14 +540,14 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
 
             // Page 1 with 100 items is requested. The callback holds the adapter and the gallery,
             // which may be null if the gallery view is missing.
-            g.p(ApiClientHolder.instance.getService(), str2, 1, 100).enqueue(new MultiModeCallback(0, adapter, galleryRv));
+            g.p(ApiClientHolder.INSTANCE.getCommonApi(), str2, 1, 100).enqueue(new MultiModeCallback(0, adapter, galleryRv));
         }
 
         this.topTitleShadow = (AppCompatTextView) findViewById(ViewIds.tv_top_title_shadow);
 
         View topTitle = findViewById(ViewIds.tv_top_title);
 
-        w22.e(topTitle, "findViewById(R.id.tv_top_title)");
+        Intrinsics.checkNotNullExpressionValue(topTitle, "findViewById(R.id.tv_top_title)");
 
         AppCompatTextView topTitle2 = (AppCompatTextView) topTitle;
 
@@ -557,7 +558,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
         // The deep nesting below pairs each null check with an else at the end of the method. The
         // name passed to w22.I there is the field that was missing.
         if (topTitle2 != null) {
-            topTitle2.setTypeface(SourceTypeConfig.getTypeface(this, "Exo2-Black.ttf"));
+            topTitle2.setTypeface(Font.getTypeface(this, "Exo2-Black.ttf"));
 
             View scheduledVs = this.topTitle;
 
@@ -569,7 +570,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 TextView topTitleShadow = this.topTitleShadow;
 
                 if (topTitleShadow != null) {
-                    topTitleShadow.setTypeface(SourceTypeConfig.getTypeface(this, "Exo2-Black.ttf"));
+                    topTitleShadow.setTypeface(Font.getTypeface(this, "Exo2-Black.ttf"));
                 }
 
                 AppCompatTextView dateText = (AppCompatTextView) findViewById(ViewIds.tv_date);
@@ -685,30 +686,30 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                     paintHalloweenNormal.setFlags(16);
                 }
                 View view21 = findViewById(ViewIds.layout_plan_month);
-                w22.e(view21, "findViewById(R.id.layout_plan_month)");
+                Intrinsics.checkNotNullExpressionValue(view21, "findViewById(R.id.layout_plan_month)");
                 View view22 = view21;
                 this.layoutPlanMonth = view22;
                 View view23 = this.layoutPlanMonth;
                 if (view23 != null) {
                     View monthlyPlanNormalView = view23.findViewById(ViewIds.cl_month_normal);
-                    w22.e(monthlyPlanNormalView, "monthlyPlan.findViewById(R.id.cl_month_normal)");
+                    Intrinsics.checkNotNullExpressionValue(monthlyPlanNormalView, "monthlyPlan.findViewById(R.id.cl_month_normal)");
                     View view24 = monthlyPlanNormalView;
                     this.monthlyNormalView = view24;
                     View view25 = this.layoutPlanMonth;
                     if (view25 != null) {
                         View monthlyPlanSelectedView = view25.findViewById(ViewIds.cl_month_selected);
-                        w22.e(monthlyPlanSelectedView, "monthlyPlan.findViewById(R.id.cl_month_selected)");
+                        Intrinsics.checkNotNullExpressionValue(monthlyPlanSelectedView, "monthlyPlan.findViewById(R.id.cl_month_selected)");
                         View view26 = monthlyPlanSelectedView;
                         this.monthlySelectedView = view26;
                         View view27 = this.layoutPlanMonth;
                         if (view27 != null) {
                             View tvPriceNormalMonth = view27.findViewById(ViewIds.tv_price_normal);
-                            w22.e(tvPriceNormalMonth, "monthlyPlan.findViewById(R.id.tv_price_normal)");
+                            Intrinsics.checkNotNullExpressionValue(tvPriceNormalMonth, "monthlyPlan.findViewById(R.id.tv_price_normal)");
                             this.monthlyPriceNormal = (AppCompatTextView) tvPriceNormalMonth;
                             View view28 = this.layoutPlanMonth;
                             if (view28 != null) {
                                 View tvPriceSelectedMonth = view28.findViewById(ViewIds.tv_price_selected);
-                                w22.e(tvPriceSelectedMonth, "monthlyPlan.findViewById(R.id.tv_price_selected)");
+                                Intrinsics.checkNotNullExpressionValue(tvPriceSelectedMonth, "monthlyPlan.findViewById(R.id.tv_price_selected)");
                                 this.monthlyPriceSelected = (AppCompatTextView) tvPriceSelectedMonth;
                                 View view29 = this.layoutPlanMonth;
                                 this.monthlyOriginalPriceNormal = view29 != null ? (AppCompatTextView) view29.findViewById(ViewIds.tv_original_price_normal) : null;
@@ -725,7 +726,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                                     monthPaintSelected.setFlags(16);
                                 }
                                 Resources resources5 = this.getResources();
-                                w22.e(resources5, "resources");
+                                Intrinsics.checkNotNullExpressionValue(resources5, "resources");
 
                                 int selectId = i0.v(resources5, "tv_price_select_day", "id", this.getPackageName());
 
@@ -739,12 +740,12 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
 
                                         this.yearPriceSelectedDay = view32 != null ? (AppCompatTextView) view32.findViewById(selectId) : null;
                                     } else {
-                                        w22.I("monthlyPlan");
+                                        Intrinsics.throwUninitializedPropertyAccessException("monthlyPlan");
                                         throw null;
                                     }
                                 }
                                 Resources resources6 = this.getResources();
-                                w22.e(resources6, "resources");
+                                Intrinsics.checkNotNullExpressionValue(resources6, "resources");
 
                                 int normalDayId = i0.v(resources6, "tv_price_normal_day", "id", this.getPackageName());
 
@@ -758,7 +759,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
 
                                         this.yearPriceNormalDay = view34 != null ? (AppCompatTextView) view34.findViewById(normalDayId) : null;
                                     } else {
-                                        w22.I("monthlyPlan");
+                                        Intrinsics.throwUninitializedPropertyAccessException("monthlyPlan");
                                         throw null;
                                     }
                                 }
@@ -783,7 +784,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                                     if (monthlyPlanVisibility != null) {
                                         monthlyPlanVisibility.setVisibility(View.VISIBLE);
                                         View view36 = findViewById(ViewIds.cl_subscribe_button);
-                                        w22.e(view36, "findViewById(R.id.cl_subscribe_button)");
+                                        Intrinsics.checkNotNullExpressionValue(view36, "findViewById(R.id.cl_subscribe_button)");
                                         ShimmerFrameLayout view37 = (ShimmerFrameLayout) view36;
                                         view37.setOnClickListener(new StoreClickListener(this, 7));
                                         this.subscribeButtonText = (AppCompatTextView) findViewById(ViewIds.tv_subscribe_button_text);
@@ -799,10 +800,10 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
 
                                         this.hintsPlan12 = (HalloweenPromotionStoreHintsPlanView) findViewById(ViewIds.hint_plan12);
                                         View view38 = findViewById(ViewIds.hint_plan50);
-                                        w22.e(view38, "findViewById(R.id.hint_plan50)");
+                                        Intrinsics.checkNotNullExpressionValue(view38, "findViewById(R.id.hint_plan50)");
                                         this.hintsPlan50 = (HalloweenPromotionStoreHintsPlanView) view38;
                                         View view39 = findViewById(ViewIds.hint_plan_unlimited);
-                                        w22.e(view39, "findViewById(R.id.hint_plan_unlimited)");
+                                        Intrinsics.checkNotNullExpressionValue(view39, "findViewById(R.id.hint_plan_unlimited)");
                                         this.hintsPlanUnlimited = (HalloweenPromotionStoreHintsPlanView) view39;
                                         this.hintsPlanAd = (HalloweenPromotionStoreHintsPlanView) findViewById(ViewIds.hint_plan_ad);
                                         HalloweenPromotionStoreHintsPlanView halloweenPromotionStoreHintsPlanView = this.hintsPlan12;
@@ -810,12 +811,12 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                                         HalloweenPromotionStoreHintsPlanView halloweenPromotionStoreHintsPlanView2 = this.hintsPlan50;
                                         if (halloweenPromotionStoreHintsPlanView2 != null) {
                                             View action50 = halloweenPromotionStoreHintsPlanView2.findViewById(ViewIds.tv_action);
-                                            w22.e(action50, "mHintsPlan50.findViewById(R.id.tv_action)");
+                                            Intrinsics.checkNotNullExpressionValue(action50, "mHintsPlan50.findViewById(R.id.tv_action)");
                                             this.hintsPlan50Action = (AppCompatTextView) action50;
                                             HalloweenPromotionStoreHintsPlanView halloweenPromotionStoreHintsPlanView3 = this.hintsPlanUnlimited;
                                             if (halloweenPromotionStoreHintsPlanView3 != null) {
                                                 View actionUnlimited = halloweenPromotionStoreHintsPlanView3.findViewById(ViewIds.tv_action);
-                                                w22.e(actionUnlimited, "mHintsPlanUnlimited.findViewById(R.id.tv_action)");
+                                                Intrinsics.checkNotNullExpressionValue(actionUnlimited, "mHintsPlanUnlimited.findViewById(R.id.tv_action)");
                                                 this.hintsPlanUnlimitedAction = (AppCompatTextView) actionUnlimited;
                                                 HalloweenPromotionStoreHintsPlanView halloweenPromotionStoreHintsPlanView4 = this.hintsPlanUnlimited;
                                                 this.saleIcon = halloweenPromotionStoreHintsPlanView4 != null ? (AppCompatImageView) halloweenPromotionStoreHintsPlanView4.findViewById(ViewIds.iv_sale) : null;
@@ -865,10 +866,10 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                                                             view41.setOnTouchListener(new TouchInterceptor(5));
                                                         }
                                                         View termsOfService = findViewById(ViewIds.tv_terms_of_service);
-                                                        w22.e(termsOfService, "findViewById(R.id.tv_terms_of_service)");
+                                                        Intrinsics.checkNotNullExpressionValue(termsOfService, "findViewById(R.id.tv_terms_of_service)");
                                                         ((AppCompatTextView) termsOfService).setOnClickListener(new StoreClickListener(this, 8));
                                                         View privacyPolicy = findViewById(ViewIds.tv_privacy_policy);
-                                                        w22.e(privacyPolicy, "findViewById(R.id.tv_privacy_policy)");
+                                                        Intrinsics.checkNotNullExpressionValue(privacyPolicy, "findViewById(R.id.tv_privacy_policy)");
                                                         ((AppCompatTextView) privacyPolicy).setOnClickListener(new StoreClickListener(this, 1));
                                                         this.lightImage = (ImageView) findViewById(ViewIds.light);
                                                         this.hintAnimationLayout = (RelativeLayout) findViewById(ViewIds.hint_animation);
@@ -889,7 +890,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
 
                                                             if (appCompatTextView11 != null) {
                                                                 setStateBarMargin(appCompatTextView11);
-                                                                String str = AppStrings.eventTag;
+                                                                String str = AppStrings.tag;
                                                                 AppHelper.reportEvent("store_page_show");
                                                                 View topTitleShadow2 = this.findViewById(ViewIds.cl_container);
                                                                 this.promotionVideo = topTitleShadow2 != null ? (VideoView) topTitleShadow2.findViewWithTag(getString(StringIds.view_tag_vv_promotion_video)) : null;
@@ -903,7 +904,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                                                                         this.videoPosition = 0;
                                                                         String packageName2 = this.getPackageName();
                                                                         Resources resources7 = videoView.getResources();
-                                                                        w22.e(resources7, "resources");
+                                                                        Intrinsics.checkNotNullExpressionValue(resources7, "resources");
                                                                         videoView.setVideoURI(Uri.parse("android.resource://" + packageName2 + "/" + i0.v(resources7, "promotion_header_video", "raw", this.getPackageName())));
                                                                         videoView.setOnPreparedListener(new VideoPreparedListener(0, videoView, this));
                                                                         videoView.setOnInfoListener(new VideoInfoListener(videoView, this));
@@ -916,59 +917,59 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                                                                 // lifecycle.
                                                                 this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 2));
                                                             } else {
-                                                                w22.I("tvTopTitle");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("tvTopTitle");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            w22.I("ivCloseBtn");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("ivCloseBtn");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        w22.I("mHintsPlan50");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mHintsPlan50");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    w22.I("mHintsPlanUnlimited");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mHintsPlanUnlimited");
                                                     throw null;
                                                 }
                                             } else {
-                                                w22.I("mHintsPlanUnlimited");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mHintsPlanUnlimited");
                                                 throw null;
                                             }
                                         } else {
-                                            w22.I("mHintsPlan50");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mHintsPlan50");
                                             throw null;
                                         }
                                     } else {
-                                        w22.I("monthlyPlan");
+                                        Intrinsics.throwUninitializedPropertyAccessException("monthlyPlan");
                                         throw null;
                                     }
                                 } else {
-                                    w22.I("monthlyPlan");
+                                    Intrinsics.throwUninitializedPropertyAccessException("monthlyPlan");
                                     throw null;
                                 }
                             } else {
-                                w22.I("monthlyPlan");
+                                Intrinsics.throwUninitializedPropertyAccessException("monthlyPlan");
                                 throw null;
                             }
                         } else {
-                            w22.I("monthlyPlan");
+                            Intrinsics.throwUninitializedPropertyAccessException("monthlyPlan");
                             throw null;
                         }
                     } else {
-                        w22.I("monthlyPlan");
+                        Intrinsics.throwUninitializedPropertyAccessException("monthlyPlan");
                         throw null;
                     }
                 } else {
-                    w22.I("monthlyPlan");
+                    Intrinsics.throwUninitializedPropertyAccessException("monthlyPlan");
                     throw null;
                 }
             } else {
-                w22.I("tvTopTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTopTitle");
                 throw null;
             }
         } else {
-            w22.I("tvTopTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTopTitle");
             throw null;
         }
     }
@@ -1049,7 +1050,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
      * subscriptionHelper and yearlyPriceResId exist before onCreate.
      */
     public final SubscriptionHelper subscriptionHelper = new SubscriptionHelper();
-    public final om4 yearlyPriceResId = CollectionsUtil.lazy(ProviderFunction.YEARLY_SUBSCRIBE_TEXT);
+    public final Lazy yearlyPriceResId = LazyKt.lazy(ProviderFunction.YEARLY_SUBSCRIBE_TEXT);
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {

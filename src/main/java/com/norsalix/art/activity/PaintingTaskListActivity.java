@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ixvonix.lib.BaseActivity;
+import com.ixvonix.lib.PaintingTaskManager;
 
 /**
  * The task list, the app's main screen. Opened from the launch with key_show_promotion, it shows
@@ -16,5 +17,10 @@ public class PaintingTaskListActivity extends BaseActivity {
         if (savedInstanceState == null && getIntent().getBooleanExtra("key_show_promotion", false)) {
             startActivity(new Intent(this, HalloweenPromotionActivity.class).putExtra("from", "openscreen"));
         }
+    }
+
+    /** After a sync has brought in the saved game, the task lists show it. */
+    public void refreshAfterSync() {
+        PaintingTaskManager.refreshAllTaskLists();
     }
 }

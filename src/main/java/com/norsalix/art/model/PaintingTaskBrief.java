@@ -44,8 +44,8 @@ public class PaintingTaskBrief {
     public List<String> moduleBannerPreviewList;
     public String transferImg;
     public String transferUrl;
-    /** Extra values that travel with the brief, such as its page in a list. */
-    public Bundle bundle = new Bundle();
+    /** Extra values that travel with the brief in the app, such as its page in a list; not in the JSON. */
+    public transient Bundle bundle = new Bundle();
 
     public String getId() {
         return this.id;

@@ -25,4 +25,12 @@ public class ReportEventItem {
     public void setClick(int click) {
         this.click = click;
     }
+
+    public int getFinish() {
+        return this.finish;
+    }
+
+    public void setFinish(int finish) {
+        this.finish = finish;
+    }
 }

@@ -1,11 +1,18 @@
 package com.norsalix.art.request;
 
+import com.norsalix.art.model.EventAllItemList;
+import com.norsalix.art.model.EventItemResponse;
 import com.norsalix.art.model.EventReport;
+import com.norsalix.art.model.PaintingTaskBriefList;
+import com.norsalix.art.model.ServerData;
+import com.norsalix.art.model.SupportSearchResult;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The app server's API.
@@ -13,4 +20,22 @@ import retrofit2.http.POST;
 public interface CommonApi {
     @POST("event/report")
     Call<ResponseBody> postEventReport(@Body EventReport report);
+
+    /** One page (from 1) of the task list under key; the empty key is the whole gallery. */
+    @GET("task/list")
+    Call<ResultData<PaintingTaskBriefList>> getTaskList(@Query("key") String key, @Query("page") int page,
+            @Query("size") int size);
+
+    @GET("user/data")
+    Call<ResultData<ServerData>> getServerData();
+
+    /** The current events of one EventType value, type 0 for all; param is DimensionUtils.getRequestParam(). */
+    @GET("event/all")
+    Call<ResultData<EventAllItemList>> getEventAllItemList(@Query("type") int type, @Query("param") String param);
+
+    @GET("search/support")
+    Call<ResultData<SupportSearchResult>> supportSearch();
+
+    @GET("event/recommend")
+    Call<ResultData<EventItemResponse>> getRecommendEvent(@Query("id") String eventId);
 }

@@ -1,0 +1,29 @@
+package com.facebook.appevents;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import com.norsalix.art.model.PaintingTaskBriefList;
+import com.norsalix.art.request.CommonApi;
+import com.norsalix.art.request.ResultData;
+
+import retrofit2.Call;
+
+/**
+ * The app's requests to its server (the app's own class under this package name).
+ */
+public final class g {
+    private g() {
+    }
+
+    /** Whether the device is a tablet: its screen is large or bigger. */
+    public static boolean x(Context context) {
+        int size = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    /** The request of one page (from 1) of size items of the task list under key. */
+    public static Call<ResultData<PaintingTaskBriefList>> p(CommonApi api, String key, int page, int size) {
+        return api.getTaskList(key, page, size);
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+/**
+ * Ends what a screen left running, once the screen is gone.
+ */
+public interface ActivityFinisher {
+    void finish();
+}

@@ -1,0 +1,7 @@
+package com.norsalix.art.model;
+
+/**
+ * The server's list of GIFs.
+ */
+public class GifInfoList {
+}

@@ -1,0 +1,203 @@
+// Stand-in for the app's server (https://api.app.example/): a small HTTP server on loopback that answers the app's
+// requests from the data it holds. Point the app at it with System.setProperty("painting.api.url", AppServer.url()).
+package com.norsalix.art.server;
+
+import com.google.gson.Gson;
+import com.norsalix.art.model.EventAllItemList;
+import com.norsalix.art.model.EventItem;
+import com.norsalix.art.model.EventItemResponse;
+import com.norsalix.art.model.EventReport;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.PaintingTaskBriefList;
+import com.norsalix.art.model.ServerData;
+import com.norsalix.art.model.SupportSearchResult;
+import com.norsalix.art.request.ResultData;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.imageio.ImageIO;
+
+public final class AppServer {
+    /** The event reports the app has posted, oldest first. */
+    public static final List<EventReport> reports = new CopyOnWriteArrayList<>();
+
+    private static final Gson GSON = new Gson();
+    private static final String[] TITLES = {"Pumpkin", "Black Cat", "Haunted House", "Ghost", "Witch Hat", "Bat",
+            "Fox", "Owl", "Hedgehog", "Deer", "Squirrel", "Bear"};
+
+    private static HttpServer server;
+    private static List<PaintingTaskBrief> gallery;
+    private static List<EventItem> events;
+
+    private AppServer() {
+    }
+
+    /** Starts the server on 127.0.0.1 at a free port, with its gallery of 12 tasks and 3 events. */
+    public static synchronized void start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gallery = new ArrayList<>();
+        for (int i = 0; i < TITLES.length; i++) {
+            PaintingTaskBrief brief = new PaintingTaskBrief();
+            brief.id = String.format("task%02d", i + 1);
+            brief.title = TITLES[i];
+            brief.moduleKey = i < 6 ? "halloween" : "animals";
+            brief.preview = url() + "image/" + brief.id + ".png";
+            brief.previewFinish = url() + "image/" + brief.id + "_finish.png";
+            gallery.add(brief);
+        }
+        events = List.of(event("card_halloween", 1, 2), event("puzzle_pumpkin", 2, 5), event("badge_autumn", 3, 20));
+        server.createContext("/", AppServer::answer);
+        server.start();
+    }
+
+    /** The server's address, ending in "/". */
+    public static synchronized String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+        reports.clear();
+    }
+
+    /** An event of the given type that started daysAgo days ago and lasts 30 days. */
+    private static EventItem event(String id, int type, int daysAgo) {
+        EventItem item = new EventItem(id, type);
+        item.startAt = System.currentTimeMillis() / 1000 - daysAgo * 86400L;
+        item.startDate = LocalDate.now().minusDays(daysAgo).toString();
+        item.endDate = LocalDate.now().minusDays(daysAgo).plusDays(30).toString();
+        return item;
+    }
+
+    private static void answer(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        Object data;
+        switch (path) {
+            case "/task/list": {
+                // The empty key is the whole gallery, another key the tasks of that module.
+                String key = query.getOrDefault("key", "");
+                List<PaintingTaskBrief> list = new ArrayList<>();
+                for (PaintingTaskBrief brief : gallery) {
+                    if (key.isEmpty() || key.equals(brief.moduleKey)) {
+                        list.add(brief);
+                    }
+                }
+                int page = Integer.parseInt(query.getOrDefault("page", "1"));
+                int size = Integer.parseInt(query.getOrDefault("size", "20"));
+                int from = Math.min(Math.max(page - 1, 0) * size, list.size());
+                PaintingTaskBriefList result = new PaintingTaskBriefList();
+                result.fullList = list.subList(from, Math.min(from + size, list.size()));
+                data = result;
+                break;
+            }
+            case "/user/data":
+                data = new ServerData();
+                break;
+            case "/event/all": {
+                int type = Integer.parseInt(query.getOrDefault("type", "0"));
+                EventAllItemList result = new EventAllItemList();
+                for (EventItem item : events) {
+                    if (type == 0 || item.type == type) {
+                        result.eventItemList.add(item);
+                    }
+                }
+                data = result;
+                break;
+            }
+            case "/event/recommend": {
+                EventItemResponse result = new EventItemResponse();
+                for (EventItem item : events) {
+                    if (item.id.equals(query.get("id"))) {
+                        result.eventItem = item;
+                    }
+                }
+                data = result;
+                break;
+            }
+            case "/search/support": {
+                SupportSearchResult result = new SupportSearchResult();
+                result.result = 1;
+                data = result;
+                break;
+            }
+            case "/event/report":
+                reports.add(GSON.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8),
+                        EventReport.class));
+                data = null;
+                break;
+            default:
+                answerImage(exchange, path);
+                return;
+        }
+        ResultData<Object> result = new ResultData<>();
+        result.data = data;
+        send(exchange, 200, "application/json; charset=UTF-8", GSON.toJson(result).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A task's picture: /image/ID.png its outline, /image/ID_finish.png the coloured one. */
+    private static void answerImage(HttpExchange exchange, String path) throws IOException {
+        for (int i = 0; i < gallery.size(); i++) {
+            String id = gallery.get(i).id;
+            boolean finished = path.equals("/image/" + id + "_finish.png");
+            if (finished || path.equals("/image/" + id + ".png")) {
+                BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+                Graphics2D graphics = image.createGraphics();
+                graphics.setColor(Color.WHITE);
+                graphics.fillRect(0, 0, 64, 64);
+                graphics.setColor(finished ? Color.getHSBColor(i / (float) gallery.size(), 0.6f, 0.95f) : Color.GRAY);
+                if (finished) {
+                    graphics.fillOval(8, 8, 48, 48);
+                } else {
+                    graphics.drawOval(8, 8, 48, 48);
+                }
+                graphics.dispose();
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(image, "png", png);
+                send(exchange, 200, "image/png", png.toByteArray());
+                return;
+            }
+        }
+        send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Map<String, String> query(String rawQuery) {
+        Map<String, String> query = new HashMap<>();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int equals = pair.indexOf('=');
+                if (equals > 0) {
+                    query.put(URLDecoder.decode(pair.substring(0, equals), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return query;
+    }
+
+    private static void send(HttpExchange exchange, int code, String contentType, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(code, body.length);
+        exchange.getResponseBody().write(body);
+        exchange.close();
+    }
+}
