@@ -8,4 +8,9 @@ public final class FacebookSdk {
     public static boolean getAutoLogAppEventsEnabled() {
         return true;
     }
+
+    /** The result of the SDK's start-up task (CallableTask 1): with no SDK there is none, so null. */
+    public static Object d() {
+        return null;
+    }
 }

@@ -9,6 +9,9 @@ import com.norsalix.art.model.EventItemResponse;
 import com.norsalix.art.model.EventReport;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PaintingTaskBriefList;
+import com.norsalix.art.model.RecTaskBriefList;
+import com.norsalix.art.model.SearchQuery;
+import com.norsalix.art.model.SearchResult;
 import com.norsalix.art.model.ServerData;
 import com.norsalix.art.model.SupportSearchResult;
 import com.norsalix.art.request.ResultData;
@@ -28,6 +31,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -110,6 +114,31 @@ public final class AppServer {
                 data = result;
                 break;
             }
+            case "/task/recommend": {
+                // Every task but the finished one, those of its module first, paged like the task list.
+                String id = query.getOrDefault("id", "");
+                String moduleKey = null;
+                for (PaintingTaskBrief brief : gallery) {
+                    if (brief.id.equals(id)) {
+                        moduleKey = brief.moduleKey;
+                    }
+                }
+                List<PaintingTaskBrief> list = new ArrayList<>();
+                for (PaintingTaskBrief brief : gallery) {
+                    if (!brief.id.equals(id)) {
+                        list.add(brief);
+                    }
+                }
+                String finishedModule = moduleKey;
+                list.sort((a, b) -> Boolean.compare(!a.moduleKey.equals(finishedModule), !b.moduleKey.equals(finishedModule)));
+                int page = Integer.parseInt(query.getOrDefault("page", "1"));
+                int size = Integer.parseInt(query.getOrDefault("size", "20"));
+                int from = Math.min(Math.max(page - 1, 0) * size, list.size());
+                RecTaskBriefList result = new RecTaskBriefList();
+                result.fullList = list.subList(from, Math.min(from + size, list.size()));
+                data = result;
+                break;
+            }
             case "/user/data":
                 data = new ServerData();
                 break;
@@ -131,6 +160,27 @@ public final class AppServer {
                         result.eventItem = item;
                     }
                 }
+                data = result;
+                break;
+            }
+            case "/search": {
+                // The tasks of the type asked for (0 for all) whose titles hold the keywords, in any case;
+                // empty keywords find every task. Paged like the task list.
+                SearchQuery search = GSON.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8),
+                        SearchQuery.class);
+                String keywords = search.keywords.trim().toLowerCase(Locale.ROOT);
+                int type = Integer.parseInt(query.getOrDefault("type", "0"));
+                List<PaintingTaskBrief> list = new ArrayList<>();
+                for (PaintingTaskBrief brief : gallery) {
+                    if ((type == 0 || brief.taskType == type) && brief.title.toLowerCase(Locale.ROOT).contains(keywords)) {
+                        list.add(brief);
+                    }
+                }
+                int page = Integer.parseInt(query.getOrDefault("page", "1"));
+                int size = Integer.parseInt(query.getOrDefault("size", "20"));
+                int from = (int) Math.min((long) Math.max(page - 1, 0) * size, list.size());
+                SearchResult result = new SearchResult(search.keywords);
+                result.searchList = list.subList(from, (int) Math.min((long) from + size, list.size()));
                 data = result;
                 break;
             }

@@ -7,8 +7,10 @@ import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Kind 0 handles a shared video, kind 1 a downloaded painting, any other kind search results.
-public final class ActivityResultCallback implements lc4 {
+public final class ActivityResultCallback implements ResultObserver2 {
     public final int kind;
     public final BaseActivity target;
 
@@ -27,33 +29,33 @@ public final class ActivityResultCallback implements lc4 {
         BaseActivity target = this.target;
         switch (kind) {
             case 0: {
-                boolean dailyQuestShown = TaskFinishedWithRecommendListActivity.isDailyQuestShown;
+                boolean dailyQuestShown = TaskFinishedWithRecommendListActivity.skipDailyQuest;
                 com.moloco.sdk.internal.publisher.i0.z("TaskFinishedWithRecommendListActivity", "video error " + th);
                 // This cast assumes kind 0 was built with a TaskFinishedWithRecommendListActivity;
                 // any other target throws ClassCastException.
                 TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity) target;
-                activity.setLoadingAdVisible(false);
-                View view = activity.progressBar;
+                activity.showLoadingAd(false);
+                View view = activity.getVideoProgressBar();
                 if (view != null) {
                     // 8 is View.GONE.
                     view.setVisibility(8);
                 }
-                int activityValue = ActivityHelper.flags;
-                SourceTypeConfig.makeText(activity, StringRes.toast_message_share_video_fail, 0).show();
-                String appString = AppStrings.TAG;
-                ErrorReporter.logEvent("type", "Failed to share video", "ErrorMessage_onCreate");
+                int activityValue = ToastSettings.DEFAULT_VALUE;
+                SourceTypeConfig.makeToastFromRes(activity, StringRes.toast_message_share_video_fail, 0).show();
+                String appString = AppStrings.tag;
+                EventParams.report("type", "Failed to share video", "ErrorMessage_onCreate");
                 return;
             }
             case 1: {
                 // Only kind 1 sends the throwable to crash reporting; kind 0 just logs its text.
                 CrashReporter.report(th);
                 TaskFinishedWithRecommendListActivity activity2 = (TaskFinishedWithRecommendListActivity) target;
-                boolean dailyQuestShown = TaskFinishedWithRecommendListActivity.isDailyQuestShown;
-                activity2.setLoadingAdVisible(false);
-                int activityValue2 = ActivityHelper.flags;
-                SourceTypeConfig.makeText(activity2, StringRes.toast_message_download_fail, 0).show();
-                String appString2 = AppStrings.TAG;
-                ErrorReporter.logEvent("extra_type", "Download painting to SD card failed", "ErrorMessage_onCreate");
+                boolean dailyQuestShown = TaskFinishedWithRecommendListActivity.skipDailyQuest;
+                activity2.showLoadingAd(false);
+                int activityValue2 = ToastSettings.DEFAULT_VALUE;
+                SourceTypeConfig.makeToastFromRes(activity2, StringRes.toast_message_download_fail, 0).show();
+                String appString2 = AppStrings.tag;
+                EventParams.report("extra_type", "Download painting to SD card failed", "ErrorMessage_onCreate");
                 return;
             }
             default:
@@ -70,16 +72,16 @@ public final class ActivityResultCallback implements lc4 {
         BaseActivity target = this.target;
         switch (kind) {
             case 0: {
-                w22.f(str, "t");
+                Intrinsics.checkNotNullParameter(str, "t");
                 TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity) target;
-                View view = activity.ivDecorLeft;
+                View view = activity.getIvVideo();
                 if (view != null) {
                     // The view is re-enabled and the file is flagged ready before shareVideo runs.
                     view.setEnabled(true);
                 }
-                activity.isLocalFileReady = true;
-                activity.setLoadingAdVisible(false);
-                View view2 = activity.progressBar;
+                activity.setVideoReady(true);
+                activity.showLoadingAd(false);
+                View view2 = activity.getVideoProgressBar();
                 if (view2 != null) {
                     view2.setVisibility(8);
                 }
@@ -87,32 +89,32 @@ public final class ActivityResultCallback implements lc4 {
                 return;
             }
             default: {
-                w22.f(str, "t");
+                Intrinsics.checkNotNullParameter(str, "t");
                 TaskFinishedWithRecommendListActivity activity2 = (TaskFinishedWithRecommendListActivity) target;
-                boolean dailyQuestShown = TaskFinishedWithRecommendListActivity.isDailyQuestShown;
-                activity2.setLoadingAdVisible(false);
-                int activityValue = ActivityHelper.flags;
-                SourceTypeConfig.makeText(activity2, StringRes.toast_message_download_complete, 0).show();
+                boolean dailyQuestShown = TaskFinishedWithRecommendListActivity.skipDailyQuest;
+                activity2.showLoadingAd(false);
+                int activityValue = ToastSettings.DEFAULT_VALUE;
+                SourceTypeConfig.makeToastFromRes(activity2, StringRes.toast_message_download_complete, 0).show();
                 return;
             }
         }
     }
 
     @Override
-    public final void onSubscribe(ax0 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         int kind = this.kind;
         BaseActivity target = this.target;
         switch (kind) {
             case 0:
-                w22.f(disposable, "d");
-                ((TaskFinishedWithRecommendListActivity) target).animTask = disposable;
+                Intrinsics.checkNotNullParameter(disposable, "d");
+                ((TaskFinishedWithRecommendListActivity) target).setLoadSubscription(disposable);
                 return;
             case 1:
-                w22.f(disposable, "d");
-                ((TaskFinishedWithRecommendListActivity) target).animTask = disposable;
+                Intrinsics.checkNotNullParameter(disposable, "d");
+                ((TaskFinishedWithRecommendListActivity) target).setLoadSubscription(disposable);
                 return;
             default:
-                w22.f(disposable, "d");
+                Intrinsics.checkNotNullParameter(disposable, "d");
                 // Search subscriptions are not stored on the activity.
                 return;
         }
@@ -130,16 +132,16 @@ public final class ActivityResultCallback implements lc4 {
                 return;
             default:
                 List list = (List) obj;
-                w22.f(list, "t");
+                Intrinsics.checkNotNullParameter(list, "t");
                 SearchActivity searchActivity = (SearchActivity) target;
                 searchActivity.searchItems = list;
                 // model must already be set but is only checked. The search then runs with an
                 // empty query over the new list.
                 if (searchActivity.model == null) {
-                    w22.I("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
-                SearchHelper.search("", list);
+                SearchViewModel.search("", list);
                 return;
         }
     }

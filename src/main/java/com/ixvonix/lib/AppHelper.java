@@ -571,13 +571,13 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
         return getPrefs().getString(key, defaultValue);
     }
 
-    public static HashSet getStringSetPrefWithContext(Context context, String str) {
+    public static HashSet<String> getStringSetPrefWithContext(Context context, String str) {
         // The stored set is copied, so the caller can change the result without touching the
         // instance held by SharedPreferences. A missing key gives an empty set.
         return new HashSet<>(getMiscPrefsWithContext(context).getStringSet(str, new LinkedHashSet<>()));
     }
 
-    public static HashSet getStringSetPref(String str) {
+    public static HashSet<String> getStringSetPref(String str) {
         // The stored set is copied, so the caller can change the result without touching the
         // instance held by SharedPreferences. A missing key gives an empty set.
         return new HashSet<>(getPrefs().getStringSet(str, new LinkedHashSet<>()));

@@ -1,9 +1,5 @@
 package com.ixvonix.lib;
 
-import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.model.Preference;
-import androidx.work.impl.utils.IdGenerator;
-
 import com.facebook.FacebookSdk;
 import com.vungle.ads.internal.VungleInternal;
 import com.vungle.ads.internal.session.UnclosedAdDetector;
@@ -20,6 +16,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type value picks one action on target. Target must be of the class that case casts to. Any

@@ -161,7 +161,7 @@ public final class ClickRouter implements View.OnClickListener {
                     dialogFragmentHost.prepare();
                     View rootView = dialogFragmentHost.rootView;
                     if (rootView != null) {
-                        rootView.post(new EventDispatchTask(26, dialogFragmentHost, hostKey));
+                        rootView.post(new RunnableTask(26, dialogFragmentHost, hostKey));
                     }
                 } else {
                     ProgressPopup progressPopup = dialogFragmentHost.progressPopup;

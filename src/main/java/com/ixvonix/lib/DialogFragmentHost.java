@@ -1,5 +1,10 @@
 package com.ixvonix.lib;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.DialogFragment;
 
 /**
@@ -7,4 +12,22 @@ import androidx.fragment.app.DialogFragment;
  * ("extra_id") and, when known, the theme and module of its brief.
  */
 public class DialogFragmentHost extends DialogFragment {
+    public AppCompatImageView ivPreviewAnimation;
+    public View ivWaterMark;
+    public boolean isWaterMarkHidden;
+    /** Set while the task's picture is being saved. */
+    public boolean isDownloading;
+    public BillingViewModel billingViewModel;
+
+    /** Shows the preview picture the task's folder holds. */
+    public void loadPreview(String taskId) {
+        Bitmap bitmap = BitmapFactory.decodeFile(StoragePaths.getTaskResourceDir(requireContext()) + taskId + "/preview.png");
+        if (bitmap != null) {
+            this.ivPreviewAnimation.setImageBitmap(bitmap);
+        }
+    }
+
+    public void stopPreviewAnimation() {
+        this.ivPreviewAnimation.clearAnimation();
+    }
 }

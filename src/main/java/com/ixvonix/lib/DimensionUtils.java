@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
@@ -13,6 +14,12 @@ public final class DimensionUtils {
     /** The pixels of a length in dp on this screen. */
     public static float dpToPx(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /** The height of the status bar; 0 when the system names none. */
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id == 0 ? 0 : context.getResources().getDimensionPixelSize(id);
     }
 
     /** The screen size the server picks image sizes by, as "widthxheight" in pixels. */

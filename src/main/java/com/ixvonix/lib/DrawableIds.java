@@ -218,6 +218,10 @@ public abstract class DrawableIds {
 
     public static int ic_mtrl_chip_close_circle = 2131231863;
 
+    public static int ic_wallpaper_finish_collapse = 2131232000;
+
+    public static int ic_wallpaper_finish_expand = 2131232001;
+
     public static int material_cursor_drawable = 2131232411;
 
     public static int material_ic_calendar_black_24dp = 2131232412;

@@ -4,19 +4,21 @@ import android.graphics.Rect;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
     public final int spanCount;
 
-    public GridSpacingDecoration(int spanCount, int spacing) {
-        this.spanCount = spanCount;
+    public GridSpacingDecoration(int spacing) {
+        this.spanCount = com.facebook.appevents.g.x(AppContextProvider.getContext()) ? 4 : 2;
         this.spacing = spacing;
     }
 
     @Override
-    public final void f(int position, Rect rect, RecyclerView recyclerView) {
-        w22.f(rect, "outRect");
-        w22.f(recyclerView, "parent");
+    public final void getItemOffsets(Rect rect, int position, RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // The first item gets no spacing at all.
         if (position == 0) {
             rect.left = 0;

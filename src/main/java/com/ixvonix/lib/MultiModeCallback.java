@@ -181,13 +181,13 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 PaintingTaskActivity taskActivity = (PaintingTaskActivity) target;
                 taskActivity.callbackPending = false;
                 PaintingTaskActivity.resetState(taskActivity);
-                PaintingLoader paintingLoader = taskActivity.paintingLoader;
+                InterstitialAdSlot paintingLoader = taskActivity.paintingLoader;
                 // While the loader is enabled but not yet loaded, the loading runnable runs and a
                 // task carrying the key is posted 2000 ms later. No task result is set and the
                 // activity is not finished on this path.
                 if (paintingLoader.config.isEnabled(false) && !paintingLoader.isLoaded()) {
                     taskActivity.loadingRunnable.run();
-                    taskActivity.handler.postDelayed(new EventDispatchTask(17, taskActivity, (String) extra), 2000L);
+                    taskActivity.handler.postDelayed(new RunnableTask(17, taskActivity, (String) extra), 2000L);
                 } else {
                     String canvasDataKey = (String) extra;
                     // Status 0 keeps result 0; any other status is recorded as 1.

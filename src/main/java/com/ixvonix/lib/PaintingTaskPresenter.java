@@ -218,7 +218,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
         if (fragmentActivity == null) {
             return;
         }
-        PaintingLoader paintingLoader;
+        InterstitialAdSlot paintingLoader;
         if (isRewardedAd) {
             paintingLoader = fragment.rewardedAdLoader;
         } else {

@@ -10,7 +10,13 @@ public final class RemoteConfig {
     public static Boolean enableNewsModule = true;
     public static Boolean enableBadgeDailyModule = true;
     public static Boolean enableLogIn = false;
+    public static Boolean enableWaterMarkAD = false;
+    public static Boolean enableDiamond = true;
+    public static Boolean enableHomeScreenWidget = false;
     public static Boolean eventsEnabled = true;
+    public static Boolean enableDiscoverPopup = true;
+    public static Boolean enableDailyJoy = true;
+    public static Boolean enableDailyQuest = true;
 
     private RemoteConfig() {
     }

@@ -3,6 +3,8 @@ package com.ixvonix.lib;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTask;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The ad callback is built only after a Boolean result arrives. Errors are ignored.
  */
@@ -29,7 +31,7 @@ public final class RenderOnSuccessObserver implements ResultObserver2
     @Override
     public final void onSubscribe(Disposable d)
     {
-        Intrinsics.f(d, "d");
+        Intrinsics.checkNotNullParameter(d, "d");
     }
 
     @Override
@@ -40,17 +42,17 @@ public final class RenderOnSuccessObserver implements ResultObserver2
         com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.s0 callback =
                 new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.s0(activity, task, source, placementId, hasAd);
 
-        activity.adCallback = callback;
-        // If an ad is already loading, the callback runs now and is cleared. Otherwise it stays on
-        // the activity for later.
-        if (activity.isAdLoading)
+        activity.setAdLoadedAction(callback);
+        // If the finish ad has already loaded, the callback runs now and is cleared. Otherwise it
+        // stays on the activity for later.
+        if (activity.getFinishAd().isLoaded())
         {
             callback.invoke();
-            activity.adCallback = null;
+            activity.setAdLoadedAction(null);
         }
         if (hasAd)
         {
-            BannerLogger.INSTANCE.getClass();
+            BannerLogger.instance.getClass();
         }
     }
 }

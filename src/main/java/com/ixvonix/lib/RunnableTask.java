@@ -43,6 +43,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The type value picks one action. Target and argument must match the casts of that case. Types 18
  * and 23 are not listed, so they run the default case with its DialogFragmentHost cast.
@@ -123,10 +126,10 @@ public final class RunnableTask implements Runnable {
                 Intrinsics.checkNotNullParameter(taskId, "$taskId");
                 // Task state 0 reports 0 and any other state reports 1. The activity finishes
                 // either way.
-                if (paintingTaskActivity.getTaskState(taskId) == 0) {
-                    paintingTaskActivity.onTaskFinished(taskId, 0);
+                if (paintingTaskActivity.getTaskStatus(taskId) == 0) {
+                    paintingTaskActivity.setTaskResult(taskId, 0);
                 } else {
-                    paintingTaskActivity.onTaskFinished(taskId, 1);
+                    paintingTaskActivity.setTaskResult(taskId, 1);
                 }
                 paintingTaskActivity.finish();
                 return;
@@ -136,7 +139,7 @@ public final class RunnableTask implements Runnable {
                 Intrinsics.checkNotNullParameter(taskFinishedWithRecommendListActivity, "this$0");
                 Intrinsics.checkNotNullParameter(recommendTaskId, "$taskId");
                 // Starts LoadRecommendTaskBlock on the IO dispatcher for the given task id.
-                CollectionsUtil.launch(CoroutineScopes.create(MainDispatcher.get()), IoDispatcher.io, 0, new LoadRecommendTaskBlock(taskFinishedWithRecommendListActivity, ProviderFunction.PROVIDER_10, recommendTaskId, null), 2);
+                CollectionsUtil.launch(MathUtils.createScope(MainDispatcher.get()), IoDispatcher.io, 0, new LoadRecommendTaskBlock(taskFinishedWithRecommendListActivity, recommendTaskId), 2);
                 return;
             case 20:
                 Bitmap bitmap = (Bitmap) target;
@@ -144,11 +147,11 @@ public final class RunnableTask implements Runnable {
                 Intrinsics.checkNotNullParameter(taskFinishedWithRecommendListActivity2, "this$0");
                 // A null or recycled bitmap, or an animation that is no longer running, stops the
                 // animation instead of showing the frame. A recycled bitmap cannot be drawn.
-                if (bitmap == null || bitmap.isRecycled() || !taskFinishedWithRecommendListActivity2.isAnimating) {
-                    taskFinishedWithRecommendListActivity2.stopFrameAnimation();
+                if (bitmap == null || bitmap.isRecycled() || !taskFinishedWithRecommendListActivity2.isReplaying()) {
+                    taskFinishedWithRecommendListActivity2.stopReplay();
                     return;
                 }
-                AppCompatImageView appCompatImageView = taskFinishedWithRecommendListActivity2.ivPaintingLeft;
+                AppCompatImageView appCompatImageView = taskFinishedWithRecommendListActivity2.getIvReplay();
                 if (appCompatImageView != null) {
                     appCompatImageView.setImageBitmap(bitmap);
                     return;
@@ -158,15 +161,15 @@ public final class RunnableTask implements Runnable {
                 TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity3 = (TaskFinishedWithRecommendListActivity) target;
                 PaintingTask paintingTask = (PaintingTask) argument;
                 Intrinsics.checkNotNullParameter(taskFinishedWithRecommendListActivity3, "this$0");
-                taskFinishedWithRecommendListActivity3.stopFrameAnimation();
-                TaskFinishedWithRecommendListActivity.loadAnimation(taskFinishedWithRecommendListActivity3, paintingTask.getId());
+                taskFinishedWithRecommendListActivity3.stopReplay();
+                TaskFinishedWithRecommendListActivity.loadCompletionAnimation(taskFinishedWithRecommendListActivity3, paintingTask.getId());
                 // The soft reference may already be cleared. Then the left image is left as it
                 // was.
-                SoftReference softReference = taskFinishedWithRecommendListActivity3.taskImageReference;
+                SoftReference softReference = taskFinishedWithRecommendListActivity3.getBitmapRef();
                 if (softReference != null) {
                     Bitmap bitmap2 = (Bitmap) softReference.get();
                     if (bitmap2 != null) {
-                        AppCompatImageView appCompatImageView2 = taskFinishedWithRecommendListActivity3.ivPaintingLeft;
+                        AppCompatImageView appCompatImageView2 = taskFinishedWithRecommendListActivity3.getIvReplay();
                         if (appCompatImageView2 != null) {
                             appCompatImageView2.setImageBitmap(bitmap2);
                         }
@@ -182,10 +185,10 @@ public final class RunnableTask implements Runnable {
                 // The decoration is shown only when the user is not premium and not downloading,
                 // and only if it is not already GONE (8). Once GONE it stays GONE. In every other
                 // path it is set to GONE.
-                if (!billingViewModel.isPremium() && !taskFinishedWithRecommendListActivity3.isDownloading) {
-                    View view = taskFinishedWithRecommendListActivity3.ivDecoration;
+                if (!billingViewModel.isSubscribed() && !taskFinishedWithRecommendListActivity3.isDownloadClicked()) {
+                    View view = taskFinishedWithRecommendListActivity3.getIvDecoration();
                     if (view == null || view.getVisibility() != 8) {
-                        View view2 = taskFinishedWithRecommendListActivity3.ivDecoration;
+                        View view2 = taskFinishedWithRecommendListActivity3.getIvDecoration();
                         if (view2 == null) {
                             return;
                         }
@@ -193,7 +196,7 @@ public final class RunnableTask implements Runnable {
                         return;
                     }
                 }
-                View decoration = taskFinishedWithRecommendListActivity3.ivDecoration;
+                View decoration = taskFinishedWithRecommendListActivity3.getIvDecoration();
                 if (decoration != null) {
                     decoration.setVisibility(8);
                 }
@@ -208,10 +211,10 @@ public final class RunnableTask implements Runnable {
                 // ItemExhibitionInfo, with capacity from the list size or else 10.
                 if (list != null) {
                     Iterable iterable = list;
-                    arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable, 10));
+                    arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
-                        arrayList.add(new ItemExhibitionInfo(0, (PaintingTaskBrief) it.next(), 1, null));
+                        arrayList.add(new ItemExhibitionInfo((PaintingTaskBrief) it.next()));
                     }
                 }
                 adapter.submitList(arrayList);
@@ -238,7 +241,7 @@ public final class RunnableTask implements Runnable {
                 Intrinsics.checkNotNullParameter(rewardFragment, "this$0");
                 Intrinsics.checkNotNullParameter(rewardNotifyView, "$it");
                 // Shows the reward view after a 1000 ms delay on the fragment's handler.
-                rewardFragment.handler.postDelayed(new RewardViewRunnable(rewardNotifyView, 0), 1000L);
+                rewardFragment.handler.postDelayed(new RewardViewRunnable(rewardNotifyView), 1000L);
                 return;
             case 25:
                 GreetCardFragment greetCardFragment = (GreetCardFragment) target;
@@ -263,7 +266,7 @@ public final class RunnableTask implements Runnable {
                         throw sneakyThrow(e);
                     }
                     // The open stream goes to SaveGreetCardBlock and is not closed here.
-                    CollectionsUtil.launch(LifecycleOwnerKt.a(greetCardFragment), IoDispatcher.io, 0, new SaveGreetCardBlock(createBitmap, fileOutputStream, greetCardFragment, file, null), 2);
+                    CollectionsUtil.launch(LifecycleOwnerKt.getLifecycleScope(greetCardFragment), IoDispatcher.io, 0, new SaveGreetCardBlock(createBitmap, fileOutputStream), 2);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("cardView");
@@ -275,7 +278,7 @@ public final class RunnableTask implements Runnable {
                 FragmentActivity hostActivity = host.getActivity();
                 // If the fragment has no activity, nothing is loaded.
                 if (hostActivity != null) {
-                    CollectionsUtil.launch(CoroutineScopes.create(MainDispatcher.get()), IoDispatcher.io, 0, new PreviewBlock(host, hostActivity, null), 2);
+                    CollectionsUtil.launch(MathUtils.createScope(MainDispatcher.get()), IoDispatcher.io, 0, new PreviewBlock(host, hostActivity), 2);
                     host.loadPreview(previewTaskId);
                     return;
                 }
@@ -322,7 +325,7 @@ public final class RunnableTask implements Runnable {
                 }
                 // Premium users, or a running download, always get the watermark set to GONE.
                 // Otherwise a watermark that is not GONE follows isWaterMarkHidden.
-                if (!viewModel.isPremium() && !host4.isDownloading) {
+                if (!viewModel.isSubscribed() && !host4.isDownloading) {
                     View view6 = host4.ivWaterMark;
                     if (view6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ivWaterMark");

@@ -17,6 +17,12 @@ public final class StringIds {
     public static final int view_tag_vv_promotion_video = R.string.view_tag_vv_promotion_video;
     public static final int yearly = R.string.yearly;
 
+    public static final int add_n = R.string.add_n;
+
+    public static final int constellation_finish_count = R.string.constellation_finish_count;
+    public static final int toast_message_set_wallpaper_fail = R.string.toast_message_set_wallpaper_fail;
+    public static final int toast_message_set_wallpaper_success = R.string.toast_message_set_wallpaper_success;
+
     private StringIds() {
     }
 }

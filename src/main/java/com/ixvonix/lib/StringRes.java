@@ -14,6 +14,10 @@ public final class StringRes {
     public static final int toast_message_already_unlimited_hints = R.string.toast_message_already_unlimited_hints;
     public static final int log_in_failed = R.string.log_in_failed;
     public static final int toast_message_delete_task_fail = R.string.toast_message_delete_task_fail;
+    public static final int toast_message_set_failed = R.string.toast_message_set_failed;
+    public static final int toast_message_share_video_fail = R.string.toast_message_share_video_fail;
+    public static final int toast_message_download_fail = R.string.toast_message_download_fail;
+    public static final int toast_message_download_complete = R.string.toast_message_download_complete;
 
     private StringRes() {
     }

@@ -48,6 +48,20 @@ public final class ViewIds {
     public static final int tv_top_title_shadow = R.id.tv_top_title_shadow;
     public static final int tv_uh_original_price = R.id.tv_uh_original_price;
 
+    public static final int cl_wallpaper_recommend_list_header = R.id.cl_wallpaper_recommend_list_header;
+    public static final int collect_view = R.id.collect_view;
+    public static final int iv_gif_congratulations = R.id.iv_gif_congratulations;
+    public static final int iv_video_controller = R.id.iv_video_controller;
+    public static final int loading_ad = R.id.loading_ad;
+    public static final int rv_finish_with_recommend_list = R.id.rv_finish_with_recommend_list;
+    public static final int tv_floating_continue = R.id.tv_floating_continue;
+    public static final int v_wallpaper_scroll_helper = R.id.v_wallpaper_scroll_helper;
+    public static final int v_whole_screen_mask = R.id.v_whole_screen_mask;
+
+    public static final int iv_task_lock = R.id.iv_task_lock;
+    public static final int tv_scroll_down = R.id.tv_scroll_down;
+    public static final int tv_task_title = R.id.tv_task_title;
+
     private ViewIds() {
     }
 }

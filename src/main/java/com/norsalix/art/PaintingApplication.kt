@@ -65,6 +65,17 @@ class PaintingApplication : Application() {
         @JvmField
         var shimmerDisabled = false
 
+        /** Whether the finished screen shows recommended pictures. */
+        @JvmField
+        var enableRecommendList = true
+
+        @JvmField
+        var isReplayDisabled = false
+
+        /** Whether the finished screen uses its simple header. */
+        @JvmField
+        var v = false
+
         @JvmField
         var appLovinInitialized = false
 

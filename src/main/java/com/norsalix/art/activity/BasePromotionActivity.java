@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.BaseActivity;
 import com.ixvonix.lib.BillingViewModel;
+import com.ixvonix.lib.DimensionUtils;
 import com.ixvonix.lib.ImageRequestFactory;
 import com.ixvonix.lib.LifecycleHelper;
 import com.ixvonix.lib.PurchaseItem;
@@ -38,7 +39,9 @@ public abstract class BasePromotionActivity extends BaseActivity {
     private Runnable onPurchased;
     private long lastClickTime;
 
-    public abstract void initViews();
+    /** Builds the screen's views; a screen that builds them in its own onCreate leaves this empty. */
+    public void initViews() {
+    }
 
     public abstract String getPageName();
 
@@ -154,10 +157,8 @@ public abstract class BasePromotionActivity extends BaseActivity {
 
     /** Moves the view below the status bar. */
     public void setStateBarMargin(View view) {
-        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int height = id == 0 ? 0 : getResources().getDimensionPixelSize(id);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        params.topMargin += height;
+        params.topMargin += DimensionUtils.getStatusBarHeight(this);
         view.setLayoutParams(params);
     }
 

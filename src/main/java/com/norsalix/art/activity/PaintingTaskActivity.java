@@ -5,9 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.ixvonix.lib.BaseActivity;
-import com.ixvonix.lib.PaintingLoader;
+import com.ixvonix.lib.InterstitialAdSlot;
 import com.ixvonix.lib.PaintingTaskStore;
 
 import kotlin.jvm.functions.Function0;
@@ -22,14 +21,14 @@ public class PaintingTaskActivity extends BaseActivity {
     /** Runs once, when the ad's callback comes. */
     public Function0 pendingAction;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public PaintingLoader paintingLoader;
+    public InterstitialAdSlot paintingLoader;
     /** Starts loading the ad. */
-    public final Runnable loadingRunnable = () -> this.paintingLoader.interstitialAd.loadAd();
+    public final Runnable loadingRunnable = () -> this.paintingLoader.resume(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.paintingLoader = new PaintingLoader(new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", this));
+        this.paintingLoader = new InterstitialAdSlot("YOUR_INTERSTITIAL_AD_UNIT_ID");
     }
 
     /** The ad step is over: the action that waited for it is dropped. */

@@ -11,12 +11,27 @@ import com.ixvonix.lib.PaintingTaskManager;
  * the subscription promotion first.
  */
 public class PaintingTaskListActivity extends BaseActivity {
+    /** Whether the task list is on screen. */
+    public static boolean isVisible;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null && getIntent().getBooleanExtra("key_show_promotion", false)) {
             startActivity(new Intent(this, HalloweenPromotionActivity.class).putExtra("from", "openscreen"));
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isVisible = true;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        isVisible = false;
     }
 
     /** After a sync has brought in the saved game, the task lists show it. */

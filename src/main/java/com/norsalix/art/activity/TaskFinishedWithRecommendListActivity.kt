@@ -34,6 +34,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
 import com.facebook.appevents.g
 import com.facebook.appevents.i
 import com.facebook.k
@@ -43,33 +44,27 @@ import com.ixvonix.lib.AdConfig
 import com.ixvonix.lib.AdDismissCallback
 import com.ixvonix.lib.AdHolder
 import com.ixvonix.lib.AdSlots
+import com.ixvonix.lib.AppHelper
 import com.ixvonix.lib.AnimationResourceList
 import com.ixvonix.lib.AppConfig
 import com.ixvonix.lib.BillingViewModel
-import com.ixvonix.lib.CallableTask
-import com.ixvonix.lib.CommonUtils
+import com.ixvonix.lib.CallableSingle
 import com.ixvonix.lib.CompositionFailureListener
 import com.ixvonix.lib.CompositionLoadedListener
-import com.ixvonix.lib.CompositionLoader
-import com.ixvonix.lib.CompositionStreamCallable
 import com.ixvonix.lib.ConsumeClickListener
 import com.ixvonix.lib.ContinueAdTimeoutJob
-import com.ixvonix.lib.DailyJoyClickListener
 import com.ixvonix.lib.DailyJoyPopupRunnable
 import com.ixvonix.lib.DailyQuestManager
 import com.ixvonix.lib.DailyTaskHelper
-import com.ixvonix.lib.DeferredJob
 import com.ixvonix.lib.DimenIds
 import com.ixvonix.lib.DiscoverPopupRunnable
-import com.ixvonix.lib.DisplayUtils
+import com.ixvonix.lib.DimensionUtils
 import com.ixvonix.lib.DownloadAnimationAction
 import com.ixvonix.lib.DrawableIds
 import com.ixvonix.lib.EventConfig
-import com.ixvonix.lib.EventLogger
-import com.ixvonix.lib.FeatureFlags
+import com.ixvonix.lib.EventParams
 import com.ixvonix.lib.FileProviderUtils
 import com.ixvonix.lib.FinishAdCallback
-import com.ixvonix.lib.FinishAdTimeoutJob
 import com.ixvonix.lib.FinishInfoViewModel
 import com.ixvonix.lib.FinishInfoViewModelFactory
 import com.ixvonix.lib.GestureTouchListener
@@ -80,8 +75,8 @@ import com.ixvonix.lib.ImageShareCallable
 import com.ixvonix.lib.InterstitialAdSlot
 import com.ixvonix.lib.LayoutIds
 import com.ixvonix.lib.LogUtils
-import com.ixvonix.lib.MainScheduler
-import com.ixvonix.lib.MilestoneTracker
+import com.ixvonix.lib.m8
+import com.ixvonix.lib.EventTracker
 import com.ixvonix.lib.PendingWork
 import com.ixvonix.lib.PermissionUtils
 import com.ixvonix.lib.PopupCloseListener
@@ -93,10 +88,10 @@ import com.ixvonix.lib.RecommendScrollListener
 import com.ixvonix.lib.RecommendSpanSizeLookup
 import com.ixvonix.lib.RecommendViewModel
 import com.ixvonix.lib.RecommendViewModelFactory
+import com.ixvonix.lib.RemoteConfig
 import com.ixvonix.lib.ReplayTimerTask
 import com.ixvonix.lib.ReplayUiRunnable
-import com.ixvonix.lib.ScheduledJob
-import com.ixvonix.lib.ScheduledTask
+import com.ixvonix.lib.ObservableSubscriber
 import com.ixvonix.lib.ScrollGestureListener
 import com.ixvonix.lib.ShareObserver
 import com.ixvonix.lib.SkinLoadJob
@@ -112,13 +107,13 @@ import com.ixvonix.lib.TaskFinishedModel
 import com.ixvonix.lib.TaskFinishedObserver
 import com.ixvonix.lib.TaskModelView
 import com.ixvonix.lib.TaskRenderer
-import com.ixvonix.lib.TaskSchedulers
-import com.ixvonix.lib.TaskSubscription
+import com.ixvonix.lib.RxSchedulers
+import com.ixvonix.lib.Disposable
 import com.ixvonix.lib.TodayDoneTaskJob
 import com.ixvonix.lib.UnlockTaskAction
 import com.ixvonix.lib.ValueHolder
 import com.ixvonix.lib.VideoExportCallable
-import com.ixvonix.lib.VideoExportObserver
+import com.ixvonix.lib.ActivityResultCallback
 import com.ixvonix.lib.ViewAnimatorListener
 import com.ixvonix.lib.ViewIds
 import com.moloco.sdk.internal.f
@@ -164,21 +159,21 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
 
         @JvmStatic
         fun showDiscoverPopup(activity: TaskFinishedWithRecommendListActivity, type: Int) {
-            if (FeatureFlags.enableDiscoverPopup && type == 2) {
+            if (RemoteConfig.enableDiscoverPopup && type == 2) {
                 val popupView: View? = activity.findViewById(
                     i0.v(activity.resources, "discover_pop_view", "id", activity.packageName)
                 )
                 if (popupView != null) {
                     // The same -110 dp offset goes to both the runnable and the close listener, so
                     // they share one position.
-                    val offset = -DisplayUtils.dpToPx(110.0f)
+                    val offset = -DimensionUtils.dpToPx(110.0f)
                     popupView.setOnClickListener(TaskFinishedClickListener(activity, 0))
                     val closeView: View? = popupView.findViewById(
                         i0.v(activity.resources, "iv_discover_close", "id", activity.packageName)
                     )
                     closeView?.setOnClickListener(PopupCloseListener(popupView, offset, 0))
                     popupView.post(DiscoverPopupRunnable(offset, popupView, activity))
-                    CommonUtils.logEvent("TaskFinish_DailyPopup_onCreate")
+                    AppHelper.reportEvent("TaskFinish_DailyPopup_onCreate")
                 }
             }
         }
@@ -200,20 +195,20 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
                 val animImagesFolder = PaintingTask.getAnimImagesFolder(activity, taskId)
                 activity.lottieAnimationView?.setImageAssetDelegate(k(animImagesFolder, 1))
                 // The open stream is handed to the loader and is not closed in this method.
-                val compositionTask = CompositionLoader.fromCallable(taskId, CompositionStreamCallable(0, stream, taskId))
-                compositionTask.addSuccessListener(CompositionLoadedListener(0, activity, animImagesFolder))
+                val compositionTask = LottieCompositionFactory.fromJsonInputStream(stream, taskId)
+                compositionTask.addListener(CompositionLoadedListener(0, activity, animImagesFolder))
                 compositionTask.addFailureListener(CompositionFailureListener(activity, 0))
             }
         }
 
         @JvmStatic
         fun checkBillingState(activity: TaskFinishedWithRecommendListActivity) {
-            activity.mBillingViewModel.isPremium()
+            activity.mBillingViewModel.isSubscribed()
         }
 
         @JvmStatic
         fun showDailyJoyPopup(activity: TaskFinishedWithRecommendListActivity, list: ArrayList<TaskFinishRecord>?) {
-            if (FeatureFlags.enableDailyJoy) {
+            if (RemoteConfig.enableDailyJoy) {
                 val taskId = activity.intent.getStringExtra("extra_id")
                 if (list != null) {
                     // The popup needs a finish record with owner "module_detail" for this very
@@ -230,14 +225,14 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
                         // If pop_container is absent, the daily joy layout itself is animated.
                         popContainer.value = layout
                     }
-                    val offset = -DisplayUtils.dpToPx(110.0f)
+                    val offset = -DimensionUtils.dpToPx(110.0f)
                     val popupState = ValueHolder()
                     (popContainer.value as View).postDelayed(DailyJoyPopupRunnable(popContainer, popupState, offset, layout), 400L)
                     val closeView: View? = layout.findViewById(
                         i0.v(activity.resources, "iv_close", "id", activity.packageName)
                     )
                     closeView?.setOnClickListener(PopupCloseListener(popContainer, offset, 2))
-                    layout.setOnClickListener(DailyJoyClickListener(activity, taskId, 1))
+                    layout.setOnClickListener(TaskFinishedClickListener(activity, taskId, 0))
                 }
             }
         }
@@ -306,11 +301,11 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
             if (!skipDailyQuest) {
                 // dailyQuestChecked limits the check to once per instance. skipDailyQuest turns it
                 // off for every instance.
-                if (FeatureFlags.enableDailyQuest && !activity.dailyQuestChecked) {
+                if (RemoteConfig.enableDailyQuest && !activity.dailyQuestChecked) {
                     activity.dailyQuestChecked = true
                     DailyQuestManager.refresh()
-                    val questCount = CommonUtils.getDefaultPreferences().getInt("prefDailyQuestCount", 0)
-                    val questLevel = CommonUtils.getDefaultPreferences().getInt("prefDailyQuestLevel", 0)
+                    val questCount = AppHelper.getPrefs().getInt("prefDailyQuestCount", 0)
+                    val questLevel = AppHelper.getPrefs().getInt("prefDailyQuestLevel", 0)
                     // Quest target grows with the level: 3, 5, 10, then none
                     var target = 3
                     if (questLevel >= 3) {
@@ -471,7 +466,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
 
     var recommendOffset = 0
 
-    var loadSubscription: TaskSubscription? = null
+    var loadSubscription: Disposable? = null
 
     var videoProgressBar: ProgressBar? = null
 
@@ -529,7 +524,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
 
     var tipsFadeAnimator: ObjectAnimator? = null
 
-    var shareSubscription: TaskSubscription? = null
+    var shareSubscription: Disposable? = null
 
     val eventConfig: Lazy<Any?> = lazy(TaskFinishedAction(this, 1))
 
@@ -603,7 +598,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
         if (!allTasksUnlocked) {
             if (unlockTaskInfoList.none { it.taskId == id }) {
                 if (AdConfig.isAdEnabled) {
-                    showContinueAd(UnlockTaskAction(4, brief, this, id))
+                    showContinueAd(UnlockTaskAction(brief, this, id))
                     return
                 }
             }
@@ -622,7 +617,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
         val eventName = getEventPrefix() + "_onClick"
         val bundle = Bundle()
         bundle.putString("button", "continue")
-        CommonUtils.logEventWithBundle(bundle, eventName)
+        AppHelper.dispatchEvent(bundle, eventName)
         onContinue()
     }
 
@@ -635,9 +630,9 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
         val eventName = getEventPrefix() + "_onClick"
         val bundle = Bundle()
         bundle.putString("button", "download")
-        CommonUtils.logEventWithBundle(bundle, eventName)
+        AppHelper.dispatchEvent(bundle, eventName)
         val taskId = intent.getStringExtra("extra_id")
-        CommonUtils.logEventWithValue("TaskFinishedActivity_Download_onClick", taskId ?: "Null")
+        AppHelper.reportCardEvent("TaskFinishedActivity_Download_onClick", taskId ?: "Null")
     }
 
     fun onShareClick() {
@@ -647,9 +642,9 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
                 showLoading()
                 val animGif = PaintingTask.getAnimGif(this, brief.id)
                 val callable = GifShareCallable(12, animGif, this, brief)
-                val task = CallableTask(callable).runOn(TaskSchedulers.io)
-                val mainScheduler = MainScheduler.get()
-                ScheduledTask(task, mainScheduler, 0).subscribeWith(ShareObserver(this, 2))
+                val task = CallableSingle(callable).subscribeOn(RxSchedulers.background)
+                val mainScheduler = m8.a()
+                ObservableSubscriber(task, mainScheduler, 0).subscribe(ShareObserver(this, 2))
             }
         } else {
             val currentTask = paintingTask
@@ -657,17 +652,17 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
                 showLoading()
                 val imageHolder = ValueHolder()
                 val callable = ImageShareCallable(this, "share.jpg", imageHolder, currentTask)
-                val task = CallableTask(callable).runOn(TaskSchedulers.io)
-                val mainScheduler = MainScheduler.get()
-                ScheduledTask(task, mainScheduler, 0).subscribeWith(ShareObserver(this, 1))
+                val task = CallableSingle(callable).subscribeOn(RxSchedulers.background)
+                val mainScheduler = m8.a()
+                ObservableSubscriber(task, mainScheduler, 0).subscribe(ShareObserver(this, 1))
             }
         }
         val eventName = getEventPrefix() + "_onClick"
         val bundle = Bundle()
         bundle.putString("button", "share")
-        CommonUtils.logEventWithBundle(bundle, eventName)
+        AppHelper.dispatchEvent(bundle, eventName)
         val taskId = intent.getStringExtra("extra_id")
-        CommonUtils.logEventWithValue("TaskFinishedActivity_Share_onClick", taskId ?: "Null")
+        AppHelper.reportCardEvent("TaskFinishedActivity_Share_onClick", taskId ?: "Null")
     }
 
     fun onShareVideoClick() {
@@ -675,9 +670,9 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
         val eventName = getEventPrefix() + "_onClick"
         val bundle = Bundle()
         bundle.putString("button", "video")
-        CommonUtils.logEventWithBundle(bundle, eventName)
+        AppHelper.dispatchEvent(bundle, eventName)
         val taskId = intent.getStringExtra("extra_id")
-        CommonUtils.logEventWithValue("TaskFinishedActivity_ShareVideo_onClick", taskId ?: "Null")
+        AppHelper.reportCardEvent("TaskFinishedActivity_ShareVideo_onClick", taskId ?: "Null")
     }
 
     fun shareVideo(videoPath: String) {
@@ -698,7 +693,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
     }
 
     fun showContinueAd(action: UnlockTaskAction?) {
-        val completion = AdCompletionAction(4, action, this)
+        val completion = AdCompletionAction(action, this)
         if (!AdConfig.isAdEnabled) {
             completion.proceed()
         } else {
@@ -712,7 +707,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
                     ad.show(this, completion)
                     // The timeout job runs in lifecycleScope, so it is cancelled if the activity
                     // is destroyed before it fires.
-                    lifecycleScope.launch(block = FinishAdTimeoutJob(completion, null))
+                    lifecycleScope.launch(block = ContinueAdTimeoutJob(completion))
                     return
                 }
             }
@@ -723,8 +718,8 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
                 // onStart reads this flag and calls goNext when the user returns from the ad. The
                 // finish ad path above does not set it.
                 continueAdShown = true
-                CommonUtils.logAdShow("continue")
-                lifecycleScope.launch(block = ContinueAdTimeoutJob(completion, null))
+                AppHelper.reportInterAdShow("continue")
+                lifecycleScope.launch(block = ContinueAdTimeoutJob(completion))
             } else {
                 completion.proceed()
             }
@@ -756,7 +751,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
                 if (ad.isLoaded()) {
                     ad.show(this, FinishAdCallback(this))
                     finishAdPending = false
-                    CommonUtils.logAdShow("finish")
+                    AppHelper.reportInterAdShow("finish")
                 }
             }
         }
@@ -794,7 +789,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
         }
     }
 
-    fun showLoading() {
+    override fun showLoading() {
         showLoadingAd(true)
     }
 
@@ -861,35 +856,35 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
             // The stored theme keys hold for one calendar day. Any other day or year starts with
             // an empty set.
             val savedDate = Calendar.getInstance()
-            savedDate.timeInMillis = CommonUtils.getLong(application, "prefLibraryToModuleThemeKeysDate")
+            savedDate.timeInMillis = AppHelper.getLongPref(application, "prefLibraryToModuleThemeKeysDate")
             val today = Calendar.getInstance()
             val themeKeys: MutableSet<String> =
                 if (savedDate.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR) &&
                     savedDate.get(Calendar.YEAR) == today.get(Calendar.YEAR)
                 ) {
-                    CommonUtils.getStringSet(application, "prefLibraryToModuleThemeKeys")
+                    AppHelper.getStringSetPrefWithContext(application, "prefLibraryToModuleThemeKeys")
                 } else {
                     LinkedHashSet()
                 }
             // The theme fields are written only for the first time a key is seen that day. The set
             // and the date are saved every time.
             if (!themeKeys.contains(themeKey)) {
-                CommonUtils.putString(application, "prefLibraryToModuleThemeKey", themeKey)
-                CommonUtils.putString(application, "prefLibraryToModuleThemeName", themeName)
-                CommonUtils.putString(application, "prefLibraryToModuleThemeBrief", themeBrief)
-                CommonUtils.putString(application, "prefLibraryToModuleThemePreview", themePreview)
-                CommonUtils.putString(application, "prefLibraryToModuleModuleId", moduleId)
+                AppHelper.putStringPrefWithContext(application, "prefLibraryToModuleThemeKey", themeKey)
+                AppHelper.putStringPrefWithContext(application, "prefLibraryToModuleThemeName", themeName)
+                AppHelper.putStringPrefWithContext(application, "prefLibraryToModuleThemeBrief", themeBrief)
+                AppHelper.putStringPrefWithContext(application, "prefLibraryToModuleThemePreview", themePreview)
+                AppHelper.putStringPrefWithContext(application, "prefLibraryToModuleModuleId", moduleId)
                 themeKeys.add(themeKey)
             }
-            CommonUtils.putStringSet(application, "prefLibraryToModuleThemeKeys", themeKeys)
-            CommonUtils.putLong(application, "prefLibraryToModuleThemeKeysDate", today.timeInMillis)
+            AppHelper.putStringSetPrefWithContext(application, "prefLibraryToModuleThemeKeys", themeKeys)
+            AppHelper.putLongPrefWithContext(application, "prefLibraryToModuleThemeKeysDate", today.timeInMillis)
         }
         finish()
     }
 
     fun queryTodayDoneTask() {
         // This runs on a standalone IO scope, so it is not cancelled with the activity.
-        CoroutineScope(Dispatchers.IO).launch(block = TodayDoneTaskJob(this, "prefTodayDoneTask", null))
+        CoroutineScope(Dispatchers.IO).launch(block = TodayDoneTaskJob(this, "prefTodayDoneTask"))
     }
 
     @Suppress("DEPRECATION")
@@ -901,10 +896,10 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
         } else if (requestCode == 112) {
             // prefShared is set only if a share was pending when the result came back.
             if (FileProviderUtils.pendingShare != null) {
-                CommonUtils.putBoolean(this, "prefShared", true)
+                AppHelper.putBooleanPrefCompat(this, "prefShared", true)
             }
             showLoadingAd(false)
-        } else if (FeatureFlags.enableDailyQuest && requestCode == 114) {
+        } else if (RemoteConfig.enableDailyQuest && requestCode == 114) {
             if (resultCode == RESULT_OK) {
                 val diamondCount = data?.getIntExtra("KEY_DIAMOND_COUNT", 0) ?: 0
                 val diamondView: TextView? = tvDiamondCount
@@ -965,16 +960,16 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
             // also catches the "Null" default used when the extra is missing.
             val lowerCaseId = taskId.lowercase(Locale.ROOT)
             if (lowerCaseId != "null") {
-                val finishedIds = CommonUtils.getDefaultStringSet("prefHalloweenDailyAlreadyFinishTaskIdSet")
+                val finishedIds = AppHelper.getStringSetPref("prefHalloweenDailyAlreadyFinishTaskIdSet")
                 if (!finishedIds.contains(taskId)) {
                     finishedIds.add(taskId)
-                    CommonUtils.putDefaultStringSet("prefHalloweenDailyAlreadyFinishTaskIdSet", finishedIds)
+                    AppHelper.putStringSetPref("prefHalloweenDailyAlreadyFinishTaskIdSet", finishedIds)
                 }
             }
         }
         // This must run before this task's id is added below. The flag is true only when the
         // finish set was still empty, which means this is the first finished task.
-        CommonUtils.putBoolean(this, "prefFinishOneTask", CommonUtils.getStringSet(this, "prefTaskFinishIdSet").size <= 0)
+        AppHelper.putBooleanPrefCompat(this, "prefFinishOneTask", AppHelper.getStringSetPrefWithContext(this, "prefTaskFinishIdSet").size <= 0)
         from = intent.getStringExtra("from") ?: ""
         finishType = intent.getIntExtra("extra_type", 0)
         // adapterType took its value when the object was built, while finishType was still 0. It
@@ -984,42 +979,42 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
         val collectDialogViewModelFactory = CollectDialogViewModelFactory(application)
         ViewModelProvider(this, collectDialogViewModelFactory).get(CollectDialogViewModel::class.java)
         if (taskId != "Null") {
-            val finishIds = CommonUtils.getStringSet(this, "prefTaskFinishIdSet")
+            val finishIds = AppHelper.getStringSetPrefWithContext(this, "prefTaskFinishIdSet")
             // The set is capped at 80 ids. Once it is full, new ids are not stored and no
             // milestone fires, so 80 is the last count that can be reported. Only the listed
             // counts report a milestone; counts such as 6 or 9 report nothing here.
             if (finishIds.size < 80 && !finishIds.contains(taskId)) {
                 finishIds.add(taskId)
-                CommonUtils.putStringSet(this, "prefTaskFinishIdSet", finishIds)
+                AppHelper.putStringSetPrefWithContext(this, "prefTaskFinishIdSet", finishIds)
                 // Milestones for the number of finished tasks
                 when (finishIds.size) {
-                    1 -> MilestoneTracker.report(6)
-                    2 -> MilestoneTracker.report(7)
-                    3 -> MilestoneTracker.report(8)
-                    4 -> MilestoneTracker.report(9)
-                    5 -> MilestoneTracker.report(10)
-                    7 -> MilestoneTracker.report(12)
-                    8 -> MilestoneTracker.report(13)
-                    10 -> MilestoneTracker.report(14)
-                    12 -> MilestoneTracker.report(15)
-                    15 -> MilestoneTracker.report(16)
-                    20 -> MilestoneTracker.report(17)
-                    25 -> MilestoneTracker.report(18)
-                    30 -> MilestoneTracker.report(19)
-                    40 -> MilestoneTracker.report(20)
-                    50 -> MilestoneTracker.report(21)
-                    70 -> MilestoneTracker.report(22)
-                    80 -> MilestoneTracker.report(23)
+                    1 -> EventTracker.track(6)
+                    2 -> EventTracker.track(7)
+                    3 -> EventTracker.track(8)
+                    4 -> EventTracker.track(9)
+                    5 -> EventTracker.track(10)
+                    7 -> EventTracker.track(12)
+                    8 -> EventTracker.track(13)
+                    10 -> EventTracker.track(14)
+                    12 -> EventTracker.track(15)
+                    15 -> EventTracker.track(16)
+                    20 -> EventTracker.track(17)
+                    25 -> EventTracker.track(18)
+                    30 -> EventTracker.track(19)
+                    40 -> EventTracker.track(20)
+                    50 -> EventTracker.track(21)
+                    70 -> EventTracker.track(22)
+                    80 -> EventTracker.track(23)
                 }
                 // Extra milestones within the first 72 hours
                 if (((System.currentTimeMillis() - n.i()) / 3600000).toInt() <= 72) {
                     // The hour count above is an integer division, so 72 h 59 min still counts as
                     // 72 and qualifies.
                     when (finishIds.size) {
-                        4 -> MilestoneTracker.report(24)
-                        6 -> MilestoneTracker.report(25)
-                        8 -> MilestoneTracker.report(26)
-                        10 -> MilestoneTracker.report(27)
+                        4 -> EventTracker.track(24)
+                        6 -> EventTracker.track(25)
+                        8 -> EventTracker.track(26)
+                        10 -> EventTracker.track(27)
                     }
                 }
             }
@@ -1060,9 +1055,9 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
         val layoutManager: GridLayoutManager = if (finishType == 1) {
             WallpaperRecommendListGridLayoutManager(this, spanCount)
         } else {
-            GridLayoutManager(spanCount)
+            GridLayoutManager(this, spanCount)
         }
-        layoutManager.k1(1)
+        layoutManager.orientation = RecyclerView.VERTICAL
         layoutManager.spanSizeLookup = RecommendSpanSizeLookup(this, spanCount)
         val recyclerView = findViewById<RecyclerView>(ViewIds.rv_finish_with_recommend_list)
         rvFinishWithRecommendTaskList = recyclerView
@@ -1090,7 +1085,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
             val factory = RecommendViewModelFactory(application, "", "recommend", false)
             recommendViewModel = ViewModelProvider(this, factory).get(RecommendViewModel::class.java)
             RecommendViewModel.loadRecommendList(taskId).observe(this, TaskFinishedObserver(this, 0))
-            EventLogger.logEventWithParam("from", "finish", "RecommendList_onCreate")
+            EventParams.report("from", "finish", "RecommendList_onCreate")
         }
         val recordViewModel = ViewModelProvider(this).get(TaskFinishRecordViewModel::class.java)
         taskFinishRecordViewModel = recordViewModel
@@ -1106,20 +1101,20 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
             DailyTaskHelper.markDailyTaskFinished(this, dailyDate)
             val bundle = Bundle()
             bundle.putString("cardName", taskId)
-            CommonUtils.logEventWithBundle(bundle, "daily_TaskFinishedActivity_onCreate")
+            AppHelper.dispatchEvent(bundle, "daily_TaskFinishedActivity_onCreate")
             dailyTaskHelper.value as DailyTaskHelper
         }
         if (from == "news_page") {
-            EventLogger.logEventWithParam("cardName", taskId, "Newspage_TaskFinished_onCreate")
+            EventParams.report("cardName", taskId, "Newspage_TaskFinished_onCreate")
         }
-        if (CommonUtils.getDefaultStringSet("prefBonusTaskIdSet").contains(taskId)) {
-            CommonUtils.logEvent("TaskFinished_Bonus_onCreate")
+        if (AppHelper.getStringSetPref("prefBonusTaskIdSet").contains(taskId)) {
+            AppHelper.reportEvent("TaskFinished_Bonus_onCreate")
         }
         if (finishType == 1) {
             setStateBarMargin(ivVideoController)
             setStateBarMargin(findViewInHeader(i0.v(resources, "view_expand_list", "id", packageName)))
         }
-        if (FeatureFlags.enableSkin) {
+        if (RemoteConfig.enableSkin) {
             val skinModel = skinViewModel.value as SkinViewModel
             skinModel.viewModelScope.launch(Dispatchers.IO, block = SkinLoadJob(this, null))
         }
@@ -1129,8 +1124,8 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
     override fun onDestroy() {
         super.onDestroy()
         tipsFadeAnimator?.cancel()
-        shareSubscription?.cancel()
-        loadSubscription?.cancel()
+        shareSubscription?.dispose()
+        loadSubscription?.dispose()
         deleteShareVideo()
         isGeneratingVideo = false
         replayTimer?.cancel()
@@ -1243,7 +1238,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
                     // here.
                     if (ad.isLoaded()) {
                         ad.show(this, callback)
-                        CommonUtils.logAdShow("download")
+                        AppHelper.reportInterAdShow("download")
                         return
                     }
                     // If the ad is enabled but not loaded, the save runs now. It is then replaced
@@ -1259,7 +1254,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
     }
 
     fun deleteShareVideo() {
-        val path = CommonUtils.getShareVideoPath(this)
+        val path = AppHelper.getPaintColorVideoPath(this)
         val file = File(path)
         if (file.exists()) {
             file.delete()
@@ -1269,14 +1264,14 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
     fun exportAndShareVideo() {
         val permissions = PermissionUtils.requiredPermissions
         if (!PermissionUtils.hasPermissions(this, permissions)) {
-            CommonUtils.logEvent("Permissions_show")
+            AppHelper.reportEvent("Permissions_show")
             ActivityCompat.requestPermissions(this, permissions, 1002)
             // Any stale share video is deleted while permission is asked for. After a grant the
             // export runs again from onRequestPermissionsResult.
             deleteShareVideo()
             return
         }
-        val videoPath = CommonUtils.getShareVideoPath(this)
+        val videoPath = AppHelper.getPaintColorVideoPath(this)
         // A video file on disk is reused only if isVideoReady is also set. onPause deletes a video
         // that is not ready.
         if (File(videoPath).exists() && isVideoReady) {
@@ -1290,9 +1285,9 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
         ivVideo?.isEnabled = false
         tvVideoHint?.isEnabled = false
         val callable = VideoExportCallable(this, this, videoPath, 0)
-        val job = DeferredJob(callable, 0).runOn(TaskSchedulers.io)
-        val mainScheduler = MainScheduler.get()
-        ScheduledJob(job, mainScheduler, 0).subscribeWith(VideoExportObserver(this, 0))
+        val job = CallableSingle(callable).subscribeOn(RxSchedulers.background)
+        val mainScheduler = m8.a()
+        ObservableSubscriber(job, mainScheduler, 0).subscribe(ActivityResultCallback(this, 0))
     }
 
     fun handleDispatchTouchEvent(event: MotionEvent?): Boolean {
@@ -1316,7 +1311,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
     fun downloadImage() {
         val permissions = PermissionUtils.requiredPermissions
         if (!PermissionUtils.hasPermissions(this, permissions)) {
-            CommonUtils.logEvent("Permissions_show")
+            AppHelper.reportEvent("Permissions_show")
             // Request code 1001 here goes to onRequestPermissionsResult. The same number in
             // onActivityResult is a separate callback, so the two do not clash.
             ActivityCompat.requestPermissions(this, permissions, 1001)
@@ -1337,7 +1332,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
     fun downloadAnimation() {
         val permissions = PermissionUtils.requiredPermissions
         if (!PermissionUtils.hasPermissions(this, permissions)) {
-            CommonUtils.logEvent("Permissions_show")
+            AppHelper.reportEvent("Permissions_show")
             ActivityCompat.requestPermissions(this, permissions, 1003)
             return
         }
@@ -1352,11 +1347,11 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
     }
 
     fun onContinue() {
-        CommonUtils.putBoolean(this, "prefAppContinueClicked", true)
+        AppHelper.putBooleanPrefCompat(this, "prefAppContinueClicked", true)
         // The rate-us dialog is tried only while it has not been shown. When the remote switch is
         // on, it replaces the continue ad.
-        if (!CommonUtils.getBoolean(this, "prefRateUsDialogShowed", false)) {
-            val remoteConfig = CommonUtils.getRemoteConfig()
+        if (!AppHelper.getBooleanPrefWithContext(this, "prefRateUsDialogShowed", false)) {
+            val remoteConfig = AppHelper.getInstance()
             val defaultValue = remoteConfig.defaults["enable_rate_us_dialog"] as Boolean
             if (remoteConfig.getBoolean("enable_rate_us_dialog", defaultValue)) {
                 RateUsDialogHelper.show(this, "type_shared_preference")
@@ -1376,8 +1371,10 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
     fun findViewInHeader(id: Int): View? {
         // Wallpaper layouts hold these views in the activity. Otherwise they sit in the adapter
         // header, and the lookup returns null when the adapter has none.
-        return if (finishType == 1) findViewById(id) else recommendListAdapter?.findHeaderView(id)
+        return if (finishType == 1) findViewById(id) else recommendListAdapter?.findItemViewById(id)
     }
+
+    override fun getPageName(): String = getEventPrefix()
 
     fun getEventPrefix(): String {
         val brief = taskBrief

@@ -4,6 +4,9 @@ import com.norsalix.art.model.EventAllItemList;
 import com.norsalix.art.model.EventItemResponse;
 import com.norsalix.art.model.EventReport;
 import com.norsalix.art.model.PaintingTaskBriefList;
+import com.norsalix.art.model.RecTaskBriefList;
+import com.norsalix.art.model.SearchQuery;
+import com.norsalix.art.model.SearchResult;
 import com.norsalix.art.model.ServerData;
 import com.norsalix.art.model.SupportSearchResult;
 
@@ -36,6 +39,16 @@ public interface CommonApi {
     @GET("search/support")
     Call<ResultData<SupportSearchResult>> supportSearch();
 
+    /** One page (from 1) of the tasks whose titles hold the query's keywords; type 0 searches every kind of task. */
+    @POST("search")
+    Call<ResultData<SearchResult>> search(@Body SearchQuery query, @Query("type") int type, @Query("page") int page,
+            @Query("size") int size);
+
     @GET("event/recommend")
     Call<ResultData<EventItemResponse>> getRecommendEvent(@Query("id") String eventId);
+
+    /** One page (from 1) of the tasks recommended after the task id is finished; the task itself is never among them. */
+    @GET("task/recommend")
+    Call<ResultData<RecTaskBriefList>> getRecommendList(@Query("id") String taskId, @Query("page") int page,
+            @Query("size") int size);
 }

@@ -1,10 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.ixvonix.lib.AppContextProvider;
 import com.ixvonix.lib.AppHelper;
 import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.activity.DailyQuestActivity;
 
 import java.util.UUID;
 
@@ -21,6 +24,17 @@ public final class n {
     /** Whole hours since the install. */
     public static int j() {
         return (int) ((System.currentTimeMillis() - i()) / 3600000L);
+    }
+
+    /** The daily-quest screen, for count pictures finished today out of target. */
+    public static Intent n(Context context, int count, int target) {
+        return new Intent(context, DailyQuestActivity.class).putExtra("extra_count", count).putExtra("extra_target", target);
+    }
+
+    /** The daily pictures of the task list, opened for a task; defaults marks Kotlin's defaulted arguments. */
+    public static Intent e(Context context, String taskId, boolean fromNotification, int defaults) {
+        return new Intent(context, PaintingTaskListActivity.class).putExtra("list_key", "daily")
+                .putExtra("extra_id", taskId).putExtra("from_notification", fromNotification);
     }
 
     /** The user id ("Vuid"), made once per installation. */

@@ -2,11 +2,14 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.GlobalState;
 import com.norsalix.art.activity.Merchandise;
+import com.norsalix.art.activity.PaintingTaskActivity;
+import com.norsalix.art.model.PaintingTaskBrief;
 
 /**
  * The app's launch and ad rules (the app's own class under this package name).
@@ -21,6 +24,16 @@ public final class o {
             return new Merchandise(sku, true);
         }
         return null;
+    }
+
+    /** The painting screen for a picture, opened from the given place. */
+    public static Intent i(Context context, PaintingTaskBrief brief, String from) {
+        return new Intent(context, PaintingTaskActivity.class).putExtra("extra_id", brief.getId()).putExtra("from", from);
+    }
+
+    /** The painting screen for a jigsaw picture, opened from the given place. */
+    public static Intent n(Context context, String taskId, String from) {
+        return new Intent(context, PaintingTaskActivity.class).putExtra("extra_id", taskId).putExtra("from", from).putExtra("extra_jigsaw", true);
     }
 
     /** The ad unit of the splash ad. */

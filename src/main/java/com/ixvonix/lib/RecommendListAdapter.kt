@@ -14,25 +14,30 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.moloco.sdk.internal.publisher.i0
 import com.norsalix.art.PaintingApplication
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity
 import com.norsalix.art.model.BadgeEventInfo
 import com.norsalix.art.model.CardEventInfo
+import com.norsalix.art.model.CollectDialogViewModel
+import com.norsalix.art.model.CollectDialogViewModelFactory
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.PuzzleEventInfo
 import com.norsalix.art.view.RewardNotifyView
 import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
 
-class TaskFinishedRecommendAdapter(
+class RecommendListAdapter(
     val context: Context,
     val styleMode: Int,
     val enableHeader: Boolean,
 ) : PaintingTaskAdapterImpl(context, false, true, false, false, false, 0, false, 0, null, false, null, false) {
 
 
-    var activityHolder: PaintingLoader? = null
+    var activityHolder: TaskFinishedCallback? = (context as? TaskFinishedWithRecommendListActivity)?.finishedCallback
 
     /**
      * Returns the constant headerEnabled, which does not depend on the enableHeader constructor
@@ -172,77 +177,77 @@ class TaskFinishedRecommendAdapter(
                             rewardNotifyView = findViewById<RewardNotifyView>(R.id.reward_notify)
                             vShareOverlay = findViewById(i0.v(resources, "v_reward_mask", "id", packageName))
 
-                            vPlaceholder = adapter?.findItemViewByName("loading_continue")
+                            vPlaceholder = recommendListAdapter?.findItemViewByName("loading_continue")
 
-                            tvDecorLeft = findViewByIdCompat(R.id.tv_continue) as AppCompatTextView?
+                            tvDecorLeft = findViewInHeader(R.id.tv_continue) as AppCompatTextView?
                             tvDecorLeft?.setOnClickListener(FinishedActionClickListener(this, 7))
-                            (findViewByIdCompat(R.id.iv_close) as AppCompatImageView?)?.setOnClickListener(FinishedActionClickListener(this, 8))
-                            tvShareLabel = findViewByIdCompat(R.id.tv_more_features) as AppCompatTextView?
-                            tvShareLabel?.setOnClickListener(FinishedActionClickListener(this, 9))
-                            (findViewByIdCompat(R.id.iv_set_as_wallpaper) as AppCompatImageView?)?.setOnClickListener(FinishedActionClickListener(this, 10))
-                            tvDetail = findViewByIdCompat(R.id.tv_set_as_wallpaper) as AppCompatTextView?
+                            (findViewInHeader(R.id.iv_close) as AppCompatImageView?)?.setOnClickListener(FinishedActionClickListener(this, 8))
+                            tvMore = findViewInHeader(R.id.tv_more_features) as AppCompatTextView?
+                            tvMore?.setOnClickListener(FinishedActionClickListener(this, 9))
+                            (findViewInHeader(R.id.iv_set_as_wallpaper) as AppCompatImageView?)?.setOnClickListener(FinishedActionClickListener(this, 10))
+                            tvDetail = findViewInHeader(R.id.tv_set_as_wallpaper) as AppCompatTextView?
                             tvDetail?.setOnClickListener(FinishedActionClickListener(this, 11))
 
-                            clTopBar = adapter?.findItemViewById(R.id.cl_container) as ConstraintLayout?
+                            rootLayout = recommendListAdapter?.findItemViewById(R.id.cl_container) as ConstraintLayout?
 
-                            ivCongratsCard = findViewByIdCompat(R.id.iv_download) as AppCompatImageView?
-                            ivCongratsCard?.isEnabled = paintingResult != null
-                            ivCongratsCard?.setOnClickListener(FinishedActionClickListener(this, 12))
-                            tvCongratsText = findViewByIdCompat(R.id.tv_download) as AppCompatTextView?
-                            tvCongratsText?.isEnabled = paintingResult != null
-                            tvCongratsText?.setOnClickListener(FinishedActionClickListener(this, 13))
+                            ivDownload = findViewInHeader(R.id.iv_download) as AppCompatImageView?
+                            ivDownload?.isEnabled = paintingTask != null
+                            ivDownload?.setOnClickListener(FinishedActionClickListener(this, 12))
+                            tvDownload = findViewInHeader(R.id.tv_download) as AppCompatTextView?
+                            tvDownload?.isEnabled = paintingTask != null
+                            tvDownload?.setOnClickListener(FinishedActionClickListener(this, 13))
 
-                            ivTopIcon = adapter?.findItemViewById(R.id.iv_header) as AppCompatImageView?
-                            ivBottomIcon = adapter?.findItemViewById(R.id.iv_preview_bg) as AppCompatImageView?
-                            lottieView = findViewByIdCompat(R.id.lottie_preview_animation) as LottieAnimationView?
-                            tvButtonLabel = findViewByIdCompat(R.id.tv_download_video) as AppCompatTextView?
-                            ivDecorLeft = findViewByIdCompat(R.id.iv_download_video) as AppCompatImageView?
-                            ivDecorLeft?.setOnClickListener(FinishedActionClickListener(this, 14))
-                            tvButtonLabel?.setOnClickListener(FinishedActionClickListener(this, 4))
+                            ivTopDecoration = recommendListAdapter?.findItemViewById(R.id.iv_header) as AppCompatImageView?
+                            ivBottomDecoration = recommendListAdapter?.findItemViewById(R.id.iv_preview_bg) as AppCompatImageView?
+                            lottieAnimationView = findViewInHeader(R.id.lottie_preview_animation) as LottieAnimationView?
+                            tvVideo = findViewInHeader(R.id.tv_download_video) as AppCompatTextView?
+                            ivVideo = findViewInHeader(R.id.iv_download_video) as AppCompatImageView?
+                            ivVideo?.setOnClickListener(FinishedActionClickListener(this, 14))
+                            tvVideo?.setOnClickListener(FinishedActionClickListener(this, 4))
 
-                            vFirstInfo = findViewByIdCompat(R.id.iv_share) as AppCompatImageView?
-                            vFirstInfo?.isEnabled = paintingResult != null
-                            vFirstInfo?.setOnClickListener(FinishedShareClickListener(this, targetPaintingId, 2))
-                            tvSubtitle = findViewByIdCompat(R.id.tv_share) as AppCompatTextView?
-                            tvSubtitle?.isEnabled = paintingResult != null
-                            tvSubtitle?.setOnClickListener(FinishedShareClickListener(this, targetPaintingId, 3))
+                            ivShare = findViewInHeader(R.id.iv_share) as AppCompatImageView?
+                            ivShare?.isEnabled = paintingTask != null
+                            ivShare?.setOnClickListener(TaskFinishedClickListener(this, targetPaintingId, 3))
+                            tvShare = findViewInHeader(R.id.tv_share) as AppCompatTextView?
+                            tvShare?.isEnabled = paintingTask != null
+                            tvShare?.setOnClickListener(TaskFinishedClickListener(this, targetPaintingId, 3))
 
-                            bannerAdController = findViewByIdCompat(R.id.banner_ad) as BannerAdView?
+                            bannerAdController = findViewInHeader(R.id.banner_ad) as BannerAdView?
                             bannerAdController?.let { lifecycle.addObserver(it) }
 
-                            // For extraType 2 the preview image is cleared and its constraint
-                            // ratio is changed to 4:3. This is done through a clone of clTopBar's
+                            // For finishType 2 the preview image is cleared and its constraint
+                            // ratio is changed to 4:3. This is done through a clone of rootLayout's
                             // constraints that is applied back.
-                            if (extraType == 2) {
-                                ivBottomIcon?.setImageResource(0)
+                            if (finishType == 2) {
+                                ivBottomDecoration?.setImageResource(0)
                                 val set = ConstraintSet()
-                                set.clone(clTopBar)
-                                ivBottomIcon?.let { set.getConstraint(it.id).layout.dimensionRatio = "4:3" }
-                                set.applyTo(clTopBar)
+                                set.clone(rootLayout)
+                                ivBottomDecoration?.let { set.getConstraint(it.id).layout.dimensionRatio = "4:3" }
+                                set.applyTo(rootLayout)
                             }
-                            ivBackground = adapter?.findItemViewById(i0.v(resources, "iv_tag_label", "id", packageName)) as AppCompatImageView?
+                            ivBadge = recommendListAdapter?.findItemViewById(i0.v(resources, "iv_tag_label", "id", packageName)) as AppCompatImageView?
                             val enableWaterMarkAD = RemoteConfig.enableWaterMarkAD
-                            // With watermark ads on and extraType 1, the watermark view is looked
+                            // With watermark ads on and finishType 1, the watermark view is looked
                             // up in the activity by resource name. In every other case it comes
                             // from the header.
                             ivDecoration = if (enableWaterMarkAD) {
-                                if (extraType != 1) {
-                                    adapter?.findItemViewById(R.id.iv_watermark) as AppCompatImageView?
+                                if (finishType != 1) {
+                                    recommendListAdapter?.findItemViewById(R.id.iv_watermark) as AppCompatImageView?
                                 } else {
                                     findViewById<AppCompatImageView>(i0.v(resources, "iv_watermark", "id", packageName))
                                 }
                             } else {
-                                adapter?.findItemViewById(R.id.iv_watermark) as AppCompatImageView?
+                                recommendListAdapter?.findItemViewById(R.id.iv_watermark) as AppCompatImageView?
                             }
 
                             // With watermark ads on, the close button always reports and uses
-                            // action 15. Otherwise it does so only when extraType is not 1, using
+                            // action 15. Otherwise it does so only when finishType is not 1, using
                             // action 16.
                             if (enableWaterMarkAD) {
                                 AppHelper.reportEvent("WaterMark_CloseButton_show")
                                 ivDecoration?.setOnClickListener(FinishedActionClickListener(this, 15))
                             } else {
-                                if (extraType != 1) {
+                                if (finishType != 1) {
                                     AppHelper.reportEvent("WaterMark_CloseButton_show")
                                     ivDecoration?.setOnClickListener(FinishedActionClickListener(this, 16))
                                 }
@@ -251,15 +256,15 @@ class TaskFinishedRecommendAdapter(
                             // An existing video controller reference is kept; the lookup only
                             // fills it when it is empty.
                             if (ivVideoController == null) {
-                                ivVideoController = findViewByIdCompat(R.id.iv_video_controller) as AppCompatImageView?
+                                ivVideoController = findViewInHeader(R.id.iv_video_controller) as AppCompatImageView?
                             }
-                            ivVideoController?.setOnClickListener(FinishedShareClickListener(this, targetPaintingId, 4))
-                            runOnUiThread(OnCreateRunnable(this, 1))
+                            ivVideoController?.setOnClickListener(TaskFinishedClickListener(this, targetPaintingId, 4))
+                            runOnUiThread(ReplayUiRunnable(this, 1))
 
-                            clFinishContainer = findViewByIdCompat(R.id.daily_quest) as ConstraintLayout?
+                            tipsLayout = findViewInHeader(R.id.daily_quest) as ConstraintLayout?
                             badgeQuestGuide = findViewById<View>(R.id.badge_quest_guide)
 
-                            val containerDiamond = adapter?.findItemViewById(R.id.cl_diamond_add_container) as ConstraintLayout?
+                            val containerDiamond = recommendListAdapter?.findItemViewById(R.id.cl_diamond_add_container) as ConstraintLayout?
                             containerDiamond?.let {
                                 // Hidden when diamonds are disabled, but the click listener is
                                 // attached either way.
@@ -268,25 +273,25 @@ class TaskFinishedRecommendAdapter(
                                 }
                                 it.setOnClickListener(FinishedActionClickListener(this, 5))
                             }
-                            tvDiamondCount = adapter?.findItemViewById(R.id.tv_diamond_count) as AppCompatTextView?
-                            tvDiamondAnimCount = adapter?.findItemViewById(R.id.anim_diamond_count) as AppCompatTextView?
-                            ivHintAnimation = adapter?.findItemViewById(R.id.light) as ImageView?
-                            layoutHint = adapter?.findItemViewById(R.id.hint_animation) as RelativeLayout?
-                            tvHintCount = adapter?.findItemViewById(R.id.tv_hint_count) as AppCompatTextView?
+                            tvDiamondCount = recommendListAdapter?.findItemViewById(R.id.tv_diamond_count) as AppCompatTextView?
+                            tvDiamondAnimCount = recommendListAdapter?.findItemViewById(R.id.anim_diamond_count) as AppCompatTextView?
+                            ivHintAnimation = recommendListAdapter?.findItemViewById(R.id.light) as ImageView?
+                            hintRewardLayout = recommendListAdapter?.findItemViewById(R.id.hint_animation) as RelativeLayout?
+                            tvHintReward = recommendListAdapter?.findItemViewById(R.id.tv_hint_count) as AppCompatTextView?
 
                             if (!RemoteConfig.enableDailyQuest) {
-                                clFinishContainer?.visibility = View.GONE
+                                tipsLayout?.visibility = View.GONE
                             } else {
-                                LoadingHelper.prepare()
+                                DailyQuestManager.refresh()
                                 // The daily quest counter goes up by one each time this header is
                                 // wired while daily quests are enabled. The card shows only for
                                 // counts 1 to 10 and stays hidden afterwards, although the counter
                                 // keeps rising.
-                                val c = AppHelper.getMiscPrefs().getInt("prefDailyQuestCount", 0) + 1
+                                val c = AppHelper.getPrefs().getInt("prefDailyQuestCount", 0) + 1
                                 AppHelper.putIntPref(c, "prefDailyQuestCount")
                                 if (c <= 10) {
                                     AppHelper.reportEvent("DailyTask_Notification_onCreate")
-                                    startFadeOut()
+                                    showTipsLayout()
 
                                     // The target steps with the count: 3 for counts 1 to 3, 5 for
                                     // 4 to 5, and 10 for 6 to 10. The fourth visit shows "4/5"
@@ -296,56 +301,56 @@ class TaskFinishedRecommendAdapter(
                                         c <= 5 -> 5
                                         else -> 10
                                     }
-                                    val text1 = clFinishContainer?.findViewById<TextView>(R.id.desc)
-                                    val text2 = clFinishContainer?.findViewById<TextView>(R.id.tv_progress)
-                                    val progressBar = clFinishContainer?.findViewById<ProgressBar>(R.id.daily_progress)
+                                    val text1 = tipsLayout?.findViewById<TextView>(R.id.desc)
+                                    val text2 = tipsLayout?.findViewById<TextView>(R.id.tv_progress)
+                                    val progressBar = tipsLayout?.findViewById<ProgressBar>(R.id.daily_progress)
                                     text1?.text = getString(R.string.daily_quest_des, max)
                                     text2?.text = getString(R.string.m_over_n, c, max)
                                     progressBar?.max = max
                                     progressBar?.progress = c
                                 } else {
-                                    clFinishContainer?.visibility = View.GONE
+                                    tipsLayout?.visibility = View.GONE
                                 }
                             }
 
                             val isTransition = intent.getBooleanExtra("extra_transition", false)
-                            // The enter transition is postponed only for extraType 0 or 2 when the
+                            // The enter transition is postponed only for finishType 0 or 2 when the
                             // caller asked for a shared element transition.
-                            if ((extraType == 0 || extraType == 2) && isTransition) {
+                            if ((finishType == 0 || finishType == 2) && isTransition) {
                                 supportPostponeEnterTransition()
                                 window.sharedElementEnterTransition.addListener(EnterTransitionListener(this))
                             }
 
-                            ivPaintingLeft = findViewByIdCompat(R.id.iv_preview_animation) as AppCompatImageView?
-                            ivPaintingRight = adapter?.findItemViewById(i0.v(resources, "iv_preview_mask", "id", packageName)) as AppCompatImageView?
+                            ivReplay = findViewInHeader(R.id.iv_preview_animation) as AppCompatImageView?
+                            ivReplayCover = recommendListAdapter?.findItemViewById(i0.v(resources, "iv_preview_mask", "id", packageName)) as AppCompatImageView?
 
-                            initView()
+                            initViews()
 
                             if (RemoteConfig.enableSkin) {
                                 SkinManager.instance.loadSkin()
                             }
 
-                            val mViewModelFactory = ZArtModelFactory(application, id)
-                            model = ViewModelProvider(this, mViewModelFactory).get(ZArtModel::class.java)
+                            val mViewModelFactory = TaskFinishedModelFactory(application, id)
+                            model = ViewModelProvider(this, mViewModelFactory).get(TaskFinishedModel::class.java)
 
                             if (enableWaterMarkAD) {
-                                CoroutineLauncher.launch(WatermarkLoadTask(this, id, null))
+                                lifecycleScope.launch(block = WatermarkLoadTask(this, id, null))
                             } else {
-                                billingStatusSnapshot = mBillingViewModel.currentBillingStatus()
+                                allTasksUnlocked = mBillingViewModel.isSubscribed()
                             }
 
                             val paintingId = intent.getStringExtra("extra_id")
                             // Without a painting id no task or download observers are attached,
                             // and the flow moves straight on.
                             if (paintingId.isNullOrEmpty()) {
-                                navigateNext()
+                                goNext()
                             } else {
                                 val downloadRepoFactory = DownloadTaskRepositoryFactory()
                                 val downloadRepoViewModel = ViewModelProvider(this, downloadRepoFactory).get(DownloadViewModel::class.java)
                                 model.task.observe(this, TaskObserver(3, this, paintingId, downloadRepoViewModel))
-                                progressBar = adapter?.findItemViewById(R.id.download_progress) as ProgressBar?
+                                progressBar = recommendListAdapter?.findItemViewById(R.id.download_progress) as ProgressBar?
                                 val downloadStatus = model.downloadStatus
-                                downloadStatus.observe(this, TaskFinishObserver(downloadStatus, this, paintingId, downloadRepoViewModel))
+                                downloadStatus.observe(this, TaskObserver(4, this, paintingId, downloadRepoViewModel))
                             }
 
                             if (RemoteConfig.enableHomeScreenWidget) {
@@ -363,36 +368,36 @@ class TaskFinishedRecommendAdapter(
                             // Each preload controller loads only when GlobalState is enabled and
                             // its own policy allows it.
                             if (GlobalState.enabled) {
-                                val firstController = firstPreloadController
-                                if (firstController.policy.shouldLoad(false)) {
-                                    firstController.load(this, null)
+                                val firstController = finishAd
+                                if (firstController.config.isEnabled(false)) {
+                                    firstController.resume(this)
                                 }
-                                val secondController = secondPreloadController
-                                if (secondController.policy.shouldLoad(false)) {
-                                    secondController.load(this, null)
+                                val secondController = continueAd
+                                if (secondController.config.isEnabled(false)) {
+                                    secondController.resume(this)
                                 }
                             }
 
                             showFinishAd()
 
-                            mBillingViewModel.billingStatus.observe(this, FinishAdObserver(this, 3))
-                            mBillingViewModel.purchaseStatus.observe(this, FinishAdObserver(this, 4))
+                            mBillingViewModel.billingState.observe(this, TaskFinishedObserver(this, 3))
+                            mBillingViewModel.billingEvent.observe(this, TaskFinishedObserver(this, 4))
 
                             val jikesRepository = ViewModelProvider(
-                                this, JikesRepositoryFactory(application)
-                            ).get(JikesRepository::class.java)
+                                this, CollectDialogViewModelFactory(application)
+                            ).get(CollectDialogViewModel::class.java)
                             repository = jikesRepository
-                            jikesRepository.refreshEvent.observe(this, FinishAdObserver(this, 5))
+                            jikesRepository.refreshEvent.observe(this, TaskFinishedObserver(this, 5))
 
-                            analyticsHelper = ViewModelProvider(this, AnalyticsViewModelFactory(application)).get(AnalyticsViewModel::class.java)
-                            modelView = ViewModelProvider(this, PaintingInfoViewModelFactory(application, id)).get(PaintingInfoViewModel::class.java)
-                            modelView.info.observe(this, TaskFinishObserver(this, this, id, from, 0))
+                            analyticsHelper = ViewModelProvider(this, FinishInfoViewModelFactory(application)).get(FinishInfoViewModel::class.java)
+                            modelView = ViewModelProvider(this, TaskModelViewFactory(application, id)).get(TaskModelView::class.java)
+                            modelView.info.observe(this, TaskObserver(0, this, id, from))
 
-                            deleteTempFile()
+                            deleteShareVideo()
 
-                            val gachaSource = CallableSource(GachaActionCallable(0, this, id), 0).subscribeOn(SchedulerProvider.io)
-                            val mainScheduler = MainThreadScheduler.get()
-                            ObserveOnSource(gachaSource, mainScheduler, 0).subscribe(GachaActionConsumer(1, this, id))
+                            val gachaSource = CallableSingle(GachaActionCallable(0, this, id)).subscribeOn(RxSchedulers.background)
+                            val mainScheduler = m8.a()
+                            ObservableSubscriber(gachaSource, mainScheduler, 0).subscribe(GachaActionConsumer(1, this, id))
 
                             GuideHelper.setTaskFinishedVisited(5)
 
@@ -437,7 +442,7 @@ class TaskFinishedRecommendAdapter(
 
                             if (cardName != null) {
                                 val onCreateEvent = "${cardName}${appendix}_onCreate"
-                                val params: Bundle = BundleFactory.create("cardName", id)
+                                val params: Bundle = ImageRequestFactory.bundleOf("cardName", id)
 
                                 when(from) {
                                     "badge_event" -> {
@@ -490,22 +495,22 @@ class TaskFinishedRecommendAdapter(
                             // own.
                             when(from) {
                                 "exhibition" -> {
-                                    EventLogger.logWithParam("cardName", id, "Exhibition_TaskFinish_onCreate")
+                                    EventParams.report("cardName", id, "Exhibition_TaskFinish_onCreate")
                                 }
                                 "luckyFlop" -> {
-                                    EventLogger.logWithParam("cardName", id, "Flop_TaskFinish_onCreate")
+                                    EventParams.report("cardName", id, "Flop_TaskFinish_onCreate")
                                 }
                             }
 
-                            dailyQuestViewModel
+                            dailyTaskHelper.value
 
-                            if (extraType != 1) {
+                            if (finishType != 1) {
                                 val topInset = DimensionUtils.getStatusBarHeight(this)
-                                ivTopIcon?.let {
+                                ivTopDecoration?.let {
                                     with(it.layoutParams as ViewGroup.MarginLayoutParams) {
                                         // The top margin is raised to at least the status bar
                                         // height so the top icon clears it, but it is never
-                                        // lowered. This is skipped for extraType 1.
+                                        // lowered. This is skipped for finishType 1.
                                         if (this.topMargin < topInset) {
                                             this.topMargin = topInset
                                         }
@@ -513,7 +518,7 @@ class TaskFinishedRecommendAdapter(
                                     }
                                 }
                             }
-                            loader.scrollTarget.onScrollListener = onScrollListener
+                            rvFinishWithRecommendTaskList.addOnScrollListener(loader)
                             AppHelper.reportEvent("FinishedRecommend_Guide_onCreate")
                         }
                     }
@@ -533,4 +538,17 @@ class TaskFinishedRecommendAdapter(
 
     var headerView: View? = null
     val headerEnabled = true
+
+    // The views of the finished header that the activity does not keep, and the view models the
+    // header's wiring gets.
+    var vShareOverlay: View? = null
+    var vPlaceholder: View? = null
+    var tvDecorLeft: AppCompatTextView? = null
+    var tvDetail: AppCompatTextView? = null
+    var bannerAdController: BannerAdView? = null
+    var badgeQuestGuide: View? = null
+    var tvDiamondAnimCount: AppCompatTextView? = null
+    var progressBar: ProgressBar? = null
+    var repository: CollectDialogViewModel? = null
+    var analyticsHelper: FinishInfoViewModel? = null
 }

@@ -3,11 +3,11 @@ package com.ixvonix.lib;
 /**
  * Wraps a plain Runnable as an AbstractTask; onRun calls it synchronously.
  */
-public final class RunnableTask extends AbstractTask {
+public final class BillingRunnableTask extends AbstractTask {
 
     public final Runnable task;
 
-    public RunnableTask(Runnable task) {
+    public BillingRunnableTask(Runnable task) {
         this.task = task;
     }
 

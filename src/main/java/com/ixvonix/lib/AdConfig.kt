@@ -1,0 +1,13 @@
+package com.ixvonix.lib
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.o
+
+/**
+ * Whether interstitials are shown to this user: the app's ad switch is on and the user has not
+ * paid (o.g).
+ */
+object AdConfig {
+    @JvmStatic
+    val isAdEnabled: Boolean
+        get() = o.g(AppContextProvider.getContext(), false)
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * The event settings the task-finished screen makes when it opens; nothing of it is read there.
+ */
+public final class EventConfig {
+}

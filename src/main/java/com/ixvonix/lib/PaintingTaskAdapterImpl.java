@@ -1,0 +1,153 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A list of painting tasks shown as preview cards, in the order of taskList. A card shows the
+ * task's picture, its title when showTitle is set, and a lock while the task is locked (showLock,
+ * unless isSubscribed). A click on a card goes to onItemClick, with the card's adapter position as
+ * the view's tag. Subclasses may put rows of their own around the tasks, by overriding the count,
+ * the view types and getItem.
+ */
+public class PaintingTaskAdapterImpl extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** The view type of a task card. */
+    public static final int TYPE_TASK = 0;
+
+    public final Context context;
+    public final boolean showTitle;
+    public final boolean showLock;
+    public final boolean halfPrice;
+    public final boolean showProgress;
+    /** Rows of the subclass before the first task. */
+    public final int headerCount;
+    /** The most tasks shown; 0 shows them all. */
+    public final int maxCount;
+    /** The key of the task list shown, and where it is shown (for reports). */
+    public final String listKey;
+    public final String source;
+    public final boolean blind;
+    public final boolean showNew;
+    public boolean isSubscribed;
+    /** Set while the list should scroll to a given task once it is loaded. */
+    public boolean shouldLocateTask;
+    public final ArrayList<PaintingTaskBrief> taskList = new ArrayList<>();
+    public View.OnClickListener onItemClick;
+
+    public PaintingTaskAdapterImpl(Context context, boolean showTitle, boolean showLock, boolean halfPrice,
+            boolean showProgress, boolean isSubscribed, int headerCount, boolean shouldLocateTask, int maxCount,
+            String listKey, boolean blind, String source, boolean showNew) {
+        this.context = context;
+        this.showTitle = showTitle;
+        this.showLock = showLock;
+        this.halfPrice = halfPrice;
+        this.showProgress = showProgress;
+        this.isSubscribed = isSubscribed;
+        this.headerCount = headerCount;
+        this.shouldLocateTask = shouldLocateTask;
+        this.maxCount = maxCount;
+        this.listKey = listKey;
+        this.blind = blind;
+        this.source = source;
+        this.showNew = showNew;
+    }
+
+    /** Whether the list has rows of its own before the tasks; they take a whole line of the grid. */
+    public boolean shouldShowHeader() {
+        return false;
+    }
+
+    /** Whether the list loads more tasks when it is scrolled to its end; a fixed list says no. */
+    public boolean isLoadMoreEnabled() {
+        return true;
+    }
+
+    public boolean isHalfPrice() {
+        return this.halfPrice;
+    }
+
+    /** Shows these tasks instead of the ones shown. */
+    public void setTaskBriefs(List<PaintingTaskBrief> briefs) {
+        this.taskList.clear();
+        this.taskList.addAll(briefs);
+        notifyDataSetChanged();
+    }
+
+    /** The task at the position, null past the end. */
+    public PaintingTaskBrief getItem(int position) {
+        int index = position - this.headerCount;
+        return index >= 0 && index < this.taskList.size() ? this.taskList.get(index) : null;
+    }
+
+    /** Called when the list is detached from its RecyclerView: the click listener, which holds the screen, is dropped. */
+    public void onDetach() {
+        this.onItemClick = null;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        onDetach();
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = this.taskList.size();
+        return this.maxCount > 0 ? Math.min(count, this.maxCount) : count;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return TYPE_TASK;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new TaskHolder(LayoutInflater.from(this.context).inflate(LayoutIds.item_recommend_task, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (!(holder instanceof TaskHolder)) {
+            return;
+        }
+        TaskHolder taskHolder = (TaskHolder) holder;
+        PaintingTaskBrief brief = getItem(position);
+        if (brief == null) {
+            return;
+        }
+        taskHolder.itemView.setTag(position);
+        taskHolder.itemView.setOnClickListener(this.onItemClick);
+        taskHolder.title.setText(brief.getTitle());
+        taskHolder.title.setVisibility(this.showTitle ? View.VISIBLE : View.GONE);
+        taskHolder.lock.setVisibility(this.showLock && !this.isSubscribed ? View.VISIBLE : View.GONE);
+        if (com.facebook.appevents.i.y(this.context)) {
+            Glide.with(this.context).load(brief.getPreview(false, false)).into(taskHolder.preview);
+        }
+    }
+
+    /** A task card: its picture, title and lock. */
+    public static final class TaskHolder extends RecyclerView.ViewHolder {
+        public final ImageView preview;
+        public final TextView title;
+        public final ImageView lock;
+
+        public TaskHolder(View view) {
+            super(view);
+            this.preview = view.findViewById(ViewIds.iv_preview);
+            this.title = view.findViewById(ViewIds.tv_task_title);
+            this.lock = view.findViewById(ViewIds.iv_task_lock);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import com.norsalix.art.database.entity.UnlockTaskInfo;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+/**
+ * After the ad that unlocks a recommended task: the task counts as unlocked by an ad, and opens.
+ */
+public final class UnlockTaskAction implements Runnable {
+    public final PaintingTaskBrief brief;
+    public final TaskFinishedWithRecommendListActivity activity;
+    public final String taskId;
+
+    public UnlockTaskAction(PaintingTaskBrief brief, TaskFinishedWithRecommendListActivity activity, String taskId) {
+        this.brief = brief;
+        this.activity = activity;
+        this.taskId = taskId;
+    }
+
+    @Override
+    public void run() {
+        this.activity.getUnlockTaskInfoList().add(new UnlockTaskInfo(this.taskId, "ad"));
+        this.activity.openTask(this.brief);
+    }
+}

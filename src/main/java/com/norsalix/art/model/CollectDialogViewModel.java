@@ -1,0 +1,18 @@
+package com.norsalix.art.model;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * The state behind collecting pictures: refreshEvent is set when the collected pictures changed and
+ * the lists that show them should be redrawn.
+ */
+public class CollectDialogViewModel extends AndroidViewModel {
+    public final MutableLiveData<Boolean> refreshEvent = new MutableLiveData<>();
+
+    public CollectDialogViewModel(Application application) {
+        super(application);
+    }
+}

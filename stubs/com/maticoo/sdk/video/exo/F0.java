@@ -1,0 +1,5 @@
+// Stand-in for the Maticoo ad SDK; only the members RunnableTask calls, and they do nothing here.
+package com.maticoo.sdk.video.exo;
+
+public class F0 {
+}
