@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import androidx.lifecycle.Observer;
 
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 /**
@@ -58,6 +59,12 @@ public final class TaskObserver implements Observer<Object> {
                     return;
                 }
                 boolean loaded = state.status == LoadState.SUCCESS;
+                if (loaded) {
+                    PaintingTask task = (PaintingTask) state.data;
+                    activity.setPaintingTask(task);
+                    activity.setTaskRenderer(activity.createRenderer(task, 0));
+                    activity.getReplaySections().addAll(task.executedSectionList);
+                }
                 RecommendListAdapter adapter = activity.getRecommendListAdapter();
                 if (adapter != null && adapter.getProgressBar() != null) {
                     adapter.getProgressBar().setVisibility(View.GONE);

@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 
 import com.norsalix.art.model.PaintingTask;
 
@@ -11,7 +13,7 @@ import java.util.List;
 
 /**
  * Draws a painting task's picture as it was coloured, one executed section at a time, into one
- * bitmap: white paper, the outlines of all sections (none for a blind task, whose picture shows
+ * bitmap: white paper with the finished picture the task's folder holds, if any, the outlines of all sections (none for a blind task, whose picture shows
  * only as it is coloured), then each section filled with its colour.
  */
 public final class TaskRenderer {
@@ -28,6 +30,13 @@ public final class TaskRenderer {
         this.bitmap = Bitmap.createBitmap(task.width, task.height, Bitmap.Config.ARGB_8888);
         this.canvas = new Canvas(this.bitmap);
         this.canvas.drawColor(Color.WHITE);
+        if (task.previewPath != null) {
+            Bitmap finished = BitmapFactory.decodeFile(task.previewPath);
+            if (finished != null) {
+                this.canvas.drawBitmap(finished, null, new Rect(0, 0, task.width, task.height), null);
+                finished.recycle();
+            }
+        }
         if (!isBlind) {
             Paint outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             outlinePaint.setStyle(Paint.Style.STROKE);

@@ -1,14 +1,16 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.model.PaintingTask;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.concurrent.Callable;
 
 /**
- * Loads a downloaded task: gives the folder that holds its resources, and fails when the download
+ * Loads a downloaded task from the folder that holds its resources, and fails when the download
  * left none.
  */
-public final class TaskResourceLoader implements Callable<File> {
+public final class TaskResourceLoader implements Callable<PaintingTask> {
     public final PaintingTaskResource taskResource;
 
     public TaskResourceLoader(PaintingTaskResource taskResource) {
@@ -16,11 +18,11 @@ public final class TaskResourceLoader implements Callable<File> {
     }
 
     @Override
-    public File call() throws FileNotFoundException {
+    public PaintingTask call() throws FileNotFoundException {
         File dir = new File(StoragePaths.getTaskResourceDir(this.taskResource.application), this.taskResource.id);
         if (!dir.isDirectory()) {
             throw new FileNotFoundException("No resources for task " + this.taskResource.id);
         }
-        return dir;
+        return PaintingTask.fromFolder(dir);
     }
 }

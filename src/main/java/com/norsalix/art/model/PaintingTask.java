@@ -1,6 +1,7 @@
 package com.norsalix.art.model;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 
 import com.ixvonix.lib.Section;
 import com.ixvonix.lib.StoragePaths;
@@ -24,6 +25,26 @@ public class PaintingTask {
     public List<Section> sections = new ArrayList<>();
     /** The coloured sections, first coloured first. */
     public List<Section> executedSectionList = new ArrayList<>();
+    /** The finished picture the task's folder holds; null when it holds none. */
+    public String previewPath;
+
+    /** The task as its folder holds it: its id is the folder's name, its size the finished picture's. */
+    public static PaintingTask fromFolder(File dir) {
+        PaintingTask task = new PaintingTask();
+        task.id = dir.getName();
+        task.width = 512;
+        task.height = 512;
+        File preview = new File(dir, "preview.png");
+        if (preview.isFile()) {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(preview.getPath(), options);
+            task.previewPath = preview.getPath();
+            task.width = Math.max(options.outWidth, 1);
+            task.height = Math.max(options.outHeight, 1);
+        }
+        return task;
+    }
 
     public String getId() {
         return this.id;
