@@ -24,6 +24,7 @@ public final class PrefsHolder {
         this.defaults.put("ad_type", "max_app_open_ad");
         this.defaults.put("pp_guidedialog_show", true);
         this.defaults.put("show_unlockimage_dialog", "on");
+        this.defaults.put("enable_rate_us_dialog", false);
     }
 
     private SharedPreferences settings() {

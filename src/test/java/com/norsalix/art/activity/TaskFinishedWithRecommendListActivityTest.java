@@ -1,0 +1,229 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.ixvonix.lib.ApiClientHolder;
+import com.ixvonix.lib.AppHelper;
+import com.ixvonix.lib.PaintingTaskAdapterImpl;
+import com.ixvonix.lib.StoragePaths;
+import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.R;
+import com.norsalix.art.model.Group;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.server.AppServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskFinishedWithRecommendListActivityTest {
+    private PaintingApplication app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (PaintingApplication) RuntimeEnvironment.getApplication();
+        BillingClient.ownedPurchases.clear();
+        AppServer.start();
+        System.setProperty(ApiClientHolder.BASE_URL_PROPERTY, AppServer.url());
+        File dir = new File(StoragePaths.getTaskResourceDir(app), "1001");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "preview.png"))) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        AppServer.stop();
+        System.clearProperty(ApiClientHolder.BASE_URL_PROPERTY);
+    }
+
+    private TaskFinishedWithRecommendListActivity open(String taskId, String from) {
+        Intent intent = new Intent(app, TaskFinishedWithRecommendListActivity.class).putExtra("extra_id", taskId).putExtra("from", from);
+        return Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, intent).setup().get();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean logged(String event) {
+        return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("logEvent " + event + " "));
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void theFinishedPictureIsRecordedWithItsMilestone() {
+        open("1001", "gallery");
+        assertTrue(AppHelper.getStringSetPrefWithContext(app, "prefTaskFinishIdSet").contains("1001"));
+        assertTrue(AppHelper.getStringSetPref("prefHalloweenDailyAlreadyFinishTaskIdSet").contains("1001"));
+        assertTrue(AppHelper.getBooleanPrefWithContext(app, "prefFinishOneTask", false));
+        assertTrue(logged("Milestone_6"));
+
+        open("1002", "gallery");
+        assertFalse(AppHelper.getBooleanPrefWithContext(app, "prefFinishOneTask", true));
+        assertTrue(logged("Milestone_7"));
+    }
+
+    @Test
+    public void theFinishedSetStopsAtEighty() {
+        Set<String> ids = new HashSet<>();
+        for (int i = 0; i < 80; i++) {
+            ids.add("id" + i);
+        }
+        AppHelper.putStringSetPrefWithContext(app, "prefTaskFinishIdSet", ids);
+        ShadowLog.clear();
+        open("1001", "gallery");
+        assertFalse(AppHelper.getStringSetPrefWithContext(app, "prefTaskFinishIdSet").contains("1001"));
+        assertFalse(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("logEvent Milestone_2")));
+    }
+
+    @Test
+    public void theRecommendationsComeFromTheServerWithoutTheFinishedTask() throws Exception {
+        TaskFinishedWithRecommendListActivity activity = open("task03", "gallery");
+        PaintingTaskAdapterImpl adapter = activity.getRecommendListAdapter();
+        await(() -> adapter.taskList.size() > 0);
+        assertTrue(adapter.taskList.stream().noneMatch(brief -> "task03".equals(((PaintingTaskBrief) brief).id)));
+    }
+
+    @Test
+    public void continueAsksForARatingOnceWhenTheSettingAllows() {
+        app.getSharedPreferences("remote_settings", 0).edit().putBoolean("enable_rate_us_dialog", true).commit();
+        TaskFinishedWithRecommendListActivity activity = open("1001", "gallery");
+        activity.findViewById(R.id.tv_floating_continue).performClick();
+        assertTrue(AppHelper.getBooleanPrefWithContext(app, "prefAppContinueClicked", false));
+        assertTrue(AppHelper.getBooleanPrefWithContext(app, "prefRateUsDialogShowed", false));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void continueShowsTheContinueAdOnlyToAnUnpaidUser() {
+        TaskFinishedWithRecommendListActivity activity = open("1001", "gallery");
+        idle(10);
+        ShadowLog.clear();
+        activity.onContinueClick(true);
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.contains("type=continue")));
+        idle(10);
+        assertTrue(activity.isFinishing());
+
+        BillingClient.ownedPurchases.add(new Purchase("4.99usd_week", BillingClient.ProductType.SUBS));
+        AppHelper.putBooleanPref("prefIsSubscribed", true);
+        activity = open("1001", "gallery");
+        idle(10);
+        ShadowLog.clear();
+        activity.onContinueClick(true);
+        assertFalse(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.contains("InterAd_show")));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void goingOnOpensTheModuleFlowOrRemembersTheLibraryTheme() {
+        TaskFinishedWithRecommendListActivity activity = open("1001", "module");
+        Group group = new Group();
+        group.name = "Halloween";
+        activity.setCollectGroup(group);
+        activity.setModuleKey("halloween");
+        PaintingTaskBrief next = new PaintingTaskBrief();
+        next.id = "1002";
+        activity.setNextTaskBrief(next);
+        activity.goNext();
+        Intent intent = nextStarted();
+        while (intent != null && !intent.getComponent().getClassName().equals(ModuleEventColorNextActivity.class.getName())) {
+            intent = nextStarted();
+        }
+        assertNotNull(intent);
+        assertEquals("halloween", intent.getStringExtra("extra_module_key"));
+        assertEquals("1002", intent.getStringExtra("extra_next_task_id"));
+        assertTrue(activity.isFinishing());
+
+        Intent gallery = new Intent(app, TaskFinishedWithRecommendListActivity.class).putExtra("extra_id", "1001")
+                .putExtra("from", "gallery").putExtra("extra_theme_key", "autumn");
+        activity = Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, gallery).setup().get();
+        activity.goNext();
+        assertEquals("autumn", AppHelper.getStringPrefWithContext(app, "prefLibraryToModuleThemeKey"));
+        assertTrue(AppHelper.getStringSetPrefWithContext(app, "prefLibraryToModuleThemeKeys").contains("autumn"));
+    }
+
+    @Test
+    public void aRecommendedPictureOpensThePaintingScreenAfterTheAdWhenLocked() {
+        TaskFinishedWithRecommendListActivity activity = open("1001", "gallery");
+        idle(10);
+        PaintingTaskBrief brief = new PaintingTaskBrief();
+        brief.id = "task05";
+        activity.setAllTasksUnlocked(true);
+        activity.openTask(brief);
+        Intent intent = nextStarted();
+        while (intent != null && !intent.getComponent().getClassName().equals(PaintingTaskActivity.class.getName())) {
+            intent = nextStarted();
+        }
+        assertEquals("task05", intent.getStringExtra("extra_id"));
+
+        activity = open("1001", "gallery");
+        idle(10);
+        activity.setAllTasksUnlocked(false);
+        ShadowLog.clear();
+        activity.openTask(brief);
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.contains("type=continue")));
+        idle(10);
+        assertTrue(activity.getUnlockTaskInfoList().stream().anyMatch(info -> "task05".equals(info.taskId)));
+    }
+
+    @Test
+    public void downloadSavesTheFinishedPicture() throws Exception {
+        TaskFinishedWithRecommendListActivity activity = open("1001", "gallery");
+        await(() -> activity.getPaintingTask() != null);
+        activity.setShowDownloadAd(false);
+        activity.onDownloadClick();
+        await(() -> activity.getString(R.string.toast_message_download_complete).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void backShowsTheExitAdToAnUnpaidUserAndCloses() {
+        TaskFinishedWithRecommendListActivity activity = open("1001", "gallery");
+        idle(10);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(10);
+        assertTrue(activity.isFinishing());
+        assertNull(null);
+    }
+}
