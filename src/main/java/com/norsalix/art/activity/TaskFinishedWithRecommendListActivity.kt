@@ -67,6 +67,7 @@ import com.ixvonix.lib.FileProviderUtils
 import com.ixvonix.lib.FinishAdCallback
 import com.ixvonix.lib.FinishInfoViewModel
 import com.ixvonix.lib.FinishInfoViewModelFactory
+import com.ixvonix.lib.FinishedActionClickListener
 import com.ixvonix.lib.GestureTouchListener
 import com.ixvonix.lib.GifShareCallable
 import com.ixvonix.lib.GridSpacingDecoration
@@ -1112,7 +1113,9 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
         }
         if (finishType == 1) {
             setStateBarMargin(ivVideoController)
-            setStateBarMargin(findViewInHeader(i0.v(resources, "view_expand_list", "id", packageName)))
+            tvExpandToggle = findViewInHeader(i0.v(resources, "view_expand_list", "id", packageName)) as AppCompatTextView?
+            tvExpandToggle?.setOnClickListener(FinishedActionClickListener(this, 9))
+            setStateBarMargin(tvExpandToggle)
         }
         if (RemoteConfig.enableSkin) {
             val skinModel = skinViewModel.value as SkinViewModel

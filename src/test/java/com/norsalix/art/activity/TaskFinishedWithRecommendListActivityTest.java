@@ -3,25 +3,33 @@ package com.norsalix.art.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Path;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.ixvonix.lib.ApiClientHolder;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.PaintingTaskAdapterImpl;
+import com.ixvonix.lib.Section;
 import com.ixvonix.lib.StoragePaths;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.R;
 import com.norsalix.art.model.Group;
+import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.TaskFinishRecord;
 import com.norsalix.art.server.AppServer;
 
 import org.junit.After;
@@ -37,8 +45,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -50,6 +65,10 @@ public class TaskFinishedWithRecommendListActivityTest {
     public void setUp() throws Exception {
         app = (PaintingApplication) RuntimeEnvironment.getApplication();
         BillingClient.ownedPurchases.clear();
+        // FileProvider keeps each authority's roots for the process, and each test has other folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         AppServer.start();
         System.setProperty(ApiClientHolder.BASE_URL_PROPERTY, AppServer.url());
         File dir = new File(StoragePaths.getTaskResourceDir(app), "1001");
@@ -224,6 +243,122 @@ public class TaskFinishedWithRecommendListActivityTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle(10);
         assertTrue(activity.isFinishing());
-        assertNull(null);
+    }
+
+    private static Intent chosen(Intent chooser) {
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    @Test
+    public void shareOpensTheShareSheetWithAJpegAndRemembersTheShare() throws Exception {
+        TaskFinishedWithRecommendListActivity activity = open("1001", "gallery");
+        await(() -> activity.getPaintingTask() != null);
+        activity.onShareClick();
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null
+                && shadowOf(activity).peekNextStartedActivityForResult().requestCode == 112);
+        assertEquals("image/jpeg", chosen(shadowOf(activity).getNextStartedActivityForResult().intent).getType());
+        activity.onActivityResult(112, 0, null);
+        assertTrue(AppHelper.getBooleanPrefWithContext(activity, "prefShared", false));
+        assertEquals(View.GONE, activity.getLoadingAdView().getVisibility());
+    }
+
+    @Test
+    public void aReadyVideoIsSharedAsMp4() throws Exception {
+        TaskFinishedWithRecommendListActivity activity = open("1001", "gallery");
+        File video = new File(AppHelper.getPaintColorVideoPath(activity));
+        video.getParentFile().mkdirs();
+        new FileOutputStream(video).close();
+        activity.setVideoReady(true);
+        activity.onShareVideoClick();
+        Intent intent = nextStarted();
+        while (intent != null && !Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+            intent = nextStarted();
+        }
+        assertEquals("video/mp4", chosen(intent).getType());
+    }
+
+    @Test
+    public void theCompletionAnimationPlaysFromTheTaskFolderOrHides() throws Exception {
+        TaskFinishedWithRecommendListActivity activity = open("1001", "gallery");
+        TaskFinishedWithRecommendListActivity.loadCompletionAnimation(activity, "1001");
+        assertEquals(View.GONE, activity.getLottieAnimationView().getVisibility());
+
+        try (FileOutputStream out = new FileOutputStream(PaintingTask.getAnimData(activity, "1001"))) {
+            out.write("{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[]}".getBytes());
+        }
+        TaskFinishedWithRecommendListActivity.loadCompletionAnimation(activity, "1001");
+        await(() -> activity.getLottieAnimationView().getComposition() != null);
+        assertEquals(View.VISIBLE, activity.getLottieAnimationView().getVisibility());
+    }
+
+    @Test
+    public void theWallpaperOptionsExpandAndCollapse() {
+        Intent intent = new Intent(app, TaskFinishedWithRecommendListActivity.class).putExtra("extra_id", "1001")
+                .putExtra("from", "gallery").putExtra("extra_type", 1);
+        TaskFinishedWithRecommendListActivity activity = Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, intent).setup().get();
+        activity.setOptionsExpanded(true);
+        activity.getTvExpandToggle().performClick();
+        assertEquals(View.GONE, activity.getTvDownload().getVisibility());
+        activity.getTvExpandToggle().performClick();
+        assertEquals(View.VISIBLE, activity.getTvDownload().getVisibility());
+    }
+
+    @Test
+    public void theWallpaperScreenReplaysTheColouringSectionBySection() throws Exception {
+        Intent intent = new Intent(app, TaskFinishedWithRecommendListActivity.class).putExtra("extra_id", "1001")
+                .putExtra("from", "gallery").putExtra("extra_type", 1);
+        TaskFinishedWithRecommendListActivity activity = Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, intent).setup().get();
+        await(() -> activity.getTaskRenderer() != null);
+        for (int i = 0; i < 10; i++) {
+            Path path = new Path();
+            path.addRect(i, 0, i + 1, 16, Path.Direction.CW);
+            activity.getReplaySections().add(new Section(path, Color.RED));
+        }
+        activity.startReplay(activity.getPaintingTask());
+        assertTrue(activity.isReplaying());
+        await(() -> !activity.isReplaying());
+        assertEquals(10, activity.getReplayIndex());
+    }
+
+    @Test
+    public void theDailyQuestTipsShowAndThenFadeOut() {
+        TaskFinishedWithRecommendListActivity activity = open("1001", "gallery");
+        assertEquals(1, AppHelper.getPrefs().getInt("prefDailyQuestCount", 0));
+        assertTrue(logged("DailyTask_Notification_onCreate"));
+        assertEquals(0f, activity.getTipsLayout().getAlpha(), 0f);
+        assertEquals(View.GONE, activity.getTipsLayout().getVisibility());
+    }
+
+    @Test
+    public void theDailyJoyPopupShowsOnlyForThisTaskFinishedFromTheModule() {
+        TaskFinishedWithRecommendListActivity activity = open("1001", "gallery");
+        TaskFinishRecord record = new TaskFinishRecord();
+        record.owner = "module_detail";
+        record.taskId = "1002";
+        ArrayList<TaskFinishRecord> records = new ArrayList<>(List.of(record));
+        TaskFinishedWithRecommendListActivity.showDailyJoyPopup(activity, records);
+        idle(500);
+        assertEquals(View.GONE, activity.findViewById(R.id.fl_unlock_daily_joy).getVisibility());
+
+        record.taskId = "1001";
+        TaskFinishedWithRecommendListActivity.showDailyJoyPopup(activity, records);
+        idle(500);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_unlock_daily_joy).getVisibility());
+    }
+
+    @Test
+    public void returningWithTheDaysThirdPictureOpensTheDailyQuestAndShowsItsReward() throws Exception {
+        BillingClient.ownedPurchases.add(new Purchase("4.99usd_week", BillingClient.ProductType.SUBS));
+        AppHelper.putBooleanPref("prefIsSubscribed", true);
+        TaskFinishedWithRecommendListActivity activity = open("1001", "gallery");
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+        AppHelper.getPrefs().edit().putInt("prefTodayDoneTask", 3).putString("prefTodayDoneTaskDate", today).commit();
+        activity.onActivityResult(113, 0, null);
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        assertEquals(114, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+
+        activity.onActivityResult(114, Activity.RESULT_OK, new Intent().putExtra("KEY_DIAMOND_COUNT", 5));
+        assertEquals("+5", activity.getTvDiamondCount().getText().toString());
     }
 }
