@@ -56,6 +56,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskFinishedWithRecommendListActivityTest {
@@ -84,9 +85,16 @@ public class TaskFinishedWithRecommendListActivityTest {
         System.clearProperty(ApiClientHolder.BASE_URL_PROPERTY);
     }
 
-    private TaskFinishedWithRecommendListActivity open(String taskId, String from) {
-        Intent intent = new Intent(app, TaskFinishedWithRecommendListActivity.class).putExtra("extra_id", taskId).putExtra("from", from);
+    private Intent finished(String taskId, String from) {
+        return new Intent(app, TaskFinishedWithRecommendListActivity.class).putExtra("extra_id", taskId).putExtra("from", from);
+    }
+
+    private static TaskFinishedWithRecommendListActivity open(Intent intent) {
         return Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, intent).setup().get();
+    }
+
+    private TaskFinishedWithRecommendListActivity open(String taskId, String from) {
+        return open(finished(taskId, from));
     }
 
     private static void idle(long millis) {
@@ -105,8 +113,17 @@ public class TaskFinishedWithRecommendListActivityTest {
         return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("logEvent " + event + " "));
     }
 
-    private Intent nextStarted() {
-        return shadowOf(app).getNextStartedActivity();
+    /** The first activity started since the last call that matches, or null. */
+    private Intent nextStarted(Predicate<Intent> matching) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        while (intent != null && !matching.test(intent)) {
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        return intent;
+    }
+
+    private Intent nextStarted(Class<?> activity) {
+        return nextStarted(intent -> intent.getComponent() != null && intent.getComponent().getClassName().equals(activity.getName()));
     }
 
     @Test
@@ -186,18 +203,13 @@ public class TaskFinishedWithRecommendListActivityTest {
         next.id = "1002";
         activity.setNextTaskBrief(next);
         activity.goNext();
-        Intent intent = nextStarted();
-        while (intent != null && !intent.getComponent().getClassName().equals(ModuleEventColorNextActivity.class.getName())) {
-            intent = nextStarted();
-        }
+        Intent intent = nextStarted(ModuleEventColorNextActivity.class);
         assertNotNull(intent);
         assertEquals("halloween", intent.getStringExtra("extra_module_key"));
         assertEquals("1002", intent.getStringExtra("extra_next_task_id"));
         assertTrue(activity.isFinishing());
 
-        Intent gallery = new Intent(app, TaskFinishedWithRecommendListActivity.class).putExtra("extra_id", "1001")
-                .putExtra("from", "gallery").putExtra("extra_theme_key", "autumn");
-        activity = Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, gallery).setup().get();
+        activity = open(finished("1001", "gallery").putExtra("extra_theme_key", "autumn"));
         activity.goNext();
         assertEquals("autumn", AppHelper.getStringPrefWithContext(app, "prefLibraryToModuleThemeKey"));
         assertTrue(AppHelper.getStringSetPrefWithContext(app, "prefLibraryToModuleThemeKeys").contains("autumn"));
@@ -211,10 +223,7 @@ public class TaskFinishedWithRecommendListActivityTest {
         brief.id = "task05";
         activity.setAllTasksUnlocked(true);
         activity.openTask(brief);
-        Intent intent = nextStarted();
-        while (intent != null && !intent.getComponent().getClassName().equals(PaintingTaskActivity.class.getName())) {
-            intent = nextStarted();
-        }
+        Intent intent = nextStarted(PaintingTaskActivity.class);
         assertEquals("task05", intent.getStringExtra("extra_id"));
 
         activity = open("1001", "gallery");
@@ -271,11 +280,7 @@ public class TaskFinishedWithRecommendListActivityTest {
         new FileOutputStream(video).close();
         activity.setVideoReady(true);
         activity.onShareVideoClick();
-        Intent intent = nextStarted();
-        while (intent != null && !Intent.ACTION_CHOOSER.equals(intent.getAction())) {
-            intent = nextStarted();
-        }
-        assertEquals("video/mp4", chosen(intent).getType());
+        assertEquals("video/mp4", chosen(nextStarted(intent -> Intent.ACTION_CHOOSER.equals(intent.getAction()))).getType());
     }
 
     @Test
@@ -294,9 +299,7 @@ public class TaskFinishedWithRecommendListActivityTest {
 
     @Test
     public void theWallpaperOptionsExpandAndCollapse() {
-        Intent intent = new Intent(app, TaskFinishedWithRecommendListActivity.class).putExtra("extra_id", "1001")
-                .putExtra("from", "gallery").putExtra("extra_type", 1);
-        TaskFinishedWithRecommendListActivity activity = Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, intent).setup().get();
+        TaskFinishedWithRecommendListActivity activity = open(finished("1001", "gallery").putExtra("extra_type", 1));
         activity.setOptionsExpanded(true);
         activity.getTvExpandToggle().performClick();
         assertEquals(View.GONE, activity.getTvDownload().getVisibility());
@@ -306,9 +309,7 @@ public class TaskFinishedWithRecommendListActivityTest {
 
     @Test
     public void theWallpaperScreenReplaysTheColouringSectionBySection() throws Exception {
-        Intent intent = new Intent(app, TaskFinishedWithRecommendListActivity.class).putExtra("extra_id", "1001")
-                .putExtra("from", "gallery").putExtra("extra_type", 1);
-        TaskFinishedWithRecommendListActivity activity = Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, intent).setup().get();
+        TaskFinishedWithRecommendListActivity activity = open(finished("1001", "gallery").putExtra("extra_type", 1));
         await(() -> activity.getTaskRenderer() != null);
         for (int i = 0; i < 10; i++) {
             Path path = new Path();
