@@ -25,4 +25,14 @@ public final class i {
     public static void A(Activity activity, String placement) {
         AdLogTags.requestAd(activity, placement, "YOUR_INTERSTITIAL_AD_UNIT_ID");
     }
+
+    /** Logs where on the screen a picture's card was clicked. */
+    public static void C(com.norsalix.art.model.PaintingTaskBrief brief, android.graphics.Point point) {
+        com.moloco.sdk.internal.publisher.i0.o("TaskClick", brief.getId() + " at " + point.x + "," + point.y);
+    }
+
+    /** The owner's view model of the class, made on first request. */
+    public static <T extends androidx.lifecycle.ViewModel> T x(Class<T> modelClass, androidx.lifecycle.ViewModelStoreOwner owner) {
+        return new androidx.lifecycle.ViewModelProvider(owner).get(modelClass);
+    }
 }

@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.animation.AnimatorSet;
 import android.os.Build;
 import android.view.animation.ScaleAnimation;
@@ -10,7 +14,7 @@ import java.util.List;
  * One class stands in for many small functions. kind picks what invoke returns, and the shared
  * instances above are reused rather than created per call.
  */
-public final class AnimationKind extends AbstractLambda implements NoArgFunction {
+public final class AnimationKind extends Lambda implements Function0 {
     public static final AnimationKind Disabled = new AnimationKind(0);
     public static final AnimationKind Idle = new AnimationKind(1);
     public static final AnimationKind Pulse = new AnimationKind(2);
@@ -74,7 +78,7 @@ public final class AnimationKind extends AbstractLambda implements NoArgFunction
 
     @Override
     public final Object invoke() {
-        Object obj = UnitHolder.INSTANCE;
+        Object obj = Unit.INSTANCE;
         // Case 8 falls through to 7 and returns its AnimatorSet. Cases 7, 1 and 14 to 19 return
         // UnitHolder.INSTANCE. The default builds a string list and falls through to return it.
         switch (kind) {
@@ -124,12 +128,12 @@ public final class AnimationKind extends AbstractLambda implements NoArgFunction
     public final List createStringList() {
         switch (kind) {
             case 11:
-                return KtUtils.listOf(new String[]{"", "", "", "", "KmWcXonF4A", "", "mIOQ04h3na", "", "", "", "", "5wM6gKRROk",
+                return CollectionsKt.listOf(new String[]{"", "", "", "", "KmWcXonF4A", "", "mIOQ04h3na", "", "", "", "", "5wM6gKRROk",
                         "", "KBapTomBqb", "AfW5zXofwZ", "7x-XIizqi-", "bF9-QVIVk4", "4HIVrFag6b", "IZS4thCzoV",
                         "BGVYH-Qhpv", "ZFvkxVAuVS", "jXT7cKjbTO", "w2kKUi8XeS", "xWYnnS6-b4"});
             // Every kind other than 11 gets this three-name list.
             default:
-                return KtUtils.listOf(new String[]{"Coral Mirage", "Elven Grove", "Beach"});
+                return CollectionsKt.listOf(new String[]{"Coral Mirage", "Elven Grove", "Beach"});
         }
     }
 

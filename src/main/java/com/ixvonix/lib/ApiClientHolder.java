@@ -19,6 +19,9 @@ public final class ApiClientHolder {
     /** The setting that holds the app server's address. */
     public static final String BASE_URL_PROPERTY = "painting.api.url";
 
+    /** The API the "AldNqOY7JM" list is read through; the same server's, made on first use. */
+    public static final kotlin.Lazy<CommonApi> alternateApi = kotlin.LazyKt.lazy(() -> INSTANCE.getCommonApi());
+
     private String baseUrl;
     private CommonApi commonApi;
 

@@ -861,4 +861,9 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The app's configuration (the list ads among it). */
+    public static AppConfig getAppConfig(Context context) {
+        return AppConfig.instance;
+    }
 }

@@ -5,6 +5,7 @@ package com.ixvonix.lib;
  */
 public final class BannerLogger {
     public static final BannerLogger instance = new BannerLogger();
+    public static final BannerLogger INSTANCE = instance;
 
     private BannerLogger() {
     }

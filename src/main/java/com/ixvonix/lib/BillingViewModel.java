@@ -81,6 +81,11 @@ public final class BillingViewModel extends AndroidViewModel implements BillingC
     }
 
     /** Starts the store's purchase flow for the item; its end comes as a billing event. */
+    /** Kotlin's defaults form of the purchase: the product by its id and type. */
+    public static void launchPurchase(BillingViewModel model, Activity activity, String productId, String type, String offerToken, int defaults) {
+        model.launchPurchase(activity, new PurchaseItem(productId, type, null));
+    }
+
     public void launchPurchase(Activity activity, PurchaseItem item) {
         BillingFlowParams params = BillingFlowParams.newBuilder().setProduct(item.productId, item.type).build();
         this.billingClient.launchBillingFlow(activity, params);

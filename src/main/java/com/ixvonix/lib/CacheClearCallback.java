@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.norsalix.art.model.NewsInfo;
 import com.norsalix.art.model.PaintingTaskBrief;
 

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 // Kind 0 hides the long-press hint and shows the content; any other kind closes the dialog.
@@ -19,12 +20,12 @@ public final class ClickHintListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 boolean showing = LongPressHintDialog.isShowing;
-                w22.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View clLongPressHint = fragment.clLongPressHint;
                 if (clLongPressHint == null) {
                     // If w22.I returns, throw null raises a NullPointerException, so a missing
                     // view always ends the click here.
-                    w22.I("clLongPressHint");
+                    Intrinsics.throwUninitializedPropertyAccessException("clLongPressHint");
                     throw null;
                 }
                 // 8 is View.GONE and 0 below is View.VISIBLE, so the hint leaves the layout and
@@ -32,7 +33,7 @@ public final class ClickHintListener implements View.OnClickListener {
                 clLongPressHint.setVisibility(8);
                 View clContainer = fragment.clContainer;
                 if (clContainer == null) {
-                    w22.I("clContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("clContainer");
                     throw null;
                 }
                 clContainer.setVisibility(0);
@@ -40,7 +41,7 @@ public final class ClickHintListener implements View.OnClickListener {
             }
             default: {
                 boolean showing = LongPressHintDialog.isShowing;
-                w22.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The static flag is cleared before dismissal. dismissAllowingStateLoss still
                 // dismisses after the state has been saved.
                 LongPressHintDialog.isShowing = false;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -53,23 +55,23 @@ public final class ClickRouter implements View.OnClickListener {
                 BadgeEventInfo badgeEventInfo = (BadgeEventInfo) second;
                 String eventId = (String) third;
                 int giftStableId = BadgeGiftDialog.stableId;
-                Intrinsics.f(giftDialog, "this$0");
-                Intrinsics.f(badgeEventInfo, "$eventInfo");
-                Intrinsics.f(eventId, "$id");
+                Intrinsics.checkNotNullParameter(giftDialog, "this$0");
+                Intrinsics.checkNotNullParameter(badgeEventInfo, "$eventInfo");
+                Intrinsics.checkNotNullParameter(eventId, "$id");
                 FragmentActivity activity = giftDialog.getActivity();
                 // When the dialog is no longer attached to an activity, the click does nothing,
                 // not even logging.
                 if (activity != null) {
                     GuideAction guideAction = giftDialog.guideAction;
                     if (guideAction != null) {
-                        boolean listShowing = PaintingTaskListActivity.isShowing;
+                        boolean listShowing = PaintingTaskListActivity.isVisible;
                         guideAction.handler.open(guideAction.key, "guide");
                     }
                     // The gift task is started before the event is logged, and it runs whether or
                     // not a guide action was set.
                     CollectionsUtil.runTask(new BadgeGiftTask(activity, badgeEventInfo, giftDialog, null));
                     String source = AppStrings.source;
-                    StringFormatter.logEvent("button", "go", "eventKey", eventId, "BadgeEvent_GiftDialog_onClick");
+                    StringFormatter.logEventWithParams("button", "go", "eventKey", eventId, "BadgeEvent_GiftDialog_onClick");
                     return;
                 }
                 return;
@@ -78,10 +80,10 @@ public final class ClickRouter implements View.OnClickListener {
                 BadgeDetailDialog detailDialog = (BadgeDetailDialog) second;
                 String badgeId = (String) third;
                 String detailTag = BadgeDetailDialog.tag;
-                Intrinsics.f(parentActivity, "$parentActivity");
-                Intrinsics.f(detailDialog, "this$0");
-                Intrinsics.f(badgeId, "$badgeId");
-                boolean taskListShowing = PaintingTaskListActivity.isShowing;
+                Intrinsics.checkNotNullParameter(parentActivity, "$parentActivity");
+                Intrinsics.checkNotNullParameter(detailDialog, "this$0");
+                Intrinsics.checkNotNullParameter(badgeId, "$badgeId");
+                boolean taskListShowing = PaintingTaskListActivity.isVisible;
                 Intent intent = n.g(parentActivity, MainDispatcher.shared, null, 12);
                 intent.putExtra("key_from", "badge_quest");
                 intent.putExtra("badge_info", detailDialog.badgeInfo);
@@ -118,15 +120,15 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                 }
                 String badgeSource = AppStrings.source;
-                StringFormatter.logEvent("button", "collect_more", "badgeKey", badgeId, "BadgeDetailPage_Button_onClick");
+                StringFormatter.logEventWithParams("button", "collect_more", "badgeKey", badgeId, "BadgeDetailPage_Button_onClick");
                 return;
             case 3:
                 EventRecommendAdapter recommendAdapter = (EventRecommendAdapter) first;
                 EventItem eventItem = (EventItem) second;
                 String eventType = (String) third;
-                Intrinsics.f(recommendAdapter, "this$0");
-                Intrinsics.f(eventItem, "$data");
-                Intrinsics.f(eventType, "$eventType");
+                Intrinsics.checkNotNullParameter(recommendAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(eventItem, "$data");
+                Intrinsics.checkNotNullParameter(eventType, "$eventType");
                 String eventSource = EventRecommendAdapter.eventSource;
                 // Falls back to "event" when no source has been set.
                 if (eventSource == null) {
@@ -140,20 +142,20 @@ public final class ClickRouter implements View.OnClickListener {
                 // event click tagged with from=recommend.
                 Bundle recommendBundle = new Bundle();
                 recommendBundle.putString("eventKey", eventItem.getId());
-                EventLogger.log(recommendBundle, "EventPage_Recommend_onClick");
+                AppHelper.dispatchEvent(recommendBundle, "EventPage_Recommend_onClick");
                 Bundle bundle = new Bundle();
                 bundle.putString("eventKey", eventItem.getId());
                 bundle.putString("type", eventType);
                 bundle.putString("from", "recommend");
-                EventLogger.log(bundle, "EventPage_Event_onClick");
+                AppHelper.dispatchEvent(bundle, "EventPage_Event_onClick");
                 return;
             case 4:
                 DialogFragmentHost dialogFragmentHost = (DialogFragmentHost) first;
                 FragmentActivity hostActivity = (FragmentActivity) second;
                 String hostKey = (String) third;
                 int hostStableId = DialogFragmentHost.stableId;
-                Intrinsics.f(dialogFragmentHost, "this$0");
-                Intrinsics.f(hostActivity, "$parentActivity");
+                Intrinsics.checkNotNullParameter(dialogFragmentHost, "this$0");
+                Intrinsics.checkNotNullParameter(hostActivity, "$parentActivity");
                 // When the host is ready, it acts at once and posts the dispatch to the root
                 // view's queue. Otherwise it shows the progress popup, resets loadState to 0 and
                 // loads on the IO context.
@@ -169,16 +171,16 @@ public final class ClickRouter implements View.OnClickListener {
                         progressPopup.show(hostActivity);
                     }
                     dialogFragmentHost.loadState = 0;
-                    CollectionsUtil.launchTask(CoroutineScopes.scopeOf(MainDispatcher.create()), IoDispatcher.context, 0, new HostLoadTask(dialogFragmentHost, null), 2);
+                    CollectionsUtil.launch(CoroutineScopeKt.CoroutineScope(MainDispatcher.get()), IoDispatcher.io, 0, new HostLoadTask(dialogFragmentHost, null), 2);
                 }
                 return;
             case 5:
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) first;
                 PaintingTaskAdapter2 paintingTaskAdapter2 = (PaintingTaskAdapter2) second;
                 PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) third;
-                Intrinsics.f(viewHolder, "$viewHolder");
-                Intrinsics.f(paintingTaskAdapter2, "this$0");
-                Intrinsics.f(paintingTaskBrief, "$task");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(paintingTaskAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(paintingTaskBrief, "$task");
                 ((TaskViewHolder) viewHolder).container.post(new DispatchRunnable3(3, viewHolder, paintingTaskAdapter2, paintingTaskBrief));
                 return;
             case 6:
@@ -186,9 +188,9 @@ public final class ClickRouter implements View.OnClickListener {
                 String year = (String) second;
                 String month = (String) third;
                 int headerStableId = MonthHeaderBinder.stableId;
-                Intrinsics.f(monthHeader, "this$0");
-                Intrinsics.f(year, "$year");
-                Intrinsics.f(month, "$month");
+                Intrinsics.checkNotNullParameter(monthHeader, "this$0");
+                Intrinsics.checkNotNullParameter(year, "$year");
+                Intrinsics.checkNotNullParameter(month, "$month");
                 MonthToggleListener toggleListener = monthHeader.listener;
                 if (toggleListener != null) {
                     // The new state is the opposite of the header's current flag. This code does
@@ -203,7 +205,7 @@ public final class ClickRouter implements View.OnClickListener {
                         } else {
                             // Without an adapter the click ends in an exception, and the refresh
                             // below is never reached.
-                            Intrinsics.I("dailyListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("dailyListAdapter");
                             throw null;
                         }
                     } else {
@@ -213,7 +215,7 @@ public final class ClickRouter implements View.OnClickListener {
                             // earlier.
                             dailyListAdapter.selectedMonths.remove(monthKey);
                         } else {
-                            Intrinsics.I("dailyListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("dailyListAdapter");
                             throw null;
                         }
                     }
@@ -226,16 +228,16 @@ public final class ClickRouter implements View.OnClickListener {
                 NewsViewHolder newsHolder = (NewsViewHolder) first;
                 NewsInfo newsInfo = (NewsInfo) second;
                 NewsViewModel newsViewModel = (NewsViewModel) third;
-                Intrinsics.f(newsHolder, "$holder");
-                Intrinsics.f(newsInfo, "$item");
-                Intrinsics.f(newsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(newsHolder, "$holder");
+                Intrinsics.checkNotNullParameter(newsInfo, "$item");
+                Intrinsics.checkNotNullParameter(newsViewModel, "this$0");
                 View likeButton = newsHolder.likeButton;
                 // Only a first like counts. A button that is already selected, or the placeholder
                 // id "invalid_id", does nothing, so repeated taps neither resend nor recount.
-                if (!likeButton.isSelected() && !Intrinsics.a(newsInfo.getId(), "invalid_id")) {
+                if (!likeButton.isSelected() && !Intrinsics.areEqual(newsInfo.getId(), "invalid_id")) {
                     String newsId = newsInfo.getId();
                     NewsLikeHandler likeHandler = (NewsLikeHandler) newsViewModel.likeHandler;
-                    Intrinsics.f(newsId, "key");
+                    Intrinsics.checkNotNullParameter(newsId, "key");
                     int storeStableId = NewsStore.stableId;
                     likeHandler.tracker.notifyChanged();
                     ApiClient apiClient = ApiHolder.client;
@@ -260,9 +262,9 @@ public final class ClickRouter implements View.OnClickListener {
                 SearchResultAdapter resultAdapter = (SearchResultAdapter) second;
                 PaintingTaskBrief itemBrief = (PaintingTaskBrief) third;
                 String resultTag = SearchResultAdapter.tag;
-                Intrinsics.f(itemHolder, "$viewHolder");
-                Intrinsics.f(resultAdapter, "this$0");
-                Intrinsics.f(itemBrief, "$item");
+                Intrinsics.checkNotNullParameter(itemHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(resultAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(itemBrief, "$item");
                 int viewType = ((PreviewImageView) itemHolder).viewType;
                 TaskClickListener taskClickListener = resultAdapter.taskClickListener;
                 // View types 7 and 8 are reported as search clicks

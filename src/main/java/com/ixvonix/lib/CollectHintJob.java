@@ -1,5 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -12,31 +20,31 @@ import com.norsalix.art.model.PaintingTaskBrief;
  * Shows the long-press collect hint over one list item. It bails out quietly unless the view model
  * allows it, the holder has a task and the parent fragment is a HintHost.
  */
-public final class CollectHintJob extends SuspendLambda implements SuspendFunction2 {
+public final class CollectHintJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HostFragment fragment;
     public final BaseViewHolder2 holder;
 
-    public CollectHintJob(HostFragment hostFragment, BaseViewHolder2 baseViewHolder, Continuation2 continuation) {
+    public CollectHintJob(HostFragment hostFragment, BaseViewHolder2 baseViewHolder, Continuation continuation) {
         super(2, continuation);
         this.fragment = hostFragment;
         this.holder = baseViewHolder;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CollectHintJob(this.fragment, this.holder, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CollectHintJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectHintJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineScopes.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HostFragment hostFragment = this.fragment;
         CollectDialogViewModel collectDialogViewModel = hostFragment.collectDialogViewModel;
         // A null field here means a property that was never initialised. That throws instead of
@@ -62,7 +70,7 @@ public final class CollectHintJob extends SuspendLambda implements SuspendFuncti
                 return Unit.INSTANCE;
             }
             BannerLogger logger = BannerLogger.INSTANCE;
-            PaintingTaskAdapterImpl adapter = hostFragment.paintingTaskAdapter;
+            PaintingTaskAdapterImpl adapter = hostFragment.mPaintingTaskAdapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
                 throw null;
@@ -78,10 +86,10 @@ public final class CollectHintJob extends SuspendLambda implements SuspendFuncti
             // Clearing the parent's flag before showing keeps it from asking for the hint again.
             hintHost.shouldShowHint = false;
             View itemView = holder.itemView;
-            hostFragment.longPressHint.attach(true, itemView, hintView);
+            hostFragment.longPressHint.setOverlayVisible(true, itemView, hintView);
             Bitmap captureView = BitmapUtils.capture(anchorView);
             if (captureView != null) {
-                hostFragment.longPressHint.show(location, taskBrief, 0, true, captureView, true);
+                hostFragment.longPressHint.collect(location, taskBrief, 0, true, captureView, true);
             }
             return Unit.INSTANCE;
         }

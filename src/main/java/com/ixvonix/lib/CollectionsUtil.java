@@ -33,4 +33,9 @@ public final class CollectionsUtil {
         CoroutineContext launchContext = (defaults & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         return BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT, block);
     }
+
+    /** Kotlin's lazy: the value is built by init on first use. */
+    public static <T> kotlin.Lazy<T> lazy(kotlin.jvm.functions.Function0<? extends T> init) {
+        return kotlin.LazyKt.lazy(init);
+    }
 }

@@ -10,4 +10,8 @@ public interface DataListener {
     void onDeviceInfo(SaveGameBaseData data);
 
     void onException(RuntimeException e);
+
+    /** Whether a task's work succeeded (CacheClearCallback). */
+    default void onLoaded(boolean loaded) {
+    }
 }

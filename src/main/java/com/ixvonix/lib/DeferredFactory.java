@@ -1,7 +1,12 @@
 package com.ixvonix.lib;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Lazily builds, by kind, the owner's view model or one of its task adapters.
-public final class DeferredFactory extends k82 implements hk1 {
+public final class DeferredFactory extends Lambda implements Function0 {
     public final int kind;
     public final TaskListPage owner;
 
@@ -21,16 +26,16 @@ public final class DeferredFactory extends k82 implements hk1 {
             case 0:
                 return (TaskListViewModel) com.facebook.appevents.i.x(TaskListViewModel.class, owner);
             case 1: {
-                rq adapter = new SignInAdapter();
-                adapter.k = new Mapper(21, adapter, owner);
+                BaseQuickAdapter adapter = new SignInAdapter();
+                adapter.setOnItemClickListener(new Mapper(21, adapter, owner));
                 return adapter;
             }
             default: {
-                rq adapter = new TaskItemAdapter(LayoutRes.item_task_layout, null);
+                BaseQuickAdapter adapter = new TaskItemAdapter(LayoutRes.item_task_layout, null);
                 // The one-element array is read at index 0, so only the operator view id is added.
                 int operatorId = (new int[]{IdRes.tv_operator})[0];
-                adapter.o.add(operatorId);
-                adapter.l = new Mapper(22, adapter, owner);
+                adapter.addChildClickViewIds(operatorId);
+                adapter.setOnItemChildClickListener(new Mapper(22, adapter, owner));
                 return adapter;
             }
         }

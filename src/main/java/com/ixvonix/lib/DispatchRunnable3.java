@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.graphics.Point;
@@ -97,9 +98,9 @@ public final class DispatchRunnable3 implements Runnable {
                 PaintingTaskActivity activity = (PaintingTaskActivity) first;
                 PaintingTask task = (PaintingTask) second;
                 String taskId = (String) third;
-                w22.f(activity, "this$0");
-                w22.f(task, "$task");
-                w22.f(taskId, "$taskId");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "$task");
+                Intrinsics.checkNotNullParameter(taskId, "$taskId");
                 int requestCode = PaintingTaskActivity.REQUEST_CODE;
                 activity.onTaskLoaded(task, taskId);
                 return;
@@ -109,7 +110,7 @@ public final class DispatchRunnable3 implements Runnable {
                 View view2 = (View) second;
                 AnimatorSet animatorSet = (AnimatorSet) third;
                 boolean picUnlocked = TaskFinishedWithRecommendListActivity.picUnlocked;
-                w22.f(animatorSet, "$animatorSet");
+                Intrinsics.checkNotNullParameter(animatorSet, "$animatorSet");
                 // first may be null and is then skipped. second and the animator set must be
                 // non-null.
                 if (view != null) {
@@ -125,15 +126,15 @@ public final class DispatchRunnable3 implements Runnable {
                 ShareViewModel shareViewModel = (ShareViewModel) second;
                 Fragment hostFragment = (HostFragment) third;
                 int defaultIndex = SharedConstants.DEFAULT_INDEX;
-                w22.f(appCompatTextView, "$it");
-                w22.f(shareViewModel, "$shareViewModel");
-                w22.f(hostFragment, "this$0");
+                Intrinsics.checkNotNullParameter(appCompatTextView, "$it");
+                Intrinsics.checkNotNullParameter(shareViewModel, "$shareViewModel");
+                Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 appCompatTextView.setVisibility(8);
                 // The date is stored as yyyy-MM-dd text in the default locale, so any reader of
                 // prefLastOpenNewDate must parse that same pattern.
                 Locale locale = Locale.getDefault();
                 String format = new SimpleDateFormat("yyyy-MM-dd", locale).format(new Date());
-                w22.e(format, "sdf.format(Date())");
+                Intrinsics.checkNotNullExpressionValue(format, "sdf.format(Date())");
                 AppHelper.putStringPref("prefLastOpenNewDate", format);
                 // getActivity() returns null once the fragment is detached. The instanceof check
                 // then fails and only the preference is written.
@@ -156,9 +157,9 @@ public final class DispatchRunnable3 implements Runnable {
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) first;
                 PaintingTaskAdapterImpl paintingTaskAdapterImpl = (PaintingTaskAdapter2) second;
                 PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) third;
-                w22.f(viewHolder, "$viewHolder");
-                w22.f(paintingTaskAdapterImpl, "this$0");
-                w22.f(paintingTaskBrief, "$task");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(paintingTaskAdapterImpl, "this$0");
+                Intrinsics.checkNotNullParameter(paintingTaskBrief, "$task");
                 // The click point is the centre of the content view in screen coordinates, using
                 // integer halving. A view at (100, 400) sized 201x300 gives (200, 550).
                 int[] iArr = new int[2];
@@ -179,9 +180,9 @@ public final class DispatchRunnable3 implements Runnable {
                 // that stores its String in third.
                 String imgUrl = (String) third;
                 Function1Compat callback = (Function1Compat) second;
-                w22.f(imageLoader, "this$0");
-                w22.f(imgUrl, "$imgUrl");
-                w22.f(callback, "$callback");
+                Intrinsics.checkNotNullParameter(imageLoader, "this$0");
+                Intrinsics.checkNotNullParameter(imgUrl, "$imgUrl");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 imageLoader.loadImage(imgUrl, callback);
                 return;
             }
@@ -190,7 +191,7 @@ public final class DispatchRunnable3 implements Runnable {
                 String url = (String) third;
                 Set set = (Set) second;
                 int viewType = BaseViewHolder2.VIEW_TYPE;
-                w22.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 AppCompatImageView imageView = holder.imageView;
                 if (com.facebook.appevents.i.y(imageView.getContext())) {
                     int width = imageView.getWidth();

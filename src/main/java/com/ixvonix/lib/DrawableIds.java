@@ -178,6 +178,10 @@ public abstract class DrawableIds {
      * Jumps by 587 here (2131230877 to 2131231464). Later groups have similar jumps, such as
      * 2131232420 to 2131232602 before mtrl_dialog_background.
      */
+    public static int bg_receive_button = 2131231143;
+
+    public static int bg_task_go_button = 2131231187;
+
     public static int btn_checkbox_checked_mtrl = 2131231464;
 
     public static int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131231465;
@@ -221,6 +225,8 @@ public abstract class DrawableIds {
     public static int ic_wallpaper_finish_collapse = 2131232000;
 
     public static int ic_wallpaper_finish_expand = 2131232001;
+
+    public static int img_task_complete = 2131232139;
 
     public static int material_cursor_drawable = 2131232411;
 

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -92,7 +93,7 @@ public final class HighlightHelper {
      */
     public static void showHighlight(int[] location, PaintingTaskBrief paintingTaskBrief, int index, boolean enabled, Bitmap bitmap, boolean isHint, PaintingTaskContract paintingTaskContract, LifecycleObserver lifecycleObserver, FragmentManager fragmentManager, boolean isCollect) {
         HighlightImageFragment newFragment;
-        Intrinsics.f(paintingTaskContract, "listener");
+        Intrinsics.checkNotNullParameter(paintingTaskContract, "listener");
         Fragment existing = fragmentManager.findFragmentByTag("highlightImageFragment");
         HighlightImageFragment highlightFragment = null;
         if (existing instanceof HighlightImageFragment) {
@@ -110,7 +111,7 @@ public final class HighlightHelper {
             newFragment.setTask(paintingTaskBrief, index, enabled);
             newFragment.setBitmap(bitmap);
             newFragment.listener = paintingTaskContract;
-            newFragment.getLifecycle().a(lifecycleObserver);
+            newFragment.getLifecycle().addObserver(lifecycleObserver);
             newFragment.show(fragmentManager, "highlightImageFragment");
         } else {
             // Reuse the shown fragment and move its layouts to the new location
@@ -118,7 +119,7 @@ public final class HighlightHelper {
             highlightFragment.setTask(paintingTaskBrief, index, enabled);
             highlightFragment.setBitmap(bitmap);
             highlightFragment.listener = paintingTaskContract;
-            highlightFragment.getLifecycle().a(lifecycleObserver);
+            highlightFragment.getLifecycle().addObserver(lifecycleObserver);
             ConstraintLayout topLayout = highlightFragment.topLayout;
             if (topLayout != null) {
                 // The location must hold at least two values, x then y.

@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +13,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 /**
  * Click handler bound to one gallery item and its adapter position.
  */
-public final class ItemClickLambda extends AbstractLambda implements Function1Compat {
+public final class ItemClickLambda extends Lambda implements Function1 {
     public final PaintingTaskBrief brief;
     public final RecyclerView.ViewHolder holder;
     public final GalleryItemView host;
@@ -25,10 +29,10 @@ public final class ItemClickLambda extends AbstractLambda implements Function1Co
 
     public Object invoke(Object object) {
         View it = (View) object;
-        ParamChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // An item with the id "invalid_id" ignores the click completely: nothing is dispatched and
         // no events are logged.
-        if (!ParamChecks.areEqual(this.brief.getId(), "invalid_id")) {
+        if (!Intrinsics.areEqual(this.brief.getId(), "invalid_id")) {
             BannerLogger logger = BannerLogger.INSTANCE;
             // Jigsaw items go to onJigsawClick and all others to onTaskClick. If there is no
             // contract the click is dropped, but the events below still fire.
@@ -47,7 +51,7 @@ public final class ItemClickLambda extends AbstractLambda implements Function1Co
             // log both events.
             if (this.holder instanceof DailyModuleViewHolder) {
                 String eventTag = AppStrings.eventTag;
-                ErrorReporter.logEventWithParam("form", "Item", "Daily_ModulePic_onClick");
+                EventLogger.logParam("form", "Item", "Daily_ModulePic_onClick");
             }
 
             if (this.holder instanceof DailyImageViewHolder) {
@@ -56,6 +60,6 @@ public final class ItemClickLambda extends AbstractLambda implements Function1Co
             }
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,9 @@ import com.norsalix.art.R;
 public final class LayoutRes {
     public static final int activity_splash = R.layout.activity_splash;
     public static final int layout_widget_reward = R.layout.layout_widget_reward;
+    public static final int item_sign_layout = R.layout.item_sign_layout;
+    public static final int item_sign_seventh_layout = R.layout.item_sign_seventh_layout;
+    public static final int item_task_layout = R.layout.item_task_layout;
 
     private LayoutRes() {
     }

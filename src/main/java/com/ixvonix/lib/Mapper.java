@@ -4,7 +4,8 @@ package com.ixvonix.lib;
  * One object serving several small jobs: kind picks the job, first and second hold what it works
  * on.
  */
-public final class Mapper implements Action, ResultSource {
+public final class Mapper implements Action, ResultSource, com.chad.library.adapter.base.listener.OnItemClickListener,
+        com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -84,6 +85,32 @@ public final class Mapper implements Action, ResultSource {
             item.show++;
         } else {
             events.put(name, new com.norsalix.art.model.ReportEventItem(1, 0, 0, 0, 0));
+        }
+    }
+
+    /** Kind 21: a check-in day of the sign adapter (first) was clicked on the page (second): today's checks in. */
+    @Override
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, android.view.View view, int position) {
+        if (this.kind == 21) {
+            ((TaskListPage) this.second).getViewModel().checkIn((com.norsalix.art.model.ItemSignInfo) adapter.getItem(position));
+        }
+    }
+
+    /**
+     * Kind 22: a daily task's operator of the task adapter (first) on the page (second): "go" back
+     * to painting, or take the waiting reward.
+     */
+    @Override
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, android.view.View view, int position) {
+        if (this.kind != 22) {
+            return;
+        }
+        com.norsalix.art.model.ItemTaskInfo item = (com.norsalix.art.model.ItemTaskInfo) adapter.getItem(position);
+        TaskListPage page = (TaskListPage) this.second;
+        if (item.getStatus() == com.norsalix.art.model.TaskStatusEnum.TASK_STATUS_DEFAULT.getValue()) {
+            page.goPaint();
+        } else {
+            page.getViewModel().receive(item);
         }
     }
 }

@@ -8,4 +8,12 @@ import androidx.lifecycle.MutableLiveData;
 public final class NewsRepository {
     public static final String TAG = "NewsRepository";
     public final MutableLiveData<ResourceState<?>> liveData = new MutableLiveData<>();
+
+    /** Publishes the held news again, so observers redraw them. */
+    public static void refresh(NewsRepository repository) {
+        ResourceState<?> state = repository.liveData.getValue();
+        if (state != null) {
+            repository.liveData.postValue(state);
+        }
+    }
 }

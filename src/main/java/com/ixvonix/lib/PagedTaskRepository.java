@@ -7,4 +7,16 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class PagedTaskRepository {
     public final MutableLiveData<ResourceState<?>> liveData = new MutableLiveData<>();
+
+    public boolean matches(String taskId) {
+        return ResourceState.holdsTask(this.liveData, taskId);
+    }
+
+    /** Publishes the held state again, so observers redraw it. */
+    public void refresh() {
+        ResourceState<?> state = this.liveData.getValue();
+        if (state != null) {
+            this.liveData.postValue(state);
+        }
+    }
 }

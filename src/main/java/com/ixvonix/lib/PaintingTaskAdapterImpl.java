@@ -137,6 +137,13 @@ public class PaintingTaskAdapterImpl extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
+    /** A copy of the holder's card as it is drawn now, to lay over the list (kind is not read). */
+    public View getItemView(RecyclerView.ViewHolder holder, int kind) {
+        ImageView copy = new ImageView(this.context);
+        copy.setImageBitmap(BitmapUtils.capture(holder.itemView));
+        return copy;
+    }
+
     /** A task card: its picture, title and lock. */
     public static final class TaskHolder extends RecyclerView.ViewHolder {
         public final ImageView preview;

@@ -38,7 +38,7 @@ public final class PaintingTaskCallback extends SuspendHelper {
                 return;
             default:
                 this.succeeded = true;
-                ((PaintingTaskPresenter) listener).markAdShown(task, false);
+                ((PaintingTaskPresenter) listener).markShownEnterAd(task, false);
                 return;
         }
     }

@@ -436,6 +436,13 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, ScaledValueParse
         @JvmStatic
         fun getNewsFlow(): NewsRepository = PaintingTaskStore.newsLazy.value as NewsRepository
 
+        /** The paging state of the library's first gallery page, and of the page shown after it. */
+        @JvmStatic
+        fun getMainListState(): InvalidateState = PaintingTaskStore.mainListState
+
+        @JvmStatic
+        fun getSubListState(): InvalidateState = PaintingTaskStore.subListState
+
         /**
          * A cached resource is refreshed and its existing LiveData returned, so observers keep the
          * same instance. Otherwise a resource is built from whatever brief the caches hold

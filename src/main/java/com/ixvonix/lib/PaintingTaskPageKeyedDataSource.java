@@ -27,12 +27,17 @@ import com.norsalix.art.tasklist.LibraryTaskData;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -71,38 +76,38 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
      * + 1, so a failed page is skipped rather than retried.
      */
     @Override
-    public final void k(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
+    public final void loadAfter(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         String listKey = this.listKey;
-        EmptyPageList empty = EmptyPageList.INSTANCE;
-        Integer key = (Integer) params.a;
+        List empty = Collections.emptyList();
+        Integer key = (Integer) params.key;
         // Recorded before the request, so a page that fails still counts toward the pages a reload
         // refetches.
         pagingState.lastPage = key;
-        int size = params.b;
+        int size = params.requestedLoadSize;
         i0.z("ub3", "loadAfter -> key: " + key + ", size: " + size + " ");
-        loadState.j(NetworkState.LOADING);
+        loadState.postValue(LoadState.LOADING);
         PaintingTaskBriefList result;
         try {
             // Synchronous call. Any exception from it lands in the first catch and ends as ERROR.
             Response response = createPageCall(key, size).execute();
             if (!response.isSuccessful()) {
                 i0.L("ub3", "PaintingTaskPageKeyedDataSource.onFailure " + response.message());
-                callback.a(empty, key + 1);
-                loadState.j(NetworkState.ERROR);
+                callback.onResult(empty, key + 1);
+                loadState.postValue(LoadState.ERROR);
                 return;
             }
             ResultData data = (ResultData) response.body();
             if (data == null) {
                 i0.o("ub3", "Null request response");
-                callback.a(empty, key + 1);
-                loadState.j(NetworkState.ERROR);
+                callback.onResult(empty, key + 1);
+                loadState.postValue(LoadState.ERROR);
                 return;
             }
             result = (PaintingTaskBriefList) data.data;
             i0.o("ub3", "PaintingTaskPageKeyedDataSource.data: " + result);
         } catch (Exception e) {
-            callback.a(empty, key + 1);
-            loadState.j(NetworkState.ERROR);
+            callback.onResult(empty, key + 1);
+            loadState.postValue(LoadState.ERROR);
             return;
         }
         // Kept apart from the network try so that a failure while preparing the page also yields
@@ -110,8 +115,8 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
         try {
             // A null payload becomes an empty page but still reports SUCCESS.
             if (result == null) {
-                callback.a(empty, key + 1);
-                loadState.j(NetworkState.SUCCESS);
+                callback.onResult(empty, key + 1);
+                loadState.postValue(LoadState.SUCCESS);
                 return;
             }
             int taskType = result.getTaskType();
@@ -126,7 +131,7 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
             List list = prepareTasks(result.getFullList());
             i0.o("ub3", "loadAfter -> success: " + listKey + " " + list.size());
             // Ad placeholders are only inserted when ads are allowed for this list
-            if (!list.isEmpty() && pagingState.adsEnabled && taskType != 1 && AdFlags.enabled
+            if (!list.isEmpty() && pagingState.adsEnabled && taskType != 1 && GlobalState.enabled
                     && adConfig != null && adConfig.isEnabled()) {
                 int adInterval = this.adInterval;
                 if (adInterval > 0) {
@@ -152,11 +157,11 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
                     list = withAds;
                 }
             }
-            callback.a(list, key + 1);
-            loadState.j(NetworkState.SUCCESS);
+            callback.onResult(list, key + 1);
+            loadState.postValue(LoadState.SUCCESS);
         } catch (Exception e) {
-            callback.a(empty, key + 1);
-            loadState.j(NetworkState.ERROR);
+            callback.onResult(empty, key + 1);
+            loadState.postValue(LoadState.ERROR);
         }
     }
 
@@ -164,7 +169,7 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
      * Never delivers a result, so nothing is loaded before the first page.
      */
     @Override
-    public final void l(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
+    public final void loadBefore(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
     }
 
     /**
@@ -173,15 +178,15 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
      * already fetched. With lastPage 0 nothing is fetched and the load fails.
      */
     @Override
-    public final void m(PageKeyedDataSource.LoadInitialParams params,
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams params,
             PageKeyedDataSource.LoadInitialCallback callback) {
         String listKey = this.listKey;
         int lastPage = pagingState.lastPage;
-        int size = params.a;
+        int size = params.requestedLoadSize;
         StringBuilder builder = new StringBuilder("loadInitial -> size: ");
         builder.append(size).append(" ").append(lastPage).append(" ");
         i0.o("ub3", builder.append(this).toString());
-        loadState.j(NetworkState.LOADING);
+        loadState.postValue(LoadState.LOADING);
         try {
             ArrayList list = new ArrayList<>();
             // Overwritten by each page that has data, so the last such page decides. Its index is
@@ -231,7 +236,7 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
             List result = prepareTasks(list);
             i0.o("ub3", "loadInitial -> success: " + listKey + " " + result.size());
             // Ad placeholders are only inserted when ads are allowed for this list
-            if (!result.isEmpty() && pagingState.adsEnabled && taskType != 1 && AdFlags.enabled
+            if (!result.isEmpty() && pagingState.adsEnabled && taskType != 1 && GlobalState.enabled
                     && adConfig != null && adConfig.isEnabled()) {
                 int firstAdIndex = this.firstAdIndex;
                 int adInterval = this.adInterval;
@@ -288,8 +293,8 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
                 withTransfer.add(transferIndex, brief);
             }
             // Paging continues from the page after the last restored one.
-            callback.a(0, pagingState.lastPage + 1, result);
-            loadState.j(NetworkState.SUCCESS);
+            callback.onResult(result, 0, pagingState.lastPage + 1);
+            loadState.postValue(LoadState.SUCCESS);
         } catch (Exception e) {
             notifyLoadError(callback, e);
         }
@@ -316,7 +321,7 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
      * characters are shortened.
      */
     public final void notifyLoadError(PageKeyedDataSource.LoadInitialCallback callback, Throwable th) {
-        callback.a(0, 2, EmptyPageList.INSTANCE);
+        callback.onResult(Collections.emptyList(), 0, 2);
         Bundle bundle = new Bundle();
         bundle.putString("category", listKey);
         if (TextUtils.isEmpty(th.getMessage())) {
@@ -324,12 +329,12 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
             CrashReporter.report(th);
         } else if (th.getMessage().length() > 100) {
             String message = th.getMessage();
-            bundle.putString("reason", message != null ? StringExt.slice(message, new IndexRange(0, 99, 1)) : null);
+            bundle.putString("reason", message != null ? StringsKt.slice(message, new IntRange(0, 99)) : null);
         } else {
             bundle.putString("reason", th.getMessage());
         }
-        AppHelper.logEvent(bundle, "ErrorMessage_NoData_onCreate");
-        loadState.j(NetworkState.ERROR);
+        AppHelper.dispatchEvent(bundle, "ErrorMessage_NoData_onCreate");
+        loadState.postValue(LoadState.ERROR);
     }
 
     /**
@@ -368,18 +373,18 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
         if (Objects.equals(listKey, "ra3KHGX2fm")) {
             ArrayList pushGifts = new ArrayList<>();
             PushGiftDao pushGiftDao = databaseHolder.getDatabase().pushGiftDao();
-            RoomSQLiteQuery query = RoomSQLiteQuery.a(0,
-                    "\n        SELECT *\n        FROM push_gift_info\n        ORDER BY updated_time DESC\n        ");
-            ((RoomDatabase) pushGiftDao.database).b();
-            ((RoomDatabase) pushGiftDao.database).c();
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                    "\n        SELECT *\n        FROM push_gift_info\n        ORDER BY updated_time DESC\n        ", 0);
+            ((RoomDatabase) pushGiftDao.database).assertNotMainThread();
+            ((RoomDatabase) pushGiftDao.database).beginTransaction();
             ArrayList rows;
             try {
                 // The transaction is ended in the finally below even when reading throws. It is
                 // marked successful only after every row is read.
-                Cursor cursor = DBUtil.b((RoomDatabase) pushGiftDao.database, query, false);
+                Cursor cursor = DBUtil.query((RoomDatabase) pushGiftDao.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int updatedTimeIndex = CursorUtil.b(cursor, "updated_time");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int updatedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_time");
                     rows = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = null;
@@ -389,13 +394,13 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
                         long updatedTime = cursor.getLong(updatedTimeIndex);
                         rows.add(new PushGift(id, updatedTime));
                     }
-                    ((RoomDatabase) pushGiftDao.database).p();
+                    ((RoomDatabase) pushGiftDao.database).setTransactionSuccessful();
                 } finally {
                     cursor.close();
                     query.release();
                 }
             } finally {
-                ((RoomDatabase) pushGiftDao.database).g();
+                ((RoomDatabase) pushGiftDao.database).endTransaction();
             }
             pushGifts.addAll(rows);
             // Rows come newest first, so for a repeated id the map keeps the first position but
@@ -410,7 +415,7 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
                 Iterable keys = (Iterable) map.keySet();
                 // Rebuilt for every brief. Ids compare without case on both sides, and a null
                 // brief id throws.
-                ArrayList lowerKeys = new ArrayList<>(IterableUtils.collectionSizeOrDefault(keys, 10));
+                ArrayList lowerKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
                 for (String key : (Iterable<String>) keys) {
                     lowerKeys.add(key.toLowerCase(Locale.ROOT));
                 }
@@ -420,11 +425,11 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
                 }
             }
             result = ListUtils.sortedWith(new TaskOrderComparator(0, map), matching);
-            Boolean enableDeepLink = FeatureFlags.enableDeepLink;
+            Boolean enableDeepLink = RemoteConfig.enableDeepLink;
             // Unboxed here, so a null flag throws.
             if (enableDeepLink) {
                 // Runs on the io dispatcher, and this method returns without waiting for it.
-                KtUtils.launch(ScopeFactory.create(DispatcherProvider.io), null, 0,
+                CollectionsUtil.launch(CoroutineScopeKt.CoroutineScope(IoDispatcher.io), null, 0,
                         new DeeplinkHistoryWriter("prefDeeplinkHistory", null, result), 3);
             }
         } else if (hideDone) {
@@ -441,7 +446,7 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
         if (showGifts) {
             ArrayList gifts = new ArrayList<>();
             gifts.addAll(databaseHolder.getDatabase().giftDao().getAll());
-            CollectionsUtil.sortWith(gifts, new ComparatorFactory(12));
+            CollectionsKt.sortWith(gifts, new ComparatorFactory(12));
             // Map order follows the sort above. A repeated id keeps its first position and its
             // last time.
             LinkedHashMap map = new LinkedHashMap<>();
@@ -460,7 +465,7 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
         }
         String bonusListKey = LibraryTaskData.bonusListKey;
         // A blank bonus key never matches. The filtered list keeps its incoming order.
-        if (!StringExt.isBlank(bonusListKey) && bonusListKey.equals(listKey)) {
+        if (!StringsKt.isBlank(bonusListKey) && bonusListKey.equals(listKey)) {
             HashSet bonusTaskIds = AppHelper.getStringSetPref("prefBonusTaskIdSet");
             ArrayList bonusTasks = new ArrayList<>();
             for (Object item : (Iterable) result) {

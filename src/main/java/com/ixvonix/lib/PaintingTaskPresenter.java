@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -13,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomTrackingLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.o;
 import com.norsalix.art.activity.Merchandise;
@@ -26,6 +27,12 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 
 public final class PaintingTaskPresenter implements PaintingTaskContract {
 
@@ -66,7 +73,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
         FragmentManager manager = hostFragment.fragmentManager;
         if (manager != null) {
             // The last argument is true only when the fragment's source is exactly "collect".
-            HighlightHelper.showCollect(location, taskBrief, position, done, bitmap, collected, hostFragment.collectOptions,
+            HighlightHelper.showHighlight(location, taskBrief, position, done, bitmap, collected, hostFragment.collectOptions,
                     new CollectCallback(parentFragment, this, hostFragment), manager,
                     Intrinsics.areEqual(hostFragment.source, "collect"));
         }
@@ -98,23 +105,23 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
             Intrinsics.throwUninitializedPropertyAccessException("longClickContainer");
             throw null;
         }
-        HighlightHelper.updateHighlight(highlightVisible, view1, view2, recyclerView, notHighlightArea, longClickContainer);
-        Function1Compat paintingTaskObserver = taskFragment.onHighlightChanged;
+        HighlightHelper.setHighlightMode(highlightVisible, view1, view2, recyclerView, notHighlightArea, longClickContainer);
+        Function1 paintingTaskObserver = taskFragment.onHighlightChanged;
         if (paintingTaskObserver != null) {
             paintingTaskObserver.invoke(highlightVisible);
         }
         // Hiding the overlay cancels all three jobs and clears startShowing. Showing it leaves
         // them running.
         if (!highlightVisible) {
-            CancellableJob shownJob = taskFragment.overlayJob;
+            Job shownJob = taskFragment.overlayJob;
             if (shownJob != null) {
                 shownJob.cancel(null);
             }
-            CancellableJob collectJob = taskFragment.collectJob;
+            Job collectJob = taskFragment.collectJob;
             if (collectJob != null) {
                 collectJob.cancel(null);
             }
-            CancellableJob hintJob = taskFragment.hintJob;
+            Job hintJob = taskFragment.hintJob;
             if (hintJob != null) {
                 hintJob.cancel(null);
             }
@@ -205,7 +212,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
             return false;
         }
         // This reads the same preference set that markShownEnterAd writes.
-        HashSet shownSet = AppHelper.getStringSet(parentActivity, "prefTaskIdSetShownEnterAd");
+        HashSet shownSet = AppHelper.getStringSetPrefWithContext(parentActivity, "prefTaskIdSetShownEnterAd");
         return shownSet.contains(taskId);
     }
 
@@ -252,13 +259,13 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
         Intrinsics.checkNotNullParameter(id, "id");
         // The observer is bound to the activity's lifecycle and receives the click time taken just
         // before it is registered.
-        RoomTrackingLiveData liveData = TaskInfoRepository.observeTask(id);
+        LiveData liveData = TaskInfoRepository.observeTask(id);
         long currentTimeMillis = System.currentTimeMillis();
         liveData.observe(activity, new TaskInfoObserver(liveData, activity, paintingTaskBrief, this, fragment, currentTimeMillis));
         // Cards from the My Works recommendation list carry "my_work_guess" in their bundle and
         // log one extra event.
         if (paintingTaskBrief.getBundle().getBoolean("my_work_guess", false)) {
-            AppHelper.logEvent(BundleKt.bundleOf(new Pair("cardName", paintingTaskBrief.getId()), new Pair("from", "collect")),
+            AppHelper.dispatchEvent(BundleKt.bundleOf(new Pair("cardName", paintingTaskBrief.getId()), new Pair("from", "collect")),
                     "MyWorks_RecommendList_onClick");
         }
         int subScript = paintingTaskBrief.getSubScript();
@@ -266,7 +273,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
                 ? subScript != 0 ? subScript != 3 ? String.valueOf(paintingTaskBrief.getSubScript()) : "special" : "empty" : "new";
         Bundle fromBundle = new Bundle();
         fromBundle.putString("from", taskFragment.source);
-        AppHelper.logEvent(fromBundle, "Image_onClick");
+        AppHelper.dispatchEvent(fromBundle, "Image_onClick");
         Bundle categoryBundle = new Bundle();
         String category = taskFragment.getCategoryName();
         // A null category name stops the method. The click record, the push event, the first-page
@@ -277,8 +284,8 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
         categoryBundle.putString("category", category);
         categoryBundle.putString("cardName", paintingTaskBrief.getId());
         categoryBundle.putString("tag", tag);
-        AppHelper.logEvent(categoryBundle, "Gallery_Image_onClick");
-        AppHelper.recordTaskClick(paintingTaskBrief.getId());
+        AppHelper.dispatchEvent(categoryBundle, "Gallery_Image_onClick");
+        AppHelper.recordEventClick(paintingTaskBrief.getId());
         if (PushState.fromPush) {
             Bundle pushBundle = new Bundle();
             pushBundle.putString("push_id", PushState.pushId);
@@ -289,7 +296,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
                 return;
             }
             pushBundle.putString("category", pushCategory);
-            AppHelper.logEvent(pushBundle, "Push_GalleryImage_onClick");
+            AppHelper.dispatchEvent(pushBundle, "Push_GalleryImage_onClick");
         }
         // Only positions 0–5 in the four listed categories are reported, numbered from one, so
         // position 2 logs "order3".
@@ -300,7 +307,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
                     || Intrinsics.areEqual(taskFragment.getCategoryKey(), "K95X22mnwe")) {
                 Bundle orderBundle = new Bundle();
                 orderBundle.putString("imageOrder", "order" + (position + 1));
-                AppHelper.logEvent(orderBundle, "NewCategory_FirstPageImages_onClick");
+                AppHelper.dispatchEvent(orderBundle, "NewCategory_FirstPageImages_onClick");
             }
         }
         SessionLogger.log(3);
@@ -325,7 +332,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
         Merchandise merchandise = o.e("3.99usd_unlockhalloweenpics");
         // Nothing happens unless the product is found and marked purchasable.
         if (merchandise != null && merchandise.purchasable) {
-            Purchase purchase = new Purchase("3.99usd_unlockhalloweenpics", "inapp", merchandise);
+            PurchaseItem purchase = new PurchaseItem("3.99usd_unlockhalloweenpics", "inapp", merchandise);
             HostFragment hostFragment = this.fragment;
             com.moloco.sdk.internal.publisher.i0.o("db3", "notifySkuPurchased, purchase: " + purchase);
             FragmentActivity fragmentActivity = hostFragment.getActivity();
@@ -338,8 +345,8 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
                         Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                         throw null;
                     }
-                    if (billingViewModel.hasSubscription()) {
-                        SourceTypeConfig.showToast(fragmentActivity, StringRes.toast_message_already_subscribe, 0).show();
+                    if (billingViewModel.isSubscribed()) {
+                        SourceTypeConfig.makeToastFromRes(fragmentActivity, StringRes.toast_message_already_subscribe, 0).show();
                         return;
                     }
                 } else if (AppHelper.isUnlimitedHintsSku("3.99usd_unlockhalloweenpics")) {
@@ -349,7 +356,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
                         throw null;
                     }
                     if (billingViewModel2.hasUnlimitedHints()) {
-                        SourceTypeConfig.showToast(fragmentActivity, StringRes.toast_message_already_unlimited_hints, 0).show();
+                        SourceTypeConfig.makeToastFromRes(fragmentActivity, StringRes.toast_message_already_unlimited_hints, 0).show();
                         return;
                     }
                 }
@@ -436,7 +443,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
                             diamondDialog.show(fragmentManager, "diamond_confirm");
                         }
                     } else {
-                        SourceTypeConfig.showToast(fragmentActivity, StringRes.diamond_insufficient, 1).show();
+                        SourceTypeConfig.makeToastFromRes(fragmentActivity, StringRes.diamond_insufficient, 1).show();
                     }
                 } else {
                     openTask(this, taskBrief);
@@ -467,7 +474,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
                             }
                             // Categories whose key ends in "Offline" skip the ad flow and open the
                             // task at the openTask call below.
-                            if (!StringExt.endsWith(taskFragment.getCategoryKey(), "Offline", false)) {
+                            if (!StringsKt.endsWith(taskFragment.getCategoryKey(), "Offline", false)) {
                                 // The placement name follows the task kind. Animated tasks are
                                 // checked first, then the "ugc upload" source, and everything else
                                 // counts as a special card.
@@ -542,7 +549,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
                 ? subScript != 0 ? subScript != 3 ? String.valueOf(taskBrief.getSubScript()) : "special" : "empty" : "new";
         Bundle fromBundle = new Bundle();
         fromBundle.putString("from", taskFragment.source);
-        AppHelper.logEvent(fromBundle, "Image_onClick");
+        AppHelper.dispatchEvent(fromBundle, "Image_onClick");
         Bundle categoryBundle = new Bundle();
         String category = taskFragment.getCategoryName();
         // A null category name ends the method here. "Image_onClick" is already sent, but the
@@ -553,16 +560,16 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
         categoryBundle.putString("category", category);
         categoryBundle.putString("cardName", taskBrief.getId());
         categoryBundle.putString("tag", tag);
-        AppHelper.logEvent(categoryBundle, "Gallery_Image_onClick");
-        AppHelper.recordTaskClick(taskBrief.getId());
+        AppHelper.dispatchEvent(categoryBundle, "Gallery_Image_onClick");
+        AppHelper.recordEventClick(taskBrief.getId());
         SessionLogger.log(3);
     }
 
     public final void openUgcTask(PaintingTaskBrief paintingTaskBrief) {
         FragmentActivity parentActivity = fragment.getActivity();
         if (parentActivity != null && parentActivity.getSupportFragmentManager() != null) {
-            o.b(paintingTaskBrief);
-            throw null;
+            openTask(this, paintingTaskBrief);
+            return;
         }
     }
 
@@ -578,7 +585,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
             LogFormatter.log("Task ", taskId, " is in processing.", "db3");
             return;
         }
-        DialogFragmentHost taskDetailDialog = TextUtils2.newTaskDetailDialog(paintingTaskBrief, taskId);
+        DialogFragmentHost taskDetailDialog = TextUtils2.newTaskDialog(paintingTaskBrief, taskId);
         // The detail dialog cannot be dismissed by back press or an outside tap.
         taskDetailDialog.setCancelable(false);
         FragmentManager childFragmentManager = taskFragment.getChildFragmentManager();
@@ -600,10 +607,10 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
         }
         // The whole set is read, changed and written back. Adding an id that is already present
         // leaves the set unchanged, and a sync is still requested.
-        HashSet shownSet = AppHelper.getStringSet(fragmentActivity, "prefTaskIdSetShownEnterAd");
+        HashSet shownSet = AppHelper.getStringSetPrefWithContext(fragmentActivity, "prefTaskIdSetShownEnterAd");
         shownSet.add(paintingTaskBrief.getId());
-        AppHelper.putStringSet(fragmentActivity, "prefTaskIdSetShownEnterAd", shownSet);
-        SyncManager.requestSync(fragmentActivity, "type_shared_preference");
+        AppHelper.putStringSetPrefWithContext(fragmentActivity, "prefTaskIdSetShownEnterAd", shownSet);
+        SyncManager.uploadDataToOnline(fragmentActivity, "type_shared_preference");
         // The result subscription with key "ad" runs only when the remote flag is on, not when
         // only isEnterAd is true.
         if (isEnterAdEnabled) {
@@ -616,8 +623,8 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
         TaskSource taskSource = new TaskSource(13, taskFragment, paintingTaskBrief, key);
         // The task source runs on the IO scheduler, and its result reaches ResultConsumer on the
         // main thread.
-        ObservableChain observable = new ObservableWrapper(taskSource).subscribeOn(ThreadSchedulers.IO);
-        TaskScheduler mainScheduler = MainSchedulers.mainThread();
-        new ObservableChain(observable, mainScheduler, 0).subscribe(new ResultConsumer(4, taskFragment, paintingTaskBrief));
+        SingleSource observable = new fc4(taskSource, 0).subscribeOn(RxSchedulers.background);
+        Scheduler mainScheduler = m8.a();
+        new ObservableSubscriber(observable, mainScheduler, 0).subscribe(new ResultConsumer(4, taskFragment, paintingTaskBrief));
     }
 }

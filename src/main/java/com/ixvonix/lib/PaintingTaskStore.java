@@ -14,7 +14,7 @@ import kotlin.LazyKt;
  * status of its resources. It also holds what PaintingTaskManager has loaded: resources, lists and
  * events by key, each made on first request, and the app-wide lists, each made on first use.
  */
-public final class PaintingTaskStore {
+public class PaintingTaskStore {
     /** One task's execute state. */
     public static final class ExecuteRecord {
         public final long id;
@@ -58,7 +58,32 @@ public final class PaintingTaskStore {
     public static final Lazy<NewsRepository> newsLazy = LazyKt.lazy(NewsRepository::new);
     public static final Lazy<BadgeDailyRepository> badgeDailyLazy = LazyKt.lazy(BadgeDailyRepository::new);
 
-    private PaintingTaskStore() {
+    /** The type of each task list by key, as the server sent it (1: no ad rows). */
+    public static final HashMap<String, Integer> taskTypes = new HashMap<>();
+    /** The list states of the library's gallery pages: the first page's, and that of the page shown after it. */
+    public static final InvalidateState mainListState = new InvalidateState();
+    public static final InvalidateState subListState = new InvalidateState();
+    /** The ids of the tasks being saved or synced, and what each holds until its work ends. */
+    public static final TaskIdHolder holder = new TaskIdHolder();
+    public static final HashMap<String, CacheOwner> taskCache = new HashMap<>();
+    /** The caches that hold task briefs, refreshed when one of their tasks changes. */
+    public static final HashMap<String, TaskListLoader> entryCache = taskListMap;
+    public static final HashMap similarCache = similarMap;
+    public static final HashMap stateCache = new HashMap();
+    public static final HashMap<String, Object> newsCache = new HashMap<>();
+    public static final HashMap shopCache = new HashMap();
+    public static final HashMap recordCache = new HashMap();
+    public static final HashMap playerCache = new HashMap();
+    public static final HashMap extraCache = new HashMap();
+    public static final HashMap badgeCache = new HashMap();
+    public static DeepLinkHandler deepLinkHandler;
+    public static final PaintingTaskManager taskManager = PaintingTaskManager.SESSION_LOGGER;
+    public static final Lazy<TaskListFlow> taskManagerLazy = puzzleFlowLazy;
+    public static final Lazy<TaskListFlow> puzzleLazy = puzzleStateLazy;
+    public static final Lazy<PagedTaskRepository> resultLazy = resultFlowLazy;
+    public static final Lazy<PagedTaskRepository> altResultLazy = altResultFlowLazy;
+
+    protected PaintingTaskStore() {
     }
 
     public static synchronized void updateResourceStatus(String taskId, ResourceStatus status) {

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -10,7 +11,7 @@ public final class PositionShiftingObserver extends RecyclerView.AdapterDataObse
     public final RecyclerView.AdapterDataObserver delegate;
 
     public PositionShiftingObserver(final RecyclerView.AdapterDataObserver adapterDataObserver) {
-        w22.f(adapterDataObserver, "adapterDataObserver");
+        Intrinsics.checkNotNullParameter(adapterDataObserver, "adapterDataObserver");
         delegate = adapterDataObserver;
     }
 

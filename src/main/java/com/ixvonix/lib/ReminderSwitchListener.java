@@ -19,7 +19,7 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.type) {
             case 0:
-                DeveloperActivity.debugOptionEnabled = isChecked;
+                DeveloperActivity.debugEnabled = isChecked;
                 return;
             default:
                 int mode = TaskListSettings.mode;

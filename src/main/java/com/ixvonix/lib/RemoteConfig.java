@@ -17,6 +17,8 @@ public final class RemoteConfig {
     public static Boolean enableDiscoverPopup = true;
     public static Boolean enableDailyJoy = true;
     public static Boolean enableDailyQuest = true;
+    /** A locked picture opened past its enter ad is remembered, so the ad shows once per picture. */
+    public static Boolean enterAdEnabled = true;
 
     private RemoteConfig() {
     }

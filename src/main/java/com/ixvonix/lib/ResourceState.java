@@ -13,4 +13,19 @@ public final class ResourceState<T> {
         this.data = data;
         this.message = message;
     }
+
+    /** Whether the state held by the live data is a list holding the task with this id. */
+    public static boolean holdsTask(androidx.lifecycle.LiveData<? extends ResourceState<?>> liveData, String taskId) {
+        ResourceState<?> state = liveData.getValue();
+        if (state == null || !(state.data instanceof java.util.List)) {
+            return false;
+        }
+        for (Object item : (java.util.List<?>) state.data) {
+            if (item instanceof com.norsalix.art.model.PaintingTaskBrief
+                    && taskId.equals(((com.norsalix.art.model.PaintingTaskBrief) item).getId())) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

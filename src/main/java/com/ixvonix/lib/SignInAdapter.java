@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.animation.ScaleAnimation;
@@ -19,12 +21,12 @@ public final class SignInAdapter extends BaseSignAdapter {
      */
     public SignInAdapter() {
         int itemSignLayout = LayoutRes.item_sign_layout;
-        ((SparseIntArray) this.layoutMap.getValue()).put(0, itemSignLayout);
+        addItemType(0, itemSignLayout);
         int itemSignSeventhLayout = LayoutRes.item_sign_seventh_layout;
-        ((SparseIntArray) this.layoutMap.getValue()).put(1, itemSignSeventhLayout);
+        addItemType(1, itemSignSeventhLayout);
         // Each animation is built once on first use and shared by every row that animates.
-        this.iconAnimation = CollectionsUtil.lazy(SignLazyFactory.iconFactory);
-        this.remindAnimation = CollectionsUtil.lazy(SignLazyFactory.remindFactory);
+        this.iconAnimation = CollectionsUtil.lazy(AnimationKind.Pulse);
+        this.remindAnimation = CollectionsUtil.lazy(AnimationKind.Grow);
     }
 
     @Override

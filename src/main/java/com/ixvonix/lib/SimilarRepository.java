@@ -13,4 +13,16 @@ public final class SimilarRepository {
     public SimilarRepository(int sourceId) {
         this.sourceId = sourceId;
     }
+
+    public boolean matches(String taskId) {
+        return ResourceState.holdsTask(this.liveData, taskId);
+    }
+
+    /** Publishes the held state again (when forced, also while it loads), so observers redraw it. */
+    public void refresh(boolean force) {
+        ResourceState<?> state = this.liveData.getValue();
+        if (state != null && (force || state.status != LoadState.LOADING)) {
+            this.liveData.postValue(state);
+        }
+    }
 }

@@ -18,6 +18,13 @@ public final class StringRes {
     public static final int toast_message_share_video_fail = R.string.toast_message_share_video_fail;
     public static final int toast_message_download_fail = R.string.toast_message_download_fail;
     public static final int toast_message_download_complete = R.string.toast_message_download_complete;
+    public static final int sign_check_in = R.string.sign_check_in;
+    public static final int sign_signed_in = R.string.sign_signed_in;
+    public static final int sign_not_available = R.string.sign_not_available;
+    public static final int go = R.string.go;
+    public static final int task_receive_button = R.string.task_receive_button;
+    public static final int diamond_insufficient = R.string.diamond_insufficient;
+    public static final int toast_message_already_subscribe = R.string.toast_message_already_subscribe;
 
     private StringRes() {
     }

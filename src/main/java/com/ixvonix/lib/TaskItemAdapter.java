@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -15,8 +16,8 @@ public final class TaskItemAdapter extends QuickListAdapter {
    @Override
    public final void convert(BaseViewHolder helper, Object o) {
       ItemTaskInfo item = (ItemTaskInfo) o;
-      ParamChecks.checkNotNull(helper, "holder");
-      ParamChecks.checkNotNull(item, "item");
+      Intrinsics.checkNotNullParameter(helper, "holder");
+      Intrinsics.checkNotNullParameter(item, "item");
       RewardsInfo rewards = item.getRewards();
       // A task without rewards shows zero hints and zero ad cards.
       int hint = 0;
@@ -52,11 +53,11 @@ public final class TaskItemAdapter extends QuickListAdapter {
       } else if (status == TaskStatusEnum.TASK_STATUS_COMPLETED.getValue()) {
          tvOpertor.setText("");
          tvOpertor.setBackgroundResource(DrawableIds.img_task_complete);
-         String tag = EventConstants.TAG;
+         String tag = AppStrings.TAG;
          Bundle bundle = new Bundle();
          bundle.putInt("taskID", item.getTaskId());
          // This is logged every time a completed row is bound, not once per task.
-         EventReporter.logEventWithParams(bundle, "TaskList_Completed_onCreate");
+         AppHelper.dispatchEvent(bundle, "TaskList_Completed_onCreate");
       }
 
       ProgressBar progressBar = (ProgressBar) helper.getView(IdRes.pb_task_progress);

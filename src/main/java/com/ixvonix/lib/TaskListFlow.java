@@ -10,6 +10,15 @@ public final class TaskListFlow {
     public final MutableLiveData<ResourceState<?>> liveData = new MutableLiveData<>();
 
     /** Publishes the held state again, so observers redraw it against the changed local state. */
+    public boolean matches(String taskId) {
+        return ResourceState.holdsTask(this.liveData, taskId);
+    }
+
+    /** The held list is shown again, redrawn against the changed task. */
+    public void reload() {
+        refresh();
+    }
+
     public void refresh() {
         ResourceState<?> state = this.liveData.getValue();
         if (state != null) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
  * One task list by key, as the state of its last load (a PagedList of briefs). The flags are the
  * ones the list was first asked for with.
  */
-public final class TaskListLoader {
+public final class TaskListLoader implements EntryCache {
     public final String taskListKey;
     public final boolean isRefresh;
     public final boolean isPaged;
@@ -24,6 +24,12 @@ public final class TaskListLoader {
      * Publishes the held list again, so observers redraw it against the changed local state.
      * Without force, a list that is still loading is left alone.
      */
+    @Override
+    public boolean matches(String taskId) {
+        return ResourceState.holdsTask(this.liveData, taskId);
+    }
+
+    @Override
     public void refresh(boolean force) {
         ResourceState<?> state = this.liveData.getValue();
         if (state != null && (force || state.status != LoadState.LOADING)) {

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -35,7 +36,7 @@ public final class TaskListTab extends LinearLayout
     public final View dailyIcon;
     public final View redDot;
     public final AppCompatTextView tabText;
-    public int[] textColors = new int[]{0, 0};
+    public int[] textColors = new int[]{0xFF2B1740, 0};
     public FrameLayout lottieContainer;
     public View newTipsIcon;
     public String activatedLottie;
@@ -47,45 +48,45 @@ public final class TaskListTab extends LinearLayout
         super(context, null);
         // -1 until setTabInfoOrdinal is called.
         tabInfoOrdinal = -1;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.layout_task_list_container_tab, this, true);
         View view = findViewById(R.id.iv_tab_activated);
-        Intrinsics.e(view, "findViewById(R.id.iv_tab_activated)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_tab_activated)");
         activatedIcon = (AppCompatImageView) view;
         View view2 = findViewById(R.id.iv_tab_inactivated);
-        Intrinsics.e(view2, "findViewById(R.id.iv_tab_inactivated)");
+        Intrinsics.checkNotNullExpressionValue(view2, "findViewById(R.id.iv_tab_inactivated)");
         inactivatedIcon = (AppCompatImageView) view2;
         View view3 = findViewById(R.id.tab_inactivated_container);
-        Intrinsics.e(view3, "findViewById(R.id.tab_inactivated_container)");
+        Intrinsics.checkNotNullExpressionValue(view3, "findViewById(R.id.tab_inactivated_container)");
         inactivatedContainer = (ViewGroup) view3;
         View view4 = findViewById(R.id.new_label);
-        Intrinsics.e(view4, "findViewById(R.id.new_label)");
+        Intrinsics.checkNotNullExpressionValue(view4, "findViewById(R.id.new_label)");
         newLabel = view4;
         View view5 = findViewById(R.id.red_dot);
-        Intrinsics.e(view5, "findViewById(R.id.red_dot)");
+        Intrinsics.checkNotNullExpressionValue(view5, "findViewById(R.id.red_dot)");
         redDot = view5;
         Resources resources = getResources();
-        Intrinsics.e(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         AppCompatImageView view6 = (AppCompatImageView) findViewById(com.moloco.sdk.internal.publisher.i0.v(resources, "iv_tab", "id", context.getPackageName()));
         Resources resources2 = getResources();
-        Intrinsics.e(resources2, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources2, "resources");
         // dailyIcon can be null because findViewById is not checked here. setDailyGiftVisibility
         // guards against that.
         dailyIcon = findViewById(com.moloco.sdk.internal.publisher.i0.v(resources2, "daily_icon", "id", context.getPackageName()));
         // The flag is read only at construction. When it is false, newTipsIcon stays null and
         // setNewTipsVisibility does nothing.
         Boolean bool = RemoteConfig.enableNewsModule;
-        Intrinsics.e(bool, "enableNewsModule");
+        Intrinsics.checkNotNullExpressionValue(bool, "enableNewsModule");
         if (bool.booleanValue())
         {
             Resources resources3 = getResources();
-            Intrinsics.e(resources3, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources3, "resources");
             View view7 = findViewById(com.moloco.sdk.internal.publisher.i0.v(resources3, "iv_news_tips", "id", context.getPackageName()));
             newTipsIcon = view7;
         }
         BannerLogger logger = BannerLogger.INSTANCE;
         View view8 = findViewById(R.id.tv_tab);
-        Intrinsics.e(view8, "findViewById(R.id.tv_tab)");
+        Intrinsics.checkNotNullExpressionValue(view8, "findViewById(R.id.tv_tab)");
         tabText = (AppCompatTextView) view8;
     }
 
@@ -151,7 +152,7 @@ public final class TaskListTab extends LinearLayout
                 }
                 LottieAnimationView lottieAnimationView = new LottieAnimationView(getContext());
                 lottieAnimationView.setAnimation(activatedLottie);
-                lottieAnimationView.g();
+                lottieAnimationView.playAnimation();
                 FrameLayout frameLayout2 = lottieContainer;
                 if (frameLayout2 != null)
                 {
@@ -266,7 +267,7 @@ public final class TaskListTab extends LinearLayout
         if (str != null)
         {
             Resources resources = getContext().getResources();
-            Intrinsics.e(resources, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             View findViewById = findViewById(com.moloco.sdk.internal.publisher.i0.v(resources, "fl_tab_activated_lottie_container", "id", getContext().getPackageName()));
             frameLayout = (FrameLayout) findViewById;
         }
@@ -278,7 +279,7 @@ public final class TaskListTab extends LinearLayout
      */
     public final void setTabText(@NotNull TabInfo tabInfo)
     {
-        Intrinsics.f(tabInfo, "tabInfo");
+        Intrinsics.checkNotNullParameter(tabInfo, "tabInfo");
         AppCompatTextView appCompatTextView = tabText;
         appCompatTextView.setText(tabInfo.title);
         BannerLogger logger = BannerLogger.INSTANCE;

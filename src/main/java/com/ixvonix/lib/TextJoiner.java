@@ -10,4 +10,13 @@ public final class TextJoiner {
     public static void logJoined(String prefix, Object value, String suffix, String tag) {
         i0.o(tag, prefix + value + suffix);
     }
+
+    /** The parts one after another, as text. */
+    public static String join(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
 }

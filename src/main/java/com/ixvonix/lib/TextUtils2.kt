@@ -175,6 +175,16 @@ class TextUtils2 : EncoderConfigurator, ScaledValueParser, SampleStreamSource, S
         @JvmField
         val instanceG: TextUtils2 = TextUtils2()
 
+        /** The dialog that offers an ad, for the reason given (such as "unlock_pics"). */
+        @JvmStatic
+        fun newWatchAdDialog(reason: String?): WatchAdDialog {
+            val dialog = WatchAdDialog()
+            val bundle = Bundle()
+            bundle.putString("reason", reason)
+            dialog.setArguments(bundle)
+            return dialog
+        }
+
         @JvmStatic
         fun newCountDialog(count: Int): CountDialog {
             val dialog = CountDialog()

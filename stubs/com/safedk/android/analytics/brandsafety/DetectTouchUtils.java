@@ -9,4 +9,7 @@ public final class DetectTouchUtils {
 
     public static void activityOnTouch(String sdkPackage, MotionEvent event) {
     }
+
+    public static void viewOnTouch(String sdkPackage, android.view.View view, MotionEvent event) {
+    }
 }

@@ -8,4 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 public class DeveloperActivity extends AppCompatActivity {
     /** When set, every reported event is also written to the verbose log. */
     public static boolean verboseLogging;
+    /** Developer mode: the task lists note each task's page. */
+    public static boolean debugEnabled;
 }

@@ -16,6 +16,11 @@ import kotlin.jvm.functions.Function0;
  * action waiting for the ad's callback, and the result the screen ends with.
  */
 public class PaintingTaskActivity extends BaseActivity {
+    /** The request code the lists open this screen with. */
+    public static final int REQUEST_CODE = 1001;
+    /** The task being painted, once loaded. */
+    public com.norsalix.art.model.PaintingTask task;
+    public String taskId;
     /** True while the callback of a shown ad has not come yet. */
     public boolean callbackPending;
     /** Runs once, when the ad's callback comes. */
@@ -46,5 +51,11 @@ public class PaintingTaskActivity extends BaseActivity {
     /** The screen ends with the task's id and its result. */
     public void setTaskResult(String taskId, int result) {
         setResult(RESULT_OK, new Intent().putExtra("task_id", taskId).putExtra("task_result", result));
+    }
+
+    /** The task's data has loaded: the screen paints it (the painting itself comes with this screen's issue). */
+    public void onTaskLoaded(com.norsalix.art.model.PaintingTask task, String taskId) {
+        this.task = task;
+        this.taskId = taskId;
     }
 }

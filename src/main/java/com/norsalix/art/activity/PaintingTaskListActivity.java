@@ -3,7 +3,21 @@ package com.norsalix.art.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.BaseActivity;
+import com.ixvonix.lib.HintHost;
+import com.ixvonix.lib.TabInfo;
+import com.ixvonix.lib.TaskListPage;
+import com.ixvonix.lib.TaskListPresenter;
+import com.ixvonix.lib.TaskListTab;
+import com.norsalix.art.R;
+
+import java.util.ArrayList;
+import java.util.List;
 import com.ixvonix.lib.PaintingTaskManager;
 
 /**
@@ -17,6 +31,8 @@ public class PaintingTaskListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_painting_task_list);
+        setUpTabs();
         if (savedInstanceState == null && getIntent().getBooleanExtra("key_show_promotion", false)) {
             startActivity(new Intent(this, HalloweenPromotionActivity.class).putExtra("from", "openscreen"));
         }
@@ -32,6 +48,43 @@ public class PaintingTaskListActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         isVisible = false;
+    }
+
+    /** What the tab bar's marks follow (TaskListUtils). */
+    public TaskListPresenter taskListPresenter = new TaskListPresenter();
+    public final List<TaskListTab> tabs = new ArrayList<>();
+    public int selectedTab = -1;
+
+    /** One tab per TabInfo over the pages: the library's galleries, then the daily tasks. */
+    private void setUpTabs() {
+        LinearLayout tabBar = findViewById(R.id.ll_tabs);
+        for (TabInfo tabInfo : TabInfo.values()) {
+            TaskListTab tab = new TaskListTab(this);
+            tab.setTabInfoOrdinal(tabInfo.ordinal());
+            tab.setTabText(tabInfo);
+            tab.setNormalTabTextColor(0xFF7A6A8A);
+            tab.setOnClickListener(v -> selectTab(tabInfo.ordinal()));
+            tabBar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+            this.tabs.add(tab);
+        }
+        selectTab(0);
+    }
+
+    /** Shows the tab's page; only the selected tab is activated. */
+    public void selectTab(int index) {
+        if (index == this.selectedTab) {
+            return;
+        }
+        this.selectedTab = index;
+        for (TaskListTab tab : this.tabs) {
+            tab.setActivated(tab.getTabInfoOrdinal() == index);
+        }
+        Fragment page = AppHelper.getTabInfo(index) == TabInfo.DEFAULT ? new HintHost() : new TaskListPage();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_task_list_content, page).commitNow();
+    }
+
+    /** A gallery was scrolled by (dx, dy); the tab bar stays as it is. */
+    public void onListScrolled(float dx, float dy) {
     }
 
     /** After a sync has brought in the saved game, the task lists show it. */

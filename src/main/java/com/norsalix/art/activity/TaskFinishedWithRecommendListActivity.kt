@@ -155,6 +155,10 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
         @JvmField
         var skipDailyQuest = false
 
+        /** Whether the daily quest has been shown on this screen. */
+        @JvmField
+        var isDailyQuestShown = false
+
         @JvmField
         var canShowAd = true
 
@@ -688,6 +692,9 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
             .setChooserTitle("Share video...")
             .startChooser()
     }
+
+    /** The veil shown while a rewarded ad loads. */
+    fun setLoadingAdVisible(visible: Boolean) = showLoadingAd(visible)
 
     fun showLoadingAd(show: Boolean) {
         loadingAdView.visibility = if (show) View.VISIBLE else View.GONE

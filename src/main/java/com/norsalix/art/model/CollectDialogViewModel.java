@@ -15,4 +15,16 @@ public class CollectDialogViewModel extends AndroidViewModel {
     public CollectDialogViewModel(Application application) {
         super(application);
     }
+
+    /** Set while a collect overlay is being shown. */
+    public boolean startShowing;
+
+    public void setStartShowing(boolean startShowing) {
+        this.startShowing = startShowing;
+    }
+
+    /** The long-press hint shows once ("prefHasShownLongPressHint"), and not over a collect overlay. */
+    public boolean canShowCollectHint() {
+        return !this.startShowing && !com.ixvonix.lib.AppHelper.getBooleanPref("prefHasShownLongPressHint", false);
+    }
 }

@@ -4,5 +4,7 @@ package com.norsalix.art.model;
  * How far a painting task has been executed.
  */
 public enum ExecuteStatus {
-    Processing
+    None,
+    Processing,
+    Done
 }

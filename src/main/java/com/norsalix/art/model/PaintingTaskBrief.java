@@ -47,6 +47,25 @@ public class PaintingTaskBrief {
     /** Extra values that travel with the brief in the app, such as its page in a list; not in the JSON. */
     public transient Bundle bundle = new Bundle();
 
+    public PaintingTaskBrief() {
+    }
+
+    /**
+     * Kotlin's defaults constructor, as the lists build their own rows: a set bit of mask1 (values
+     * 1 to 32) or mask2 (33 to 45) leaves that value at its default. The values kept are the id
+     * (1st), the date (12th) and taskType (16th); the others are written only as the JSON gives them.
+     */
+    public PaintingTaskBrief(String id, Object v2, Object v3, Object v4, Object v5, Object v6, Object v7, Object v8,
+            Object v9, Object v10, int v11, String date, int v13, int v14, int v15, int taskType, Object v17, int v18,
+            Object v19, Object v20, int v21, int v22, Object v23, Object v24, Object v25, Object v26, Object v27,
+            Object v28, int v29, long v30, int v31, Object v32, int v33, Object v34, Object v35, Object v36, Object v37,
+            Object v38, Object v39, Object v40, Object v41, Object v42, Object v43, long v44, Object v45, int mask1,
+            int mask2, Object marker) {
+        this.id = (mask1 & 1) != 0 ? "" : id;
+        this.date = (mask1 & (1 << 11)) != 0 ? null : date;
+        this.taskType = (mask1 & (1 << 15)) != 0 ? 0 : taskType;
+    }
+
     public String getId() {
         return this.id;
     }

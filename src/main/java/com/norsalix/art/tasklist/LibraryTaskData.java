@@ -9,6 +9,9 @@ import java.util.Map;
  * tasks and its detail text.
  */
 public class LibraryTaskData {
+    /** The key of the list that shows only the bonus pictures the user got (prefBonusTaskIdSet); blank for none. */
+    public static String bonusListKey = "";
+
     public String key;
     /** Titles by language code. */
     public Map<String, String> titles = new HashMap<>();

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.BillingViewModel;
+import com.ixvonix.lib.Databases;
 import com.ixvonix.lib.GlobalState;
 import com.norsalix.art.activity.Merchandise;
 import com.norsalix.art.activity.PaintingTaskActivity;
@@ -34,6 +35,11 @@ public final class o {
     /** The painting screen for a jigsaw picture, opened from the given place. */
     public static Intent n(Context context, String taskId, String from) {
         return new Intent(context, PaintingTaskActivity.class).putExtra("extra_id", taskId).putExtra("from", from).putExtra("extra_jigsaw", true);
+    }
+
+    /** Opens the task lists' database before a list reads it. */
+    public static void d() {
+        Databases.holder.getDatabase();
     }
 
     /** The ad unit of the splash ad. */

@@ -1,0 +1,34 @@
+package com.ixvonix.lib;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.norsalix.art.database.entity.UnlockTaskInfo;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+/**
+ * The user pays a picture's price in diamonds: the diamonds go, the picture counts as unlocked by
+ * diamonds, and it opens.
+ */
+public final class DiamondConfirmListener implements Runnable {
+    public final HostFragment fragment;
+    public final int diamonds;
+    public final PaintingTaskPresenter presenter;
+    public final PaintingTaskBrief task;
+    public final FragmentActivity activity;
+
+    public DiamondConfirmListener(HostFragment fragment, int diamonds, PaintingTaskPresenter presenter,
+            PaintingTaskBrief task, FragmentActivity activity) {
+        this.fragment = fragment;
+        this.diamonds = diamonds;
+        this.presenter = presenter;
+        this.task = task;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        this.fragment.diamondViewModel.spend(this.diamonds);
+        this.fragment.unlockTaskInfos.add(new UnlockTaskInfo(this.task.getId(), "diamond"));
+        PaintingTaskPresenter.openTask(this.presenter, this.task);
+    }
+}

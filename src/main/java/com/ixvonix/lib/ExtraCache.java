@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+/**
+ * A cache of task briefs that CacheClearCallback refreshes when one of its tasks has changed.
+ */
+public interface ExtraCache {
+    boolean matches(String taskId);
+
+    void refresh(boolean force);
+}

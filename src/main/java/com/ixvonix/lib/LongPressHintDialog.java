@@ -1,0 +1,14 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * The long-press hint: its hint view (clLongPressHint) gives way to its content (clContainer).
+ */
+public class LongPressHintDialog extends DialogFragment {
+    public static boolean isShowing;
+    public View clLongPressHint;
+    public View clContainer;
+}
