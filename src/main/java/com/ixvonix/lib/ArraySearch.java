@@ -1,16 +1,22 @@
 package com.ixvonix.lib;
 
 import android.os.Build;
+import android.os.Handler;
+
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Binary searches over sorted times, and the device's SDK level.
  */
 public final class ArraySearch {
     public static final int sdkInt = Build.VERSION.SDK_INT;
+    public static final String manufacturer = Build.MANUFACTURER;
+    public static final String model = Build.MODEL;
 
     private ArraySearch() {
     }
@@ -62,5 +68,25 @@ public final class ArraySearch {
             }
         }
         return stayInBounds ? Math.min(array.length - 1, index) : index;
+    }
+
+    /** Whether both are null or equal. */
+    public static boolean areEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    /** The device's languages, the preferred first. */
+    public static String[] getSystemLanguageCodes() {
+        return Util.getSystemLanguageCodes();
+    }
+
+    /** Microseconds to milliseconds; the unset time (-9223372036854775807) stays unset. */
+    public static long convertTime(long timeUs) {
+        return Util.usToMs(timeUs);
+    }
+
+    /** Runs the task at once on the handler's own thread, else posts it there. */
+    public static boolean postToHandler(Handler handler, Runnable task) {
+        return Util.postOrRun(handler, task);
     }
 }

@@ -39,7 +39,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
     public static void configureAndStart(AsyncMediaCodecAdapter adapter, MediaFormat mediaFormat, Surface surface, MediaCrypto mediaCrypto) {
         CodecCallbackHandler codecCallback = adapter.callback;
         // Fails on a second call, because the callback handler is only assigned below.
-        AppContextProvider.checkState(codecCallback.handler == null);
+        ArgumentChecks.checkState(codecCallback.handler == null);
         HandlerThread callbackThread = codecCallback.callbackThread;
         callbackThread.start();
         Handler handler = new Handler(callbackThread.getLooper());
@@ -107,7 +107,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
         params.presentationTimeUs = presentationTimeUs;
         params.flags = flags;
         Handler enqueueHandler = enqueuer.handler;
-        int sdkVersion = ArraySearch.sdkVersion;
+        int sdkVersion = ArraySearch.sdkInt;
         // Message 0 carries a plain input buffer; message 1 carries a secure one.
         enqueueHandler.obtainMessage(0, params).sendToTarget();
     }
@@ -178,7 +178,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
         cryptoInfo.mode = cryptoData.mode;
         // CryptoInfo.setPattern exists only from API 24. On older versions the block pattern is
         // not set.
-        if (ArraySearch.sdkVersion >= 24) {
+        if (ArraySearch.sdkInt >= 24) {
             cryptoInfo.setPattern(new MediaCodec.CryptoInfo.Pattern(cryptoData.encryptedBlocks, cryptoData.clearBlocks));
         }
         enqueuer.handler.obtainMessage(1, params).sendToTarget();
@@ -249,7 +249,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
                     if (result >= 0) {
                         // An output buffer arriving before any format has been taken is a state
                         // error.
-                        AppContextProvider.checkNotNull(codecCallback.currentFormat);
+                        ArgumentChecks.checkNotNull(codecCallback.currentFormat);
                         MediaCodec.BufferInfo pendingInfo = (MediaCodec.BufferInfo) codecCallback.bufferInfos.remove();
                         bufferInfo.set(pendingInfo.offset, pendingInfo.size, pendingInfo.presentationTimeUs, pendingInfo.flags);
                     } else if (result == -2) {
@@ -302,8 +302,8 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
             // therefore return -1 until the callback thread has run that task.
             codecCallback.pendingFlushCount++;
             Handler handler = codecCallback.handler;
-            int sdkVersion = ArraySearch.sdkVersion;
-            handler.post(new TaskRunnable(codecCallback, 1));
+            int sdkVersion = ArraySearch.sdkInt;
+            handler.post(codecCallback::onFlushCompleted);
         }
         this.codec.start();
     }

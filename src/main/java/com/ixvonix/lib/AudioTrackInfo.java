@@ -2,6 +2,10 @@ package com.ixvonix.lib;
 
 import android.text.TextUtils;
 
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.common.collect.ComparisonChain;
+import com.google.common.collect.Ordering;
+
 /**
  * Ranking data for one audio track. The constructor computes every field once, and compareWith
  * only reads them.
@@ -31,7 +35,7 @@ public final class AudioTrackInfo extends BaseTrackCandidate implements Comparab
     {
         super(rendererIndex, trackIndex, trackGroup);
         this.params = params;
-        language = TrackUtils.normalizeLanguage(format.d);
+        language = TrackUtils.normalizeLanguage(format.language);
 
         isWithinRendererCapabilities = TrackUtils.isFormatSupported(formatSupport, false);
         int preferredLanguageScore = 0;
@@ -50,14 +54,14 @@ public final class AudioTrackInfo extends BaseTrackCandidate implements Comparab
         }
         this.preferredLanguageIndex = preferredLanguageIndex;
         this.preferredLanguageScore = preferredLanguageScore;
-        roleScore = TrackUtils.getRoleFlagScore(format.f, params.p);
-        int roleFlags = format.f;
+        roleScore = TrackUtils.getRoleFlagScore(format.roleFlags, params.p);
+        int roleFlags = format.roleFlags;
         // Role flags of 0, or with bit 0 set, count as a main track.
         isMainRole = roleFlags == 0 || (roleFlags & 1) != 0;
-        isDefaultFlag = (format.e & 1) != 0;
-        channelCount = format.z;
-        sampleRate = format.A;
-        bitrate = format.i;
+        isDefaultFlag = (format.selectionFlags & 1) != 0;
+        channelCount = format.channelCount;
+        sampleRate = format.sampleRate;
+        bitrate = format.bitrate;
         // A bitrate or channel count of -1 skips that limit check.
         isSupported = (bitrate == -1 || bitrate <= params.r)
                       && (channelCount == -1 || channelCount <= params.q)
@@ -79,13 +83,13 @@ public final class AudioTrackInfo extends BaseTrackCandidate implements Comparab
         }
         this.roleFlagPreferenceIndex = roleFlagPreferenceIndex;
         this.roleFlagScore = roleFlagScore;
-        // Index of the first params.s entry equal to format.m. A null format.m never matches and
+        // Index of the first params.s entry equal to the sample MIME type. A null one never matches and
         // keeps Integer.MAX_VALUE.
         int mimeTypeMatchIndex = Integer.MAX_VALUE;
         for (int i = 0; i < params.s.size(); i++)
         {
             Object preferredRoleFlag = params.s.get(i);
-            if (format.m != null && format.m.equals(preferredRoleFlag))
+            if (format.sampleMimeType != null && format.sampleMimeType.equals(preferredRoleFlag))
             {
                 mimeTypeMatchIndex = i;
                 break;
@@ -103,7 +107,7 @@ public final class AudioTrackInfo extends BaseTrackCandidate implements Comparab
         {
             if (isSupported || params.F)
             {
-                selectionEligibility = TrackUtils.isFormatSupported(formatSupport, false) && isSupported && format.i != -1 && !params.y && !params.x &&
+                selectionEligibility = TrackUtils.isFormatSupported(formatSupport, false) && isSupported && format.bitrate != -1 && !params.y && !params.x &&
                                        (params.N || !allowExceedCapabilities) ? 2 : 1;
             }
             else
@@ -124,21 +128,21 @@ public final class AudioTrackInfo extends BaseTrackCandidate implements Comparab
         AudioTrackInfo otherTrackInfo = (AudioTrackInfo) track;
         if (!params.I)
         {
-            if (format.z == -1 || format.z != otherTrackInfo.format.z)
+            if (format.channelCount == -1 || format.channelCount != otherTrackInfo.format.channelCount)
             {
                 return false;
             }
         }
         if (!params.G)
         {
-            if (format.m == null || !TextUtils.equals(format.m, otherTrackInfo.format.m))
+            if (format.sampleMimeType == null || !TextUtils.equals(format.sampleMimeType, otherTrackInfo.format.sampleMimeType))
             {
                 return false;
             }
         }
         if (!params.H)
         {
-            if (format.A == -1 || format.A != otherTrackInfo.format.A)
+            if (format.sampleRate == -1 || format.sampleRate != otherTrackInfo.format.sampleRate)
             {
                 return false;
             }
@@ -171,29 +175,29 @@ public final class AudioTrackInfo extends BaseTrackCandidate implements Comparab
         boolean withinCapabilities = this.isWithinRendererCapabilities;
         // Only this track's flags pick the quality ordering; the other track's flags do not.
         Ordering qualityOrdering = isSupported && withinCapabilities ?
-                                   TrackUtils.FORMAT_ORDERING : TrackUtils.FORMAT_ORDERING.b();
+                                   TrackUtils.FORMAT_ORDERING : TrackUtils.FORMAT_ORDERING.reverse();
         // Earlier links take priority, and later links only break ties. Bitrate is compared early
         // only when params.x is set. The last bitrate link applies only when both languages are
         // equal.
-        return ComparisonChain.a
-               .d(withinCapabilities, otherTrackInfo.isWithinRendererCapabilities)
-               .c(preferredLanguageIndex, otherTrackInfo.preferredLanguageIndex, ReverseNaturalOrdering.b)
-               .a(preferredLanguageScore, otherTrackInfo.preferredLanguageScore)
-               .a(roleScore, otherTrackInfo.roleScore)
-               .d(isDefaultFlag, otherTrackInfo.isDefaultFlag)
-               .d(isMainRole, otherTrackInfo.isMainRole)
-               .c(roleFlagPreferenceIndex, otherTrackInfo.roleFlagPreferenceIndex, ReverseNaturalOrdering.b)
-               .a(roleFlagScore, otherTrackInfo.roleFlagScore)
-               .d(isSupported, otherTrackInfo.isSupported)
-               .c(selectionIndex, otherTrackInfo.selectionIndex, ReverseNaturalOrdering.b)
-               .c(bitrate, otherTrackInfo.bitrate,
-                  params.x ? TrackUtils.FORMAT_ORDERING.b() : TrackUtils.NO_ORDERING)
-               .d(isHardwareAccelerated, otherTrackInfo.isHardwareAccelerated)
-               .d(isSoftwareDecoder, otherTrackInfo.isSoftwareDecoder)
-               .c(channelCount, otherTrackInfo.channelCount, qualityOrdering)
-               .c(sampleRate, otherTrackInfo.sampleRate, qualityOrdering)
-               .c(bitrate, otherTrackInfo.bitrate,
+        return ComparisonChain.start()
+               .compareFalseFirst(withinCapabilities, otherTrackInfo.isWithinRendererCapabilities)
+               .compare(preferredLanguageIndex, otherTrackInfo.preferredLanguageIndex, ReverseNaturalOrdering.b)
+               .compare(preferredLanguageScore, otherTrackInfo.preferredLanguageScore)
+               .compare(roleScore, otherTrackInfo.roleScore)
+               .compareFalseFirst(isDefaultFlag, otherTrackInfo.isDefaultFlag)
+               .compareFalseFirst(isMainRole, otherTrackInfo.isMainRole)
+               .compare(roleFlagPreferenceIndex, otherTrackInfo.roleFlagPreferenceIndex, ReverseNaturalOrdering.b)
+               .compare(roleFlagScore, otherTrackInfo.roleFlagScore)
+               .compareFalseFirst(isSupported, otherTrackInfo.isSupported)
+               .compare(selectionIndex, otherTrackInfo.selectionIndex, ReverseNaturalOrdering.b)
+               .compare(bitrate, otherTrackInfo.bitrate,
+                  params.x ? TrackUtils.FORMAT_ORDERING.reverse() : TrackUtils.NO_ORDERING)
+               .compareFalseFirst(isHardwareAccelerated, otherTrackInfo.isHardwareAccelerated)
+               .compareFalseFirst(isSoftwareDecoder, otherTrackInfo.isSoftwareDecoder)
+               .compare(channelCount, otherTrackInfo.channelCount, qualityOrdering)
+               .compare(sampleRate, otherTrackInfo.sampleRate, qualityOrdering)
+               .compare(bitrate, otherTrackInfo.bitrate,
                   !ArraySearch.areEqual(language, otherTrackInfo.language) ? TrackUtils.NO_ORDERING : qualityOrdering)
-               .f();
+               .result();
     }
 }

@@ -10,8 +10,8 @@ public interface Extractor {
     /**
      * Each checked failure is listed separately here, while read declares only IOException.
      */
-    boolean sniff(BaseTrackCandidate input) throws NetworkDataException, UnsupportedFormatException, HeaderException, ReadException, RetryableIOException, DecoderException, ContentException, EOFException, InterruptedIOException;
-    int read(BaseTrackCandidate input, SeekPositionHolder seekPosition) throws IOException;
+    boolean sniff(ByteInput input) throws NetworkDataException, UnsupportedFormatException, HeaderException, ReadException, RetryableIOException, DecoderException, ContentException, EOFException, InterruptedIOException;
+    int read(ByteInput input, SeekPositionHolder seekPosition) throws IOException;
 
     void release();
 

@@ -1,10 +1,13 @@
 package com.ixvonix.lib;
 
+import com.google.android.exoplayer2.upstream.DataSourceException;
+import com.google.common.base.Ascii;
+
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
 
-public class NetworkDataException extends kk0 {
+public class NetworkDataException extends DataSourceException {
 
     public final int type;
 
@@ -29,7 +32,7 @@ public class NetworkDataException extends kk0 {
             errorCode = 2002;
         } else if (cause instanceof InterruptedIOException) {
             errorCode = 1004;
-        } else if (message == null || !w03.z(message).matches("cleartext.*not permitted.*")) {
+        } else if (message == null || !Ascii.toLowerCase(message).matches("cleartext.*not permitted.*")) {
             errorCode = 2001;
         } else {
             errorCode = 2007;

@@ -12,4 +12,16 @@ public final class ParamChecks {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
     }
+
+    public static void checkNotNullValue(Object value, String name) {
+        checkParameterNotNull(value, name);
+    }
+
+    public static int compareInts(int a, int b) {
+        return Integer.compare(a, b);
+    }
+
+    public static int compareLongs(long a, long b) {
+        return Long.compare(a, b);
+    }
 }

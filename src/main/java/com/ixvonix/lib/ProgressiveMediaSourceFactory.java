@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.google.android.exoplayer2.drm.DrmInitData;
+
 public final class ProgressiveMediaSourceFactory implements MediaSourceFactory {
     public final DataSourceContext dataSourceContext;
     public DrmSessionManagerProvider drmSessionManagerProvider;

@@ -31,7 +31,7 @@ public final class SingleCueSubtitle implements CueSource {
             z = true;
         }
         // Only index 0 is valid, since there is exactly one event.
-        AppContextProvider.checkArgument(z);
+        ArgumentChecks.checkArgument(z);
         return 0L;
     }
 

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import androidx.compose.ui.node.LayoutNode;
 
+import com.google.common.collect.ComparisonChain;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 import java.io.File;
@@ -203,7 +204,7 @@ public final class SwitchComparator implements Comparator {
                 QualityTrack leftBest = (QualityTrack) Collections.max(leftGroup, new SwitchComparator(16));
                 QualityTrack rightBest = (QualityTrack) Collections.max(rightGroup, new SwitchComparator(17));
                 int bestCompare = (new SwitchComparator(18)).compare(leftBest, rightBest);
-                return CompareChain.start(bestCompare).compareInts(leftGroup.size(), rightGroup.size()).compareWith((QualityTrack) Collections.max(leftGroup, new SwitchComparator(19)), (QualityTrack) Collections.max(rightGroup, new SwitchComparator(20)), new SwitchComparator(21)).result();
+                return ComparisonChain.start().compare(bestCompare, 0).compare(leftGroup.size(), rightGroup.size()).compare((QualityTrack) Collections.max(leftGroup, new SwitchComparator(19)), (QualityTrack) Collections.max(rightGroup, new SwitchComparator(20)), new SwitchComparator(21)).result();
 
             case 15:
                 List leftCandidates = (List) left;
@@ -211,7 +212,7 @@ public final class SwitchComparator implements Comparator {
 
                 // Uses the natural maximum of each list; an empty list throws
                 // NoSuchElementException.
-                return ((ComparableTrack) Collections.max(leftCandidates)).compareWith((ComparableTrack) Collections.max(rightCandidates));
+                return ((AudioTrackInfo) Collections.max(leftCandidates)).compareWith((AudioTrackInfo) Collections.max(rightCandidates));
 
             case 16:
                 // Cases 16 to 18 give the same ordering, as do cases 19 to 21.

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+import java.io.IOException;
+
+/** The media content is malformed. */
+public class ContentException extends IOException {
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+import java.io.IOException;
+
+/** A sample could not be decoded. */
+public class DecoderException extends IOException {
+}

@@ -1,0 +1,5 @@
+package com.ixvonix.lib;
+
+/** DRM data for one scheme. */
+public interface DrmSchemeData {
+}

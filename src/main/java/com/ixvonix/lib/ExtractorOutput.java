@@ -1,0 +1,5 @@
+package com.ixvonix.lib;
+
+/** Where an extractor hands the tracks it finds. */
+public interface ExtractorOutput {
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+import java.io.IOException;
+
+/** Data in an unexpected format. */
+public class FormatException extends IOException {
+}

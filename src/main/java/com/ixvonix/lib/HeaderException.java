@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+import java.io.IOException;
+
+/** A media header that cannot be read. */
+public class HeaderException extends IOException {
+}

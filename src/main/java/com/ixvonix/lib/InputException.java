@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+import java.io.IOException;
+
+/** The extractor's input failed. */
+public class InputException extends IOException {
+}

@@ -1,0 +1,5 @@
+package com.ixvonix.lib;
+
+/** How a load went. */
+public final class LoadInfo {
+}

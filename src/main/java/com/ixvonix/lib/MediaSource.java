@@ -1,0 +1,5 @@
+package com.ixvonix.lib;
+
+/** A source of media the player prepares and reads. */
+public interface MediaSource {
+}
