@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.ixvonix.lib.AdLogTags;
+import com.ixvonix.lib.NamedKey;
 
 /**
  * The app's interstitial helper (the app's own class under this package name).
@@ -24,5 +25,10 @@ public final class i {
     /** Requests the interstitial of a placement, such as "continue". */
     public static void A(Activity activity, String placement) {
         AdLogTags.requestAd(activity, placement, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+    }
+
+    /** The key of the given name. */
+    public static NamedKey a(String name) {
+        return new NamedKey(name);
     }
 }

@@ -2,48 +2,51 @@ package com.ixvonix.lib;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A context made of just this one element, under the key fixed at construction.
  */
-public abstract class AbstractCoroutineContextElement implements CoroutineElement {
+public abstract class AbstractCoroutineContextElement implements CoroutineContext.Element {
 
     @NotNull
-    private final CoroutineKey key;
+    private final CoroutineContext.Key<?> key;
 
-    public AbstractCoroutineContextElement(CoroutineKey key) {
-        Intrinsics.f((Object) key, "key");
+    public AbstractCoroutineContextElement(CoroutineContext.Key<?> key) {
+        Intrinsics.checkNotNullParameter((Object) key, "key");
         this.key = key;
     }
 
     @Override 
-    public <R> R fold(R r, @NotNull SuspendFunction2 suspendFunction2) {
-        Intrinsics.f((Object) suspendFunction2, "operation");
+    public <R> R fold(R r, @NotNull Function2<? super R, ? super CoroutineContext.Element, ? extends R> suspendFunction2) {
+        Intrinsics.checkNotNullParameter((Object) suspendFunction2, "operation");
         return (R) suspendFunction2.invoke(r, this);
     }
 
     @Nullable
     @Override 
-    public <E extends CoroutineElement> E get(@NotNull CoroutineKey key) {
+    public <E extends CoroutineContext.Element> E get(@NotNull CoroutineContext.Key<E> key) {
         return (E) CoroutineScopes.getElement(this, key);
     }
 
     @Override 
     @NotNull
-    public CoroutineKey getKey() {
+    public CoroutineContext.Key<?> getKey() {
         return this.key;
     }
 
     @Override 
     @NotNull
-    public CombinedContext minusKey(@NotNull CoroutineKey key) {
+    public CoroutineContext minusKey(@NotNull CoroutineContext.Key<?> key) {
         return CoroutineScopes.minusElement(this, key);
     }
 
     @Override 
     @NotNull
-    public CombinedContext plus(@NotNull CombinedContext combinedContext) {
-        Intrinsics.f((Object) combinedContext, "context");
+    public CoroutineContext plus(@NotNull CoroutineContext combinedContext) {
+        Intrinsics.checkNotNullParameter((Object) combinedContext, "context");
         return CollectionsUtil.plusContext(this, combinedContext);
     }
 }

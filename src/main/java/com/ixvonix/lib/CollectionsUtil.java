@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,6 +13,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.TimeoutKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class CollectionsUtil {
     /** Set when the application starts; null before that. */
@@ -32,5 +39,52 @@ public final class CollectionsUtil {
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block, int defaults) {
         CoroutineContext launchContext = (defaults & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         return BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT, block);
+    }
+
+    /** A read-only list of the elements. */
+    public static <T> List<T> listOf(T[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** The context with the other context's elements added, replacing those of the same keys. */
+    public static CoroutineContext plusContext(CoroutineContext context, CoroutineContext other) {
+        return CoroutineContext.DefaultImpls.plus(context, other);
+    }
+
+    /**
+     * Waits at most timeout ms for the state flow's first non-null value, hands it to the consumer
+     * (null when the time ran out) and returns it. A frame resumed with the result re-enters here.
+     */
+    public static Object awaitState(ValueConsumer consumer, StateFlow stateFlow, long timeout, Continuation continuation) {
+        SuspendingContinuation2 frame;
+        if (continuation instanceof SuspendingContinuation2 && (((SuspendingContinuation2) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendingContinuation2) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendingContinuation2(continuation);
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                frame.consumer = consumer;
+                frame.stateFlow = stateFlow;
+                frame.timeout = timeout;
+                frame.label = 1;
+                result = TimeoutKt.withTimeoutOrNull(timeout, (Function2<Object, Object, Object>) (scope, waiter) ->
+                        FlowKt.first(FlowKt.filterNotNull(stateFlow), (Continuation) waiter), frame);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                consumer = frame.consumer;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        consumer.accept(result);
+        return result;
     }
 }

@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 /**
  * Both interfaces return the same value given at construction, which may be null.
  */
-public final class ConstantSupplier implements ValueHolder, ValueSupplier {
+public final class ConstantSupplier implements ValueReader, ValueSupplier {
     public final Object value;
 
     public ConstantSupplier(Object obj) {

@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Header value parameter holding a name and a value; both are compared
@@ -14,8 +16,8 @@ public final class HeaderParam {
      * Both fields are dereferenced in hashCode, so name and value must be non-null.
      */
     public HeaderParam(String name, String value) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.headerName = name;
         this.headerValue = value;
     }
@@ -24,8 +26,8 @@ public final class HeaderParam {
     public final boolean equals(Object other) {
         if (other instanceof HeaderParam) {
             HeaderParam that = (HeaderParam) other;
-            return StringExt.textEquals(that.headerName, this.headerName, true)
-                    && StringExt.textEquals(that.headerValue, this.headerValue, true);
+            return StringsKt.equals(that.headerName, this.headerName, true)
+                    && StringsKt.equals(that.headerValue, this.headerValue, true);
         }
         return false;
     }
@@ -36,10 +38,10 @@ public final class HeaderParam {
         // it agrees with the case-insensitive equals.
         Locale locale = Locale.ROOT;
         String lowercasedName = this.headerName.toLowerCase(locale);
-        Intrinsics.e(lowercasedName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowercasedName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         int result = lowercasedName.hashCode();
         String lowercasedValue = this.headerValue.toLowerCase(locale);
-        Intrinsics.e(lowercasedValue, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowercasedValue, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // This equals value hash + 32 × name hash. For example, a name hash of 1 and a value hash
         // of 2 give 2 + 31 + 1 = 35.
         return lowercasedValue.hashCode() + result * 31 + result;

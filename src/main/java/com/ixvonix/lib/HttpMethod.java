@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpMethod
 {
@@ -56,7 +57,7 @@ public final class HttpMethod
             return false;
         }
         HttpMethod other = (HttpMethod) obj;
-        if (!Intrinsics.a(value, other.value))
+        if (!Intrinsics.areEqual(value, other.value))
         {
             return false;
         }

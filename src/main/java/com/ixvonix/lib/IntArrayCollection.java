@@ -3,12 +3,16 @@ package com.ixvonix.lib;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A read-only view of an int array. The array is stored as given, not copied, so later writes to
  * it show through. Every mutator throws UnsupportedOperationException.
  */
-public final class IntArrayCollection implements Collection, ReadOnlyIterator {
+public final class IntArrayCollection implements Collection, KMappedMarker {
 
     public final int[] storage;
 
@@ -37,12 +41,12 @@ public final class IntArrayCollection implements Collection, ReadOnlyIterator {
         if (!(obj instanceof UIntValue)) {
             return false;
         }
-        return IntArrays.contains(this.storage, ((UIntValue) obj).value);
+        return ArraysKt.contains(this.storage, ((UIntValue) obj).value);
     }
 
     @Override 
     public final boolean containsAll(Collection collection) {
-        Intrinsics.f((Object) collection, "elements");
+        Intrinsics.checkNotNullParameter((Object) collection, "elements");
         Collection<?> collection2 = collection;
         // An empty collection is always contained. Any element that is not a UIntValue makes the
         // result false.
@@ -50,7 +54,7 @@ public final class IntArrayCollection implements Collection, ReadOnlyIterator {
             return true;
         }
         for (Object obj : collection2) {
-            if (!(obj instanceof UIntValue) || !IntArrays.contains(this.storage, ((UIntValue) obj).value)) {
+            if (!(obj instanceof UIntValue) || !ArraysKt.contains(this.storage, ((UIntValue) obj).value)) {
                 return false;
             }
         }
@@ -59,18 +63,18 @@ public final class IntArrayCollection implements Collection, ReadOnlyIterator {
 
     @Override 
     public final Object[] toArray() {
-        return ArrayConversions.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override 
     public final Object[] toArray(Object[] objArr) {
-        Intrinsics.f((Object) objArr, "array");
-        return ArrayConversions.toTypedArray(this, objArr);
+        Intrinsics.checkNotNullParameter((Object) objArr, "array");
+        return CollectionToArray.toArray(this, objArr);
     }
 
     @Override 
     public final boolean equals(Object obj) {
-        return (obj instanceof IntArrayCollection) && Intrinsics.a(this.storage, ((IntArrayCollection) obj).storage);
+        return (obj instanceof IntArrayCollection) && Arrays.equals(this.storage, ((IntArrayCollection) obj).storage);
     }
 
     @Override 

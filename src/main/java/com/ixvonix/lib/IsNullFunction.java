@@ -1,6 +1,9 @@
 package com.ixvonix.lib;
 
-public final class IsNullFunction extends AbstractLambda implements Function1Compat {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class IsNullFunction extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * Shared instance with arity 1; invoke yields TRUE only for null.
      */

@@ -1,10 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.NodeList;
+
 /**
  * Exposes the job list and whether the holder is still active.
  */
 public interface JobHolder {
-    JobList getJob();
+    NodeList getJob();
 
     boolean isActive();
 }

@@ -6,6 +6,11 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonObject;
 
 public final class JsonObjectSerializer implements KSerializer {
 
@@ -21,10 +26,10 @@ public final class JsonObjectSerializer implements KSerializer {
         // The decoder is checked before any data is read, so a wrong decoder fails before
         // consuming input.
         JsonSerializers.verifyDecoder(decoder);
-        StringCompanion json = StringCompanion.INSTANCE;
+        StringCompanionObject json = StringCompanionObject.INSTANCE;
         // The object is read through a map serializer of elements, then wrapped.
-        Map map = (Map) JsonSerializers.mapSerializer(ElementSerializer.INSTANCE).deserialize(decoder);
-        return new kotlinx.serialization.json.c(map);
+        Map map = (Map) BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(json), JsonElementSerializer.INSTANCE).deserialize(decoder);
+        return new JsonObject(map);
     }
 
     @Override
@@ -34,12 +39,12 @@ public final class JsonObjectSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        kotlinx.serialization.json.c jsonObject = (kotlinx.serialization.json.c) value;
+        JsonObject jsonObject = (JsonObject) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(jsonObject, "value");
         JsonSerializers.verifyEncoder(encoder);
-        StringCompanion json = StringCompanion.INSTANCE;
+        StringCompanionObject json = StringCompanionObject.INSTANCE;
         // Writes the same map shape that deserialize reads, so the two round-trip.
-        JsonSerializers.mapSerializer(ElementSerializer.INSTANCE).serialize(encoder, jsonObject);
+        BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(json), JsonElementSerializer.INSTANCE).serialize(encoder, jsonObject);
     }
 }

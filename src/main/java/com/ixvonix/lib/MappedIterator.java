@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Mode 0 wraps a MappingSequence and mode 1 wraps an IndexedSequence. The constructor fixes the
  * mode.
  */
-public final class MappedIterator implements Iterator, ReadOnlyIterator
+public final class MappedIterator implements Iterator, KMappedMarker
 {
     public final int mode;
     public final Iterator iterator;

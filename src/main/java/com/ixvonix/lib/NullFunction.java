@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A zero-argument function that always returns null. EMPTY is the shared instance.
  */
-public final class NullFunction extends AbstractLambda implements Function0 {
+public final class NullFunction extends Lambda<Object> implements Function0<Object> {
     public static final NullFunction EMPTY = new NullFunction(0);
 
     @Override

@@ -1,8 +1,11 @@
 package com.ixvonix.lib;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OptionalPropertyCheck extends BoundFunctionReference implements SuspendFunction2 {
+public final class OptionalPropertyCheck extends FunctionReferenceImpl implements Function2 {
     // Records whether the element at the given index is nullable and not optional.
     @Override // com.ixvonix.lib.SuspendFunction2
     public final Object invoke(Object descriptorArg, Object indexArg) {
@@ -14,7 +17,7 @@ public final class OptionalPropertyCheck extends BoundFunctionReference implemen
         tracker.getClass();
         // The result is stored on the tracker before it is returned, so the tracker keeps the
         // outcome of the last index checked.
-        tracker.nullableNotOptional = (serialDescriptor.i(intValue) || !serialDescriptor.d(intValue).b()) ? false : true;
+        tracker.nullableNotOptional = (serialDescriptor.isElementOptional(intValue) || !serialDescriptor.getElementDescriptor(intValue).isNullable()) ? false : true;
         return Boolean.valueOf(tracker.nullableNotOptional);
     }
 

@@ -1,5 +1,10 @@
 package com.ixvonix.lib;
 
+import kotlin.random.AbstractPlatformRandom;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.RandomKt;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
+
 public abstract class RandomSource {
     public abstract int nextInt32();
     public abstract int nextBits(int i);
@@ -12,7 +17,7 @@ public abstract class RandomSource {
     public int nextInt(int origin, int bound) {
         int rand;
         if (bound <= origin) {
-            throw new IllegalArgumentException(yj0.n(origin, bound).toString());
+            throw new IllegalArgumentException(RandomKt.boundsErrorMessage(origin, bound).toString());
         }
         int n = bound - origin;
         // A non-positive n means the range overflowed int, so raw draws repeat until one lands in
@@ -41,7 +46,7 @@ public abstract class RandomSource {
     public long nextLongInRange(long origin, long bound) {
         long rand;
         if (bound <= origin) {
-            throw new IllegalArgumentException(yj0.n(origin, bound).toString());
+            throw new IllegalArgumentException(RandomKt.boundsErrorMessage(origin, bound).toString());
         }
         long n = bound - origin;
         if (n > 0) {
@@ -78,16 +83,16 @@ public abstract class RandomSource {
     static {
         defaultInstance = new cq3();
         Integer version = r32.a;
-        i2 impl;
+        AbstractPlatformRandom impl;
         // A null version is treated like 34 or later; only versions below 34 get o91.
         if (version == null || version.intValue() >= 34) {
-            impl = new ff3();
+            impl = new PlatformThreadLocalRandom();
         } else {
-            impl = new o91();
+            impl = new FallbackThreadLocalRandom();
         }
         implementation = impl;
     }
 
     public static final cq3 defaultInstance;
-    public static final i2 implementation;
+    public static final AbstractPlatformRandom implementation;
 }

@@ -7,12 +7,14 @@ import java.util.ListIterator;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for read-only lists. Every mutator throws UnsupportedOperationException. Equality and hash
  * follow the List contract, so any List with the same elements in the same order is equal.
  */
-public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
+public abstract class ReadOnlyList extends AbstractCollection implements List {
     private static final int maxArraySize = Integer.MAX_VALUE - 8;
     @NotNull
     public static final ListCompanion Companion = new ListCompanion();
@@ -38,7 +40,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
         ListCompanion companion = Companion;
         Collection collection = (Collection) other;
         companion.getClass();
-        Intrinsics.f((Object) collection, "other");
+        Intrinsics.checkNotNullParameter((Object) collection, "other");
         // Checking the size first makes it.next() in the loop safe, since both sides have the same
         // length.
         if (size() != collection.size()) {
@@ -47,7 +49,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
         Iterator it = collection.iterator();
         Iterator it2 = iterator();
         while (it2.hasNext()) {
-            if (!Intrinsics.a(it2.next(), it.next())) {
+            if (!Intrinsics.areEqual(it2.next(), it.next())) {
                 return false;
             }
         }
@@ -73,7 +75,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
         Iterator it = iterator();
         int i = 0;
         while (it.hasNext()) {
-            if (Intrinsics.a(it.next(), obj)) {
+            if (Intrinsics.areEqual(it.next(), obj)) {
                 return i;
             }
             i++;
@@ -92,7 +94,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
         // the element just returned, so [a, b, a] gives 2 for a.
         ListIterator<Object> listIterator = listIterator(size());
         while (listIterator.hasPrevious()) {
-            if (Intrinsics.a(listIterator.previous(), obj)) {
+            if (Intrinsics.areEqual(listIterator.previous(), obj)) {
                 return listIterator.nextIndex();
             }
         }

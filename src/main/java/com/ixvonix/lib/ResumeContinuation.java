@@ -1,11 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public StateFlowHolder scope;
     public int labelBits;
 
-    public ResumeContinuation(Continuation2 completion) {
+    public ResumeContinuation(Continuation completion) {
         super(completion);
     }
 

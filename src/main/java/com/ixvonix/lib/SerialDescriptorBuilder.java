@@ -5,6 +5,8 @@ import java.util.HashSet;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parallel lists: index i in each list describes the same element, so they must grow together.
@@ -22,7 +24,7 @@ public final class SerialDescriptorBuilder {
      */
     public SerialDescriptorBuilder(String serialName) {
         Intrinsics.checkNotNullParameter(serialName, "serialName");
-        this.annotations = BannerSource.INSTANCE;
+        this.annotations = EmptyList.INSTANCE;
         this.elementNames = new ArrayList();
         this.elementNameSet = new HashSet();
         this.elementDescriptors = new ArrayList();
@@ -31,7 +33,7 @@ public final class SerialDescriptorBuilder {
     }
 
     public static void element(SerialDescriptorBuilder serialDescriptorBuilder, String elementName, SerialDescriptor descriptor) {
-        BannerSource bannerSource = BannerSource.INSTANCE;
+        EmptyList bannerSource = EmptyList.INSTANCE;
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // HashSet.add returns false for a name already present. Throwing before any list changes
         // keeps the parallel lists aligned.

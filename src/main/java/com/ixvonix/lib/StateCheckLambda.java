@@ -1,14 +1,21 @@
 package com.ixvonix.lib;
 
-public final class StateCheckLambda extends SuspendLambda implements Function2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class StateCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
-    public StateCheckLambda(int arity, Continuation2 completion) {
+    public StateCheckLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         StateCheckLambda lambda = new StateCheckLambda(2, completion);
         lambda.state = value;
         return lambda;
@@ -17,14 +24,14 @@ public final class StateCheckLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // A fresh lambda is created on every call, so state is never shared between calls.
-        return ((StateCheckLambda) create((TaskState) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateCheckLambda) create((TaskStage) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineScopes.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Returns true for every TaskState except START.
-        return Boolean.valueOf((TaskState) state != TaskState.START);
+        return Boolean.valueOf((TaskStage) state != TaskStage.START);
     }
 }

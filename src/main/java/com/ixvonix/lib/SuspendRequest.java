@@ -1,12 +1,15 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendRequest extends ContinuationImpl {
     public StateFlowHolder scope;
     public RequestInfo request;
     public Object result;
     public int labelBits;
 
-    public SuspendRequest(Continuation2 completion) {
+    public SuspendRequest(Continuation completion) {
         super(completion);
     }
 

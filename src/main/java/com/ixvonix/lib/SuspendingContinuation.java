@@ -1,14 +1,18 @@
 package com.ixvonix.lib;
 
-public final class SuspendingContinuation extends BaseContinuationImpl
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl
 {
     public final ChainedSuspendFunction owner;
     public ChainedSuspendFunction state;
-    public SuspendContinuation continuation;
+    public SafeContinuation continuation;
     public int label;
     public Object result;
 
-    public SuspendingContinuation(ChainedSuspendFunction owner, Continuation2 completion)
+    public SuspendingContinuation(ChainedSuspendFunction owner, Continuation completion)
     {
         super(completion);
         this.owner = owner;

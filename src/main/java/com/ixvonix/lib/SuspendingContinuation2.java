@@ -1,14 +1,19 @@
 package com.ixvonix.lib;
 
-public final class SuspendingContinuation2 extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public ValueConsumer consumer;
-    public ObservableState stateFlow;
-    public Function1Compat function;
+    public StateFlow stateFlow;
+    public Function1 function;
     public long timeout;
     public Object result;
     public int label;
 
-    public SuspendingContinuation2(Continuation2 continuation) {
+    public SuspendingContinuation2(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
-public interface SuspendingSource extends v32 {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+
+public interface SuspendingSource extends Job {
     /**
      * fetchValue takes a continuation and may suspend; getValue has none and cannot.
      */
-    Object fetchValue(je0 continuation);
+    Object fetchValue(Continuation continuation);
     Object getValue();
 }

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadParker implements ThreadParking {
     public static final ThreadParker INSTANCE = new ThreadParker();
@@ -19,7 +20,7 @@ public final class ThreadParker implements ThreadParking {
     public final void unpark(Object token) {
         // The token must be a Thread, otherwise the cast fails.
         Thread thread = (Thread) token;
-        Intrinsics.f(thread, "token");
+        Intrinsics.checkNotNullParameter(thread, "token");
         LockSupport.unpark(thread);
     }
 }

@@ -1,7 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 // Appends one byte to the builder in URL-encoded form.
-public final class UrlEncodeAppender extends AbstractLambda implements Function1Compat {
+public final class UrlEncodeAppender extends Lambda<Object> implements Function1<Object, Object> {
 
     public final StringBuilder builder;
     public final boolean spaceAsPlus;

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * The response to an HTTP request.
+ */
+public class HttpResponse {
+}

@@ -1,0 +1,73 @@
+package com.ixvonix.lib;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Suspend functions over a StateFlowHolder. Each keeps its state in its own continuation frame, and
+ * a frame resumed with a result re-enters the function at the step after its suspension.
+ */
+public class SuspendHelper {
+
+    /**
+     * Publishes value on the holder when one is given, then returns the holder's first non-null
+     * state, suspending until one is published.
+     */
+    public static Object handleSuspend(Continuation continuation, StateFlowHolder scope, Object value) {
+        ResumeContinuation frame;
+        if (continuation instanceof ResumeContinuation && (((ResumeContinuation) continuation).labelBits & Integer.MIN_VALUE) != 0) {
+            frame = (ResumeContinuation) continuation;
+            frame.labelBits -= Integer.MIN_VALUE;
+        } else {
+            frame = new ResumeContinuation(continuation);
+        }
+        Object result = frame.result;
+        switch (frame.labelBits) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                if (value != null) {
+                    scope.state.setValue(value);
+                }
+                frame.scope = scope;
+                frame.labelBits = 1;
+                return FlowKt.first(FlowKt.filterNotNull(scope.state), frame);
+            case 1:
+                ResultKt.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+
+    /** Waits for the first request published on the holder and returns it. */
+    public static Object handleRequest(StateFlowHolder scope, Continuation continuation) {
+        SuspendRequest frame;
+        if (continuation instanceof SuspendRequest && (((SuspendRequest) continuation).labelBits & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendRequest) continuation;
+            frame.labelBits -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendRequest(continuation);
+        }
+        Object result = frame.result;
+        switch (frame.labelBits) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                frame.scope = scope;
+                frame.labelBits = 1;
+                result = handleSuspend(frame, scope, null);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        frame.request = (RequestInfo) result;
+        return frame.request;
+    }
+}
