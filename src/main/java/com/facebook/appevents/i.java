@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.ixvonix.lib.AdLogTags;
+import com.ixvonix.lib.NamedKey;
 
 /**
  * The app's interstitial helper (the app's own class under this package name).
@@ -34,5 +35,10 @@ public final class i {
     /** The owner's view model of the class, made on first request. */
     public static <T extends androidx.lifecycle.ViewModel> T x(Class<T> modelClass, androidx.lifecycle.ViewModelStoreOwner owner) {
         return new androidx.lifecycle.ViewModelProvider(owner).get(modelClass);
+    }
+
+    /** The key of the given name. */
+    public static NamedKey a(String name) {
+        return new NamedKey(name);
     }
 }
