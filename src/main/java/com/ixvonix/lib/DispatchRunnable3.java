@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.animation.AnimatorSet;
 import android.content.Context;
@@ -179,7 +180,7 @@ public final class DispatchRunnable3 implements Runnable {
                 // The URL comes from third and the callback from second, matching the constructor
                 // that stores its String in third.
                 String imgUrl = (String) third;
-                Function1Compat callback = (Function1Compat) second;
+                Function1 callback = (Function1) second;
                 Intrinsics.checkNotNullParameter(imageLoader, "this$0");
                 Intrinsics.checkNotNullParameter(imgUrl, "$imgUrl");
                 Intrinsics.checkNotNullParameter(callback, "$callback");

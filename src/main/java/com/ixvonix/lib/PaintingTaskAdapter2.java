@@ -26,7 +26,6 @@ public final class PaintingTaskAdapter2 extends PaintingTaskAdapterImpl {
     public static final int TYPE_AD = 3;
     public static final int TYPE_TRANSFER = 5;
 
-    public PaintingTaskContract taskContract;
     public PagedList<Object> pagedList;
     private final PagedList.Callback pageCallback = new PagedList.Callback() {
         @Override

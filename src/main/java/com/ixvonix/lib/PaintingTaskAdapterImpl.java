@@ -45,6 +45,8 @@ public class PaintingTaskAdapterImpl extends RecyclerView.Adapter<RecyclerView.V
     public boolean shouldLocateTask;
     public final ArrayList<PaintingTaskBrief> taskList = new ArrayList<>();
     public View.OnClickListener onItemClick;
+    /** Where a gallery's card clicks go (PaintingTaskAdapter2). */
+    public PaintingTaskContract taskContract;
 
     public PaintingTaskAdapterImpl(Context context, boolean showTitle, boolean showLock, boolean halfPrice,
             boolean showProgress, boolean isSubscribed, int headerCount, boolean shouldLocateTask, int maxCount,

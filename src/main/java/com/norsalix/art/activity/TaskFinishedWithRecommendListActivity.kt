@@ -162,6 +162,10 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
         @JvmField
         var canShowAd = true
 
+        /** Whether the finished picture was unlocked on this screen. */
+        @JvmField
+        var picUnlocked = false
+
         @JvmStatic
         fun showDiscoverPopup(activity: TaskFinishedWithRecommendListActivity, type: Int) {
             if (RemoteConfig.enableDiscoverPopup && type == 2) {

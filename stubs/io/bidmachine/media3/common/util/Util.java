@@ -1,0 +1,17 @@
+// Stand-in for the BidMachine SDK player's utilities: there is no BidMachine player, so nothing is run or completed.
+package io.bidmachine.media3.common.util;
+
+import com.ixvonix.lib.md;
+import com.ixvonix.lib.o84;
+import com.ixvonix.lib.vb2;
+
+public final class Util {
+    private Util() {
+    }
+
+    public static void a(vb2 input, o84 output, md function) {
+    }
+
+    public static void b(o84 output, Runnable runnable, Object result) {
+    }
+}
