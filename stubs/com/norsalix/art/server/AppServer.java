@@ -40,6 +40,8 @@ import javax.imageio.ImageIO;
 public final class AppServer {
     /** The event reports the app has posted, oldest first. */
     public static final List<EventReport> reports = new CopyOnWriteArrayList<>();
+    /** The likes of each news item, by its key. */
+    public static final Map<String, Integer> newsLikes = new java.util.concurrent.ConcurrentHashMap<>();
 
     private static final Gson GSON = new Gson();
     private static final String[] TITLES = {"Pumpkin", "Black Cat", "Haunted House", "Ghost", "Witch Hat", "Bat",
@@ -81,6 +83,7 @@ public final class AppServer {
             server = null;
         }
         reports.clear();
+        newsLikes.clear();
     }
 
     /** An event of the given type that started daysAgo days ago and lasts 30 days. */
@@ -190,6 +193,9 @@ public final class AppServer {
                 data = result;
                 break;
             }
+            case "/news/like":
+                data = newsLikes.merge(query.getOrDefault("key", ""), 1, Integer::sum);
+                break;
             case "/event/report":
                 reports.add(GSON.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8),
                         EventReport.class));

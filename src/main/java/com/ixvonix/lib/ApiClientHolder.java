@@ -48,4 +48,9 @@ public final class ApiClientHolder {
         }
         return this.commonApi;
     }
+
+    /** The shared instance. */
+    public static ApiClientHolder get() {
+        return INSTANCE;
+    }
 }

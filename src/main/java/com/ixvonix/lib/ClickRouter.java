@@ -240,10 +240,10 @@ public final class ClickRouter implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(newsId, "key");
                     int storeStableId = NewsStore.stableId;
                     likeHandler.tracker.notifyChanged();
-                    ApiClient apiClient = ApiHolder.client;
-                    ApiClient.get();
+                    ApiClientHolder apiClient = ApiClientHolder.INSTANCE;
+                    ApiClientHolder.get();
                     // Send the like to the server, then update the local state and counter
-                    NewsApi.provider.service().uploadNewsLikeCount(newsId).enqueue(new EmptyCallback(1));
+                    apiClient.getCommonApi().uploadNewsLikeCount(newsId).enqueue(new RequestCallback(1));
                     // Local state and the counter change right after the enqueue, without waiting
                     // for the server reply.
                     newsInfo.setHeart(true);

@@ -92,4 +92,9 @@ public final class CollectionsUtil {
         consumer.accept(result);
         return result;
     }
+
+    /** Runs a suspend block on the main thread, outliving the screen that started it. */
+    public static Job runTask(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+        return BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT, block);
+    }
 }

@@ -30,4 +30,19 @@ public class DialogFragmentHost extends DialogFragment {
     public void stopPreviewAnimation() {
         this.ivPreviewAnimation.clearAnimation();
     }
+
+    public static int stableId;
+    /** Whether the task is loaded (HostLoadTask); until then a click shows the progress popup and loads it. */
+    public boolean isReady;
+    /** 0 while loading, 1 loaded. */
+    public int loadState;
+    public View rootView;
+    public ProgressPopup progressPopup;
+
+    /** The task is shown: the progress popup goes. */
+    public void prepare() {
+        if (this.progressPopup != null) {
+            this.progressPopup.dismiss();
+        }
+    }
 }

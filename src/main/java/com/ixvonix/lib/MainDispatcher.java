@@ -11,4 +11,7 @@ public final class MainDispatcher {
     public static CoroutineDispatcher get() {
         return Dispatchers.getMain();
     }
+
+    /** The one instance, which callers hand on as the owner of the screen they open (n.g). */
+    public static final MainDispatcher shared = new MainDispatcher();
 }

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * A gallery page's cards over its PagedList: task cards, ad rows (taskType 3) and the transfer row
- * (taskType 5). A click on a card goes to taskContract; a long press collects it.
+ * (taskType 5). A click on a card goes to taskContract (ClickRouter kind 5); a long press collects it.
  */
 public final class PaintingTaskAdapter2 extends PaintingTaskAdapterImpl {
     public static final int TYPE_AD = 3;
@@ -113,15 +113,8 @@ public final class PaintingTaskAdapter2 extends PaintingTaskAdapterImpl {
         boolean locked = brief.getDiamondPrice() > 0 && brief.getExecuteStatus() != ExecuteStatus.Done;
         taskHolder.lock.setVisibility(locked ? View.VISIBLE : View.GONE);
         load(brief.getPreview(brief.getExecuteStatus() == ExecuteStatus.Done, false), taskHolder.imageView);
-        taskHolder.container.setOnClickListener(v -> {
-            // The click point is the centre of the card's picture on the screen.
-            int[] location = new int[2];
-            taskHolder.contentView.getLocationOnScreen(location);
-            if (this.taskContract != null) {
-                this.taskContract.onTaskClick(new android.graphics.Point(location[0] + taskHolder.contentView.getWidth() / 2,
-                        location[1] + taskHolder.contentView.getHeight() / 2), brief);
-            }
-        });
+        // The click goes on to the contract with the centre of the card's picture on the screen.
+        taskHolder.container.setOnClickListener(new ClickRouter(5, holder, this, brief));
         taskHolder.container.setOnLongClickListener(v -> {
             collect(taskHolder, brief, holder.getBindingAdapterPosition());
             return true;

@@ -9,7 +9,7 @@ import retrofit2.Response;
 
 /**
  * Logs how a request of the event reporting ended: kind 2 is the post of one event to the report
- * server, kind 3 the upload of the event report. Other kinds log nothing.
+ * server, kind 3 the upload of the event report, kind 1 a news like. Other kinds log nothing.
  */
 public final class RequestCallback implements Callback<ResponseBody> {
     public final int kind;
@@ -20,6 +20,8 @@ public final class RequestCallback implements Callback<ResponseBody> {
 
     private String request() {
         switch (this.kind) {
+            case 1:
+                return "uploadNewsLikeCount";
             case 2:
                 return "postEvent";
             case 3:

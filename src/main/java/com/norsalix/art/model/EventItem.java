@@ -26,4 +26,8 @@ public class EventItem {
     public String getEndDate() {
         return this.endDate;
     }
+
+    public String getId() {
+        return this.id;
+    }
 }

@@ -9,4 +9,24 @@ public class NewsInfo {
     public PaintingTaskBrief getPaintingTaskBrief() {
         return this.paintingTaskBrief;
     }
+
+    public String id;
+    public boolean heart;
+    public long like;
+
+    public String getId() {
+        return this.id;
+    }
+
+    public void setHeart(boolean heart) {
+        this.heart = heart;
+    }
+
+    public long getLike() {
+        return this.like;
+    }
+
+    public void setLike(long like) {
+        this.like = like;
+    }
 }

@@ -51,4 +51,8 @@ public interface CommonApi {
     @GET("task/recommend")
     Call<ResultData<RecTaskBriefList>> getRecommendList(@Query("id") String taskId, @Query("page") int page,
             @Query("size") int size);
+
+    /** One more like of the news item key. */
+    @POST("news/like")
+    Call<ResponseBody> uploadNewsLikeCount(@Query("key") String key);
 }

@@ -47,4 +47,10 @@ public final class n {
         }
         return vuid;
     }
+
+    /** The task list, opened on the list key when one is given; owner is not read, defaults marks Kotlin's defaulted arguments. */
+    public static Intent g(Context context, Object owner, String listKey, int defaults) {
+        Intent intent = new Intent(context, PaintingTaskListActivity.class);
+        return listKey == null ? intent : intent.putExtra("list_key", listKey);
+    }
 }

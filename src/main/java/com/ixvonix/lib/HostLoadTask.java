@@ -1,0 +1,37 @@
+package com.ixvonix.lib;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Loads a task's detail dialog off the main thread (ClickRouter kind 4): its loadState becomes 1 and the dialog is ready.
+ */
+public final class HostLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final DialogFragmentHost host;
+
+    public HostLoadTask(DialogFragmentHost host, Continuation<?> continuation) {
+        super(2, (Continuation<Object>) continuation);
+        this.host = host;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation continuation) {
+        return new HostLoadTask(this.host, continuation);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((HostLoadTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        this.host.loadState = 1;
+        this.host.isReady = true;
+        return Unit.INSTANCE;
+    }
+}
