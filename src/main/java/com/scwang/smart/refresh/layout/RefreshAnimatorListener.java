@@ -1,9 +1,9 @@
-package com.ixvonix.lib;
+package com.scwang.smart.refresh.layout;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * One end listener for three SmartRefreshLayout animations, chosen by mode. target must be a
@@ -31,18 +31,18 @@ public final class RefreshAnimatorListener extends AnimatorListenerAdapter {
                 if (animator == null || animator.getDuration() != 0) {
                     RefreshFinishTask finishTask = (RefreshFinishTask) target;
                     SmartRefreshLayout layout = finishTask.layout;
-                    layout.I0 = null;
-                    if (layout.s0 != null) {
-                        RefreshPhase currentState = layout.y0;
-                        RefreshPhase refreshing = RefreshPhase.REFRESHING;
-                        // Enters REFRESHING only if not already there. setStateRefreshing then
+                    layout.reboundAnimator = null;
+                    if (layout.mRefreshHeader != null) {
+                        RefreshState currentState = layout.mState;
+                        RefreshState refreshing = RefreshState.ReleaseToRefresh;
+                        // Enters ReleaseToRefresh only if not already there. setStateRefreshing then
                         // receives true unless suppressNotify is set.
                         if (currentState != refreshing) {
-                            layout.x0.d(refreshing);
+                            layout.mKernel.setState(refreshing);
                         }
                         finishTask.layout.setStateRefreshing(!finishTask.suppressNotify);
                     } else {
-                        layout.x0.d(RefreshPhase.NONE);
+                        layout.mKernel.setState(RefreshState.None);
                     }
                     return;
                 }
@@ -50,20 +50,20 @@ public final class RefreshAnimatorListener extends AnimatorListenerAdapter {
             case 1:
                 if (animator == null || animator.getDuration() != 0) {
                     SmartRefreshLayout layout = (SmartRefreshLayout) target;
-                    layout.I0 = null;
-                    // When c is 0 and the state is neither NONE, opening nor finishing, the layout
+                    layout.reboundAnimator = null;
+                    // When mSpinner is 0 and the state is neither NONE, opening nor finishing, the layout
                     // resets to NONE and stops. Otherwise the vice state is synced to the current
                     // state when they differ.
-                    if (layout.c == 0) {
-                        RefreshPhase currentState = layout.y0;
-                        RefreshPhase none = RefreshPhase.NONE;
+                    if (layout.mSpinner == 0) {
+                        RefreshState currentState = layout.mState;
+                        RefreshState none = RefreshState.None;
                         if (currentState != none && !currentState.isOpening && !currentState.isFinishing) {
-                            layout.w(none);
+                            layout.notifyStateChanged(none);
                             return;
                         }
                     }
-                    RefreshPhase state = layout.y0;
-                    if (state == layout.z0) {
+                    RefreshState state = layout.mState;
+                    if (state == layout.mViceState) {
                         return;
                     }
                     layout.setViceState(state);
@@ -75,14 +75,14 @@ public final class RefreshAnimatorListener extends AnimatorListenerAdapter {
                     LoadFinishRunnable finishRunnable = (LoadFinishRunnable) target;
                     LoadFinishTask finishTask = finishRunnable.finishTask;
                     SmartRefreshLayout layout = finishTask.layout;
-                    layout.E0 = false;
-                    // No-more-data is applied before a LOAD_FINISHING state is reset to NONE.
+                    layout.mFooterLocked = false;
+                    // No-more-data is applied before a LoadFinish state is reset to None.
                     if (finishTask.noMoreData) {
-                        layout.y(true);
+                        layout.setNoMoreData(true);
                     }
                     SmartRefreshLayout currentLayout = finishRunnable.finishTask.layout;
-                    if (currentLayout.y0 == RefreshPhase.LOAD_FINISHING) {
-                        currentLayout.w(RefreshPhase.NONE);
+                    if (currentLayout.mState == RefreshState.LoadFinish) {
+                        currentLayout.notifyStateChanged(RefreshState.None);
                         return;
                     }
                     return;
