@@ -256,7 +256,7 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
                         if (position > result.size()) {
                             position -= adInterval;
                         }
-                        for (; position > firstAdIndex; position -= adInterval) {
+                        for (; position > firstAdIndex + offset; position -= adInterval) {
                             withAds.add(position,
                                     new PaintingTaskBrief(null, null, null, null, null, null, null, null, null, null, 0,
                                     null, 0, 0, 0, 3, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0,

@@ -1,0 +1,289 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.paging.PageKeyedDataSource;
+
+import com.ixvonix.lib.ApiClientHolder;
+import com.ixvonix.lib.AppHelper;
+import com.ixvonix.lib.DiamondDialog;
+import com.ixvonix.lib.HostFragment;
+import com.ixvonix.lib.InvalidateState;
+import com.ixvonix.lib.LoadState;
+import com.ixvonix.lib.PaintingTaskAdapter2;
+import com.ixvonix.lib.PaintingTaskCallback;
+import com.ixvonix.lib.PaintingTaskPageKeyedDataSource;
+import com.ixvonix.lib.PaintingTaskPresenter;
+import com.ixvonix.lib.RemoteConfig;
+import com.ixvonix.lib.TabInfo;
+import com.ixvonix.lib.TaskViewHolder;
+import com.ixvonix.lib.StringRes;
+import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.server.AppServer;
+import com.norsalix.art.tasklist.LibraryTaskData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaintingTaskListActivityTest {
+    private PaintingTaskListActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        AppServer.start();
+        System.setProperty(ApiClientHolder.BASE_URL_PROPERTY, AppServer.url());
+    }
+
+    @After
+    public void tearDown() {
+        AppServer.stop();
+        LibraryTaskData.bonusListKey = "";
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean logged(String text) {
+        return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.contains(text));
+    }
+
+    private static HostFragment gallery(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            HostFragment found = fragment instanceof HostFragment ? (HostFragment) fragment : gallery(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list as the launch opens it, with its first gallery page loaded. */
+    private HostFragment startList() throws InterruptedException {
+        activity = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+        HostFragment page = gallery(activity.getSupportFragmentManager());
+        await(() -> page.mPaintingTaskAdapter.getItemCount() > 0);
+        return page;
+    }
+
+    private static TaskViewHolder card(HostFragment page, int position) {
+        page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        page.recyclerView.layout(0, 0, 1080, 4000);
+        return (TaskViewHolder) page.recyclerView.findViewHolderForAdapterPosition(position);
+    }
+
+    private static int firstTask(PaintingTaskAdapter2 adapter) {
+        int position = 0;
+        while (adapter.getItem(position).getTaskType() != 0) {
+            position++;
+        }
+        return position;
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    // L1, L2, L3: the list's tabs over the library's first gallery, its cards from the server; a click on a
+    // free card goes through ClickRouter 5 and DispatchRunnable3 3 to the presenter, which opens the painting screen.
+    @Test
+    public void cardClickOpensThePaintingScreen() throws Exception {
+        HostFragment page = startList();
+        assertEquals(TabInfo.values().length, activity.tabs.size());
+        assertTrue(activity.tabs.get(0).isActivated());
+        PaintingTaskAdapter2 adapter = (PaintingTaskAdapter2) page.mPaintingTaskAdapter;
+        int position = firstTask(adapter);
+        PaintingTaskBrief brief = adapter.getItem(position);
+        card(page, position).container.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = nextStarted();
+        assertEquals(PaintingTaskActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(brief.getId(), intent.getStringExtra("extra_id"));
+        assertTrue(logged("Gallery_Image_onClick"));
+    }
+
+    private static List<PaintingTaskBrief> loadInitial(PaintingTaskPageKeyedDataSource source, int size) {
+        List<PaintingTaskBrief> loaded = new ArrayList<>();
+        source.loadInitial(new PageKeyedDataSource.LoadInitialParams<>(size, false), new PageKeyedDataSource.LoadInitialCallback() {
+            @Override
+            public void onResult(List data, int position, int totalCount, Object previousPageKey, Object nextPageKey) {
+                loaded.addAll(data);
+            }
+
+            @Override
+            public void onResult(List data, Object previousPageKey, Object nextPageKey) {
+                loaded.addAll(data);
+                loaded.add(null);
+                loaded.add(new PaintingTaskBrief());
+                loaded.get(loaded.size() - 1).id = String.valueOf(nextPageKey);
+            }
+        });
+        return loaded;
+    }
+
+    private static List<Integer> rowsOfType(List<PaintingTaskBrief> list, int type) {
+        List<Integer> rows = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) != null && list.get(i).getTaskType() == type) {
+                rows.add(i);
+            }
+        }
+        return rows;
+    }
+
+    // L2: the main list's 12 tasks get ad rows after its first 2 and every 4th after, one lower for the main
+    // list (11, 7, then 3, once); a module's list of 6 only the first at 2; the next page key follows lastPage.
+    @Test
+    public void adRowsSitAtTheirPositions() {
+        InvalidateState state = new InvalidateState();
+        List<PaintingTaskBrief> main = loadInitial(new PaintingTaskPageKeyedDataSource("", false, false, state), 12);
+        assertEquals(List.of(3, 8, 13), rowsOfType(main, PaintingTaskAdapter2.TYPE_AD));
+        assertEquals("2", main.get(main.size() - 1).id);
+        List<PaintingTaskBrief> module = loadInitial(new PaintingTaskPageKeyedDataSource("halloween", false, false, state), 12);
+        assertEquals(List.of(2), rowsOfType(module, PaintingTaskAdapter2.TYPE_AD));
+        state.adsEnabled = false;
+        assertEquals(List.of(), rowsOfType(loadInitial(new PaintingTaskPageKeyedDataSource("", false, false, state), 12),
+                PaintingTaskAdapter2.TYPE_AD));
+    }
+
+    // L2: a reload fetches pages 1 to lastPage again; at 0 nothing is fetched and the empty load is reported.
+    @Test
+    public void reloadFetchesPagesUpToLastPage() {
+        InvalidateState state = new InvalidateState();
+        state.adsEnabled = false;
+        state.lastPage = 2;
+        List<PaintingTaskBrief> list = loadInitial(new PaintingTaskPageKeyedDataSource("", false, false, state), 5);
+        assertEquals(10 + 2, list.size());
+        assertEquals("3", list.get(list.size() - 1).id);
+        state.lastPage = 0;
+        PaintingTaskPageKeyedDataSource empty = new PaintingTaskPageKeyedDataSource("", false, false, state);
+        List<PaintingTaskBrief> none = loadInitial(empty, 5);
+        assertEquals(2, none.size());
+        assertEquals("2", none.get(1).id);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoadState.ERROR, empty.loadState.getValue());
+        assertTrue(logged("ErrorMessage_NoData_onCreate"));
+    }
+
+    // L2: a page that fails is skipped (the next key still follows) and ERROR is reported; lastPage counts it.
+    @Test
+    public void failedPageIsSkipped() {
+        InvalidateState state = new InvalidateState();
+        PaintingTaskPageKeyedDataSource source = new PaintingTaskPageKeyedDataSource("", false, false, state);
+        AppServer.stop();
+        Object[] next = new Object[1];
+        source.loadAfter(new PageKeyedDataSource.LoadParams<>(3, 5), new PageKeyedDataSource.LoadCallback() {
+            @Override
+            public void onResult(List data, Object adjacentPageKey) {
+                assertTrue(data.isEmpty());
+                next[0] = adjacentPageKey;
+            }
+        });
+        assertEquals(4, next[0]);
+        assertEquals(3, state.lastPage);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoadState.ERROR, source.loadState.getValue());
+    }
+
+    // L2: prepareTasks keeps only the bonus tasks on the bonus list.
+    @Test
+    public void bonusListKeepsOnlyBonusTasks() {
+        LibraryTaskData.bonusListKey = "halloween";
+        AppHelper.putStringSetPrefWithContext(RuntimeEnvironment.getApplication(), "prefBonusTaskIdSet", new HashSet<>(Set.of("task02")));
+        InvalidateState state = new InvalidateState();
+        state.adsEnabled = false;
+        List<PaintingTaskBrief> list = loadInitial(new PaintingTaskPageKeyedDataSource("halloween", false, false, state), 12);
+        assertEquals("task02", list.get(0).getId());
+        assertNull(list.get(1));
+    }
+
+    // L3: a diamond price at half price costs 7 for 15 when the diamonds are there, else the toast; a finished
+    // task opens the detail dialog.
+    @Test
+    public void clickBranchesByPriceAndStatus() throws Exception {
+        HostFragment page = startList();
+        PaintingTaskPresenter presenter = page.presenter;
+        PaintingTaskBrief brief = new PaintingTaskBrief();
+        brief.id = "task05";
+        brief.diamondPrice = 15;
+        page.halfPriceEnabled = true;
+        page.mPaintingTaskAdapter = new com.ixvonix.lib.PaintingTaskAdapterImpl(activity, false, true, true, false, false, 0,
+                false, 0, "", false, "library", false);
+        presenter.onTaskClick(0, brief);
+        assertEquals(activity.getString(StringRes.diamond_insufficient), ShadowToast.getTextOfLatestToast());
+        com.ixvonix.lib.DiamondCounts.instance.getValue().count.setValue(7);
+        presenter.onTaskClick(0, brief);
+        shadowOf(Looper.getMainLooper()).idle();
+        DiamondDialog dialog = (DiamondDialog) activity.getSupportFragmentManager().findFragmentByTag("diamond_confirm");
+        assertEquals(7, dialog.getArguments().getInt("diamonds"));
+        brief.diamondPrice = 0;
+        brief.setExecuteStatus(ExecuteStatus.Done);
+        brief.subScript = -1;
+        presenter.onTaskClick(0, brief);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(page.getChildFragmentManager().findFragmentByTag("task_detail_dialog"));
+        assertTrue(logged("tag=new"));
+    }
+
+    // L4: the rewarded ad's close opens the task only after its reward, which marks the enter ad.
+    @Test
+    public void rewardThenCloseOpensTheTask() throws Exception {
+        HostFragment page = startList();
+        RemoteConfig.enterAdEnabled = true;
+        PaintingTaskBrief brief = new PaintingTaskBrief();
+        brief.id = "task03";
+        PaintingTaskCallback callback = new PaintingTaskCallback(page, page.presenter, brief, 1);
+        callback.onAdClosed();
+        assertNull(nextStarted());
+        callback.onRewarded(1, "coin");
+        callback.onAdClosed();
+        assertEquals("task03", nextStarted().getStringExtra("extra_id"));
+        assertTrue(page.presenter.isEnterAdShown("task03"));
+    }
+
+    // L10: the tasks tab shows the 7-day check-in and today's tasks; the reminder switch keeps its choice.
+    @Test
+    public void tasksTabShowsCheckInTasksAndReminder() throws Exception {
+        startList();
+        activity.selectTab(TabInfo.TASKS.ordinal());
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView signs = activity.findViewById(com.norsalix.art.R.id.rv_sign);
+        androidx.recyclerview.widget.RecyclerView tasks = activity.findViewById(com.norsalix.art.R.id.rv_task);
+        assertEquals(7, signs.getAdapter().getItemCount());
+        assertTrue(tasks.getAdapter().getItemCount() > 0);
+        ((android.widget.CompoundButton) activity.findViewById(com.norsalix.art.R.id.switch_remind)).setChecked(true);
+        assertTrue(AppHelper.getBooleanPref("prefTaskRemindMeOn", false));
+        assertTrue(activity.tabs.get(TabInfo.TASKS.ordinal()).isActivated());
+    }
+}
