@@ -33,6 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
@@ -40,6 +41,8 @@ import javax.imageio.ImageIO;
 public final class AppServer {
     /** The event reports the app has posted, oldest first. */
     public static final List<EventReport> reports = new CopyOnWriteArrayList<>();
+    /** The user's saved game as the app has sent it: the value of each type. */
+    public static final Map<String, String> savedGame = new ConcurrentHashMap<>();
 
     private static final Gson GSON = new Gson();
     private static final String[] TITLES = {"Pumpkin", "Black Cat", "Haunted House", "Ghost", "Witch Hat", "Bat",
@@ -48,6 +51,7 @@ public final class AppServer {
     private static HttpServer server;
     private static List<PaintingTaskBrief> gallery;
     private static List<EventItem> events;
+    private static List<PaintingTaskBrief> ugc;
 
     private AppServer() {
     }
@@ -65,6 +69,19 @@ public final class AppServer {
             brief.previewFinish = url() + "image/" + brief.id + "_finish.png";
             gallery.add(brief);
         }
+        // The community's works: likes and times apart, the third and sixth the user's own.
+        ugc = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            PaintingTaskBrief brief = new PaintingTaskBrief();
+            brief.id = String.format("ugc%02d", i + 1);
+            brief.title = "Work " + (i + 1);
+            brief.isUgc = true;
+            brief.ugcOwn = i == 2 || i == 5;
+            brief.likes = (i * 37) % 50;
+            brief.createdAt = 1700000000000L - i * 3600000L;
+            brief.previewFinish = gallery.get(i).previewFinish;
+            ugc.add(brief);
+        }
         events = List.of(event("card_halloween", 1, 2), event("puzzle_pumpkin", 2, 5), event("badge_autumn", 3, 20));
         server.createContext("/", AppServer::answer);
         server.start();
@@ -81,6 +98,7 @@ public final class AppServer {
             server = null;
         }
         reports.clear();
+        savedGame.clear();
     }
 
     /** An event of the given type that started daysAgo days ago and lasts 30 days. */
@@ -96,7 +114,36 @@ public final class AppServer {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         Object data;
+        if (path.startsWith("/save/")) {
+            answerSave(exchange, path, query.get("type"));
+            return;
+        }
         switch (path) {
+            case "/ugc/popular":
+            case "/ugc/list": {
+                // The community's works, most liked or newest first, paged like the task list.
+                List<PaintingTaskBrief> list = new ArrayList<>(ugc);
+                list.sort(path.equals("/ugc/popular") ? (a, b) -> Integer.compare(b.likes, a.likes)
+                        : (a, b) -> Long.compare(b.createdAt, a.createdAt));
+                int page = Integer.parseInt(query.getOrDefault("page", "1"));
+                int size = Integer.parseInt(query.getOrDefault("size", "20"));
+                int from = Math.min(Math.max(page - 1, 0) * size, list.size());
+                PaintingTaskBriefList result = new PaintingTaskBriefList();
+                result.fullList = list.subList(from, Math.min(from + size, list.size()));
+                data = result;
+                break;
+            }
+            case "/ugc/mine": {
+                PaintingTaskBriefList result = new PaintingTaskBriefList();
+                result.fullList = new ArrayList<>();
+                for (PaintingTaskBrief brief : ugc) {
+                    if (brief.ugcOwn) {
+                        result.fullList.add(brief);
+                    }
+                }
+                data = result;
+                break;
+            }
             case "/task/list": {
                 // The empty key is the whole gallery, another key the tasks of that module.
                 String key = query.getOrDefault("key", "");
@@ -202,6 +249,22 @@ public final class AppServer {
         ResultData<Object> result = new ResultData<>();
         result.data = data;
         send(exchange, 200, "application/json; charset=UTF-8", GSON.toJson(result).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The save-game API: save/data answers the stored value of the type (empty when none); any other save/ request
+     * stores its value (a form field, or a file part) under the type.
+     */
+    private static void answerSave(HttpExchange exchange, String path, String type) throws IOException {
+        if (path.equals("/save/data")) {
+            send(exchange, 200, "application/json; charset=UTF-8", savedGame.getOrDefault(type, "").getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        savedGame.put(type, contentType != null && contentType.startsWith("application/x-www-form-urlencoded")
+                ? query(body).getOrDefault("value", "") : body);
+        send(exchange, 200, "application/json; charset=UTF-8", "{}".getBytes(StandardCharsets.UTF_8));
     }
 
     /** A task's picture: /image/ID.png its outline, /image/ID_finish.png the coloured one. */

@@ -1,6 +1,7 @@
 package com.facebook.appevents;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 
 import com.norsalix.art.model.PaintingTaskBriefList;
@@ -25,5 +26,19 @@ public final class g {
     /** The request of one page (from 1) of size items of the task list under key. */
     public static Call<ResultData<PaintingTaskBriefList>> p(CommonApi api, String key, int page, int size) {
         return api.getTaskList(key, page, size);
+    }
+
+    /** The app's version code. */
+    public static int u(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /** The request of the user's own works, with their like counts. */
+    public static Call<ResultData<PaintingTaskBriefList>> o(CommonApi api) {
+        return api.getMyUgcList();
     }
 }

@@ -6,21 +6,29 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The client of the app server's save-game API; one shared instance.
+ * The client of the app server's save-game API; one shared instance. Like ApiClientHolder, it follows the server
+ * address setting.
  */
 public final class AuthApiProvider {
     public static final AuthApiProvider INSTANCE = new AuthApiProvider();
 
-    private final LazyValue<AuthApi> authApi = new LazyValue<>(() -> new Retrofit.Builder()
-            .baseUrl(ApiClientHolder.baseUrl())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(AuthApi.class));
+    private String baseUrl;
+    private AuthApi authApi;
 
     private AuthApiProvider() {
     }
 
-    public AuthApi getAuthApi() {
-        return this.authApi.getValue();
+    /** The API of the server the setting names now; it is made anew when the setting has changed. */
+    public synchronized AuthApi getAuthApi() {
+        String url = ApiClientHolder.baseUrl();
+        if (!url.equals(this.baseUrl)) {
+            this.authApi = new Retrofit.Builder()
+                    .baseUrl(url)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(AuthApi.class);
+            this.baseUrl = url;
+        }
+        return this.authApi;
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import android.content.Context;
+
 import java.util.Locale;
 
 /**
@@ -12,5 +14,10 @@ public final class DialogHelper {
     /** The network name of a launch extra: trimmed and lower case; empty when blank. */
     public static String parseNetwork(String networkKey) {
         return networkKey.trim().toLowerCase(Locale.ROOT);
+    }
+
+    /** Keeps the launch network chosen on the developer screen (its text, parsed as above) in the prefs. */
+    public static void applySelection(Context context, String selection) {
+        AppHelper.putStringPrefWithContext(context, "prefDeveloperNetwork", parseNetwork(selection));
     }
 }

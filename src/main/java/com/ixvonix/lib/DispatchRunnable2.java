@@ -36,6 +36,10 @@ import com.unity3d.mediation.LevelPlayInitRequest;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -76,7 +80,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ((BiConsumer) this.arg1).accept((String) this.arg2, (ResultHolder) this.arg3);
                 return;
             case 2:
-                E0.a((E0) this.arg1, (Function0) this.arg2, (Function1Compat) this.arg3);
+                E0.a((E0) this.arg1, (Function0) this.arg2, (Function1) this.arg3);
                 return;
             case 3:
                 Lb.c((String) this.arg1, (Map) this.arg2, (Qb) this.arg3);
@@ -165,9 +169,9 @@ public final class DispatchRunnable2 implements Runnable {
                 String str = (String) this.arg2;
                 String str2 = (String) this.arg3;
                 String str3 = FeedbackActivity.RECIPIENT;
-                Intrinsics.f((Object) feedbackActivity, "this$0");
-                Intrinsics.f((Object) str, "$title");
-                Intrinsics.f((Object) str2, "$content");
+                Intrinsics.checkNotNullParameter((Object) feedbackActivity, "this$0");
+                Intrinsics.checkNotNullParameter((Object) str, "$title");
+                Intrinsics.checkNotNullParameter((Object) str2, "$content");
                 feedbackActivity.sendFeedback(FeedbackActivity.RECIPIENT, str, str2);
                 return;
         }

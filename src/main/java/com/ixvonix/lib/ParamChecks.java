@@ -12,4 +12,19 @@ public final class ParamChecks {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
     }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        checkParameterNotNull(value, name);
+    }
+
+    /** A value that a platform call returned, named by name, must not be null. */
+    public static void checkNotNullValue(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name + " must not be null");
+        }
+    }
+
+    public static void checkExpressionNotNull(Object value, String expression) {
+        checkNotNullValue(value, expression);
+    }
 }

@@ -48,4 +48,9 @@ public final class PrefsHolder {
     public String getAdType() {
         return settings().getString("ad_type", (String) this.defaults.get("ad_type"));
     }
+
+    /** The lowest version code that may open the developer screen; 0 when never fetched. */
+    public long getStoredValue() {
+        return settings().getLong("developer_min_version", 0L);
+    }
 }

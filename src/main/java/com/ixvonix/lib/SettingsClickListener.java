@@ -52,7 +52,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int dialogStyle = LogOutDialog.dialogStyle;
                 // The logout dialog opens only when the user is logged in and the network is
                 // available; otherwise the tap does nothing.
-                if (AccountState.isLoggedIn() && ConnectivityChecker.isAvailable(activity)) {
+                if (PreviewLoader.isLoggedIn(activity) && ConnectivityChecker.isAvailable(activity)) {
                     LogOutDialog logOutDialog = DialogFactory.createLogOutDialog("settings");
                     logOutDialog.listener = new SettingsDialogListener(activity);
                     fragmentManager = activity.getSupportFragmentManager();
@@ -67,7 +67,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 intent = new Intent(activity, AddWidgetActivity.class);
                 // Goes through the wrapper below, which skips a null intent.
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent);
-                eventTag = AppStrings.eventTag;
+                eventTag = AppStrings.tag;
                 AppHelper.reportEvent("Settings_AddWidget_onClick");
                 boolean isFirstClick = AppHelper.getBooleanPrefWithContext(activity, "prefIsFirstClickAddWidget", false);
                 if (!isFirstClick) {
@@ -82,12 +82,12 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 4:
                 companion = SettingsActivity.Companion;
                 ParamChecks.checkNotNullParameter(activity, "this$0");
-                BannerLogger logger = BannerLogger.INSTANCE;
+                BannerLogger logger = BannerLogger.instance;
                 int defaultPlan = SubscriptionConfig.defaultPlan;
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, n.u(activity, false, null, null, "settings", 56));
-                eventTag = AppStrings.eventTag;
+                eventTag = AppStrings.tag;
                 // Logs the click under the "removeads" label after the launch.
-                ErrorReporter.logEventWithParam("btn_text", "removeads", "Settings_onClick");
+                EventParams.report("btn_text", "removeads", "Settings_onClick");
                 return;
             case 5:
                 companion = SettingsActivity.Companion;
@@ -108,8 +108,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 fragmentManager = activity.getSupportFragmentManager();
                 ParamChecks.checkNotNullValue(fragmentManager, "supportFragmentManager");
                 clearCacheDialog.show(fragmentManager, "clear_cache_dialog");
-                eventTag = AppStrings.eventTag;
-                ErrorReporter.logEventWithParam("btn_text", "clear cache", "Settings_onClick");
+                eventTag = AppStrings.tag;
+                EventParams.report("btn_text", "clear cache", "Settings_onClick");
                 return;
             case 7:
                 companion = SettingsActivity.Companion;
@@ -118,16 +118,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // entryPoint must be set before show so that show sees 3.
                 rateUsManager.entryPoint = 3;
                 rateUsManager.show(activity);
-                eventTag = AppStrings.eventTag;
-                ErrorReporter.logEventWithParam("btn_text", "rate us", "Settings_onClick");
+                eventTag = AppStrings.tag;
+                EventParams.report("btn_text", "rate us", "Settings_onClick");
                 return;
             case 8:
                 companion = SettingsActivity.Companion;
                 ParamChecks.checkNotNullParameter(activity, "this$0");
                 intent = new Intent(activity, FeedbackActivity.class);
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent);
-                eventTag = AppStrings.eventTag;
-                ErrorReporter.logEventWithParam("btn_text", "contact us", "Settings_onClick");
+                eventTag = AppStrings.tag;
+                EventParams.report("btn_text", "contact us", "Settings_onClick");
                 return;
             case 9:
                 companion = SettingsActivity.Companion;
@@ -140,8 +140,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                     intent.setData(Uri.parse("https://docs.app.example/coloring_kids_privacy.html"));
                     safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent);
                 } catch (ActivityNotFoundException e) {
-                    int stateCode = ActivityHelper.stateCode;
-                    SourceTypeConfig.makeToast(activity, StringRes.toast_message_no_browser, 0).show();
+                    int stateCode = ToastSettings.DEFAULT_VALUE;
+                    SourceTypeConfig.makeToastFromRes(activity, StringRes.toast_message_no_browser, 0).show();
                 }
                 return;
             case 10:
@@ -153,8 +153,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                     intent.setData(Uri.parse("https://docs.app.example/coloring_kids_terms.html"));
                     safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent);
                 } catch (ActivityNotFoundException e) {
-                    int stateCode = ActivityHelper.stateCode;
-                    SourceTypeConfig.makeToast(activity, StringRes.toast_message_no_browser, 0).show();
+                    int stateCode = ToastSettings.DEFAULT_VALUE;
+                    SourceTypeConfig.makeToastFromRes(activity, StringRes.toast_message_no_browser, 0).show();
                 }
                 return;
             case 11:
@@ -166,8 +166,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // after the tenth tries again. A null view is not counted.
                     activity.versionTapCount = activity.versionTapCount + 1;
                     if (activity.versionTapCount >= 10) {
-                        AppHelper holderHelper = PrefsHolder.appHelper;
-                        AppHelper contextHelper = AppHelper.initWithContext(activity);
+                        PrefsHolder holderHelper = PrefsHolder.instance;
+                        PrefsHolder contextHelper = AppHelper.initInstance(activity);
                         // The screen opens only when getStoredValue() is at most the value from
                         // g.u(activity).
                         if (contextHelper.getStoredValue() <= com.facebook.appevents.g.u(activity)) {
@@ -201,7 +201,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 fragmentManager = activity.getSupportFragmentManager();
                 ParamChecks.checkNotNullValue(fragmentManager, "supportFragmentManager");
                 highlightDialog.show(fragmentManager, "settings_dialog");
-                eventTag = AppStrings.eventTag;
+                eventTag = AppStrings.tag;
                 AppHelper.reportEvent("SetWindow_Highlight_onClick");
                 return;
             default:

@@ -21,4 +21,7 @@ public final class StringRes {
 
     private StringRes() {
     }
+
+    public static final int toast_message_no_browser = R.string.toast_message_no_browser;
+    public static final int default_web_client_id = R.string.default_web_client_id;
 }

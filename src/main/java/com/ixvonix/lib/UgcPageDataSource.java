@@ -13,6 +13,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit2.Response;
 
 /**
@@ -121,15 +124,15 @@ public final class UgcPageDataSource extends PageKeyedDataSource {
     }
 
     @Override // androidx.paging.PageKeyedDataSource
-    public final void k(PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback) {
+    public final void loadAfter(PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback) {
         // Every failure path below still returns key + 1 as the next key, so paging moves past a
         // bad page instead of stopping. The page content is then BannerSource.INSTANCE.
-        BannerSource bannerSource = BannerSource.INSTANCE;
+        EmptyList bannerSource = EmptyList.INSTANCE;
         Integer key = (Integer) loadParams.key;
         Intrinsics.checkNotNullExpressionValue(key, "key");
         int intValue = key;
         // Recorded so a loadInitial after invalidation reloads pages 1 up to this one.
-        this.invalidateState.currentPage = intValue;
+        this.invalidateState.lastPage = intValue;
         int size = loadParams.requestedLoadSize;
         i0.z("o35", "loadAfter -> key: " + key + ", size: " + size);
         try {
@@ -159,12 +162,12 @@ public final class UgcPageDataSource extends PageKeyedDataSource {
     }
 
     @Override // androidx.paging.PageKeyedDataSource
-    public final void l(PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback) {
+    public final void loadBefore(PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback) {
     }
 
     @Override // androidx.paging.PageKeyedDataSource
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams loadInitialParams, PageKeyedDataSource.LoadInitialCallback loadInitialCallback) {
-        BannerSource bannerSource = BannerSource.INSTANCE;
+        EmptyList bannerSource = EmptyList.INSTANCE;
         InvalidateState invalidateState = this.invalidateState;
         // The cursors and seen ids must reset so merge windows start again from the top.
         this.lastCreatedAt = 0L;
@@ -175,10 +178,10 @@ public final class UgcPageDataSource extends PageKeyedDataSource {
         i0.o("o35", "loadInitial -> size: " + size);
         try {
             ArrayList arrayList = new ArrayList();
-            // If currentPage is 3, pages 1 to 3 are requested and the next key is 4. A failed page
-            // is skipped and the others are still concatenated. With currentPage 0, nothing is
+            // If lastPage is 3, pages 1 to 3 are requested and the next key is 4. A failed page
+            // is skipped and the others are still concatenated. With lastPage 0, nothing is
             // requested and the empty path returns next key 1.
-            int lastPage = invalidateState.currentPage;
+            int lastPage = invalidateState.lastPage;
             int listType = this.listType;
             // Reload every page up to the last one that was shown.
             if (1 <= lastPage) {
@@ -208,9 +211,9 @@ public final class UgcPageDataSource extends PageKeyedDataSource {
                 }
             }
             if (arrayList.isEmpty()) {
-                i0.o("o35", "loadInitial -> failed: " + invalidateState.currentPage);
+                i0.o("o35", "loadInitial -> failed: " + invalidateState.lastPage);
                 // The previous key is always 0, since pages before the first are never loaded.
-                loadInitialCallback.a(previousKey, invalidateState.currentPage + 1, bannerSource);
+                loadInitialCallback.onResult(bannerSource, previousKey, invalidateState.lastPage + 1);
                 return;
             }
             List result;
@@ -220,9 +223,9 @@ public final class UgcPageDataSource extends PageKeyedDataSource {
                 result = mergeByCreatedAt(arrayList);
             }
             i0.o("o35", "loadInitial -> success: " + result.size());
-            loadInitialCallback.a(previousKey, invalidateState.currentPage + 1, result);
+            loadInitialCallback.onResult(result, previousKey, invalidateState.lastPage + 1);
         } catch (Exception unused) {
-            loadInitialCallback.a(previousKey, invalidateState.currentPage + 1, bannerSource);
+            loadInitialCallback.onResult(bannerSource, previousKey, invalidateState.lastPage + 1);
         }
     }
 

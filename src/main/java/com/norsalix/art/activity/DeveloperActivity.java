@@ -1,11 +1,35 @@
 package com.norsalix.art.activity;
 
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ixvonix.lib.DeveloperSpinnerListener;
+import com.norsalix.art.R;
+
 /**
- * The developer settings screen.
+ * The developer settings screen: the launch network to try, chosen from a list.
  */
 public class DeveloperActivity extends AppCompatActivity {
     /** When set, every reported event is also written to the verbose log. */
     public static boolean verboseLogging;
+    /** Who may open this screen from the settings' version row: access level 14 only. */
+    public static final Config config = new Config();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_developer);
+        Spinner spinner = findViewById(R.id.sp_developer_network);
+        spinner.setAdapter(ArrayAdapter.createFromResource(this, R.array.developer_networks,
+                android.R.layout.simple_spinner_item));
+        spinner.setOnItemSelectedListener(new DeveloperSpinnerListener(this));
+        findViewById(R.id.iv_developer_back).setOnClickListener(v -> finish());
+    }
+
+    public static final class Config {
+        public int accessLevel;
+    }
 }

@@ -51,4 +51,16 @@ public interface CommonApi {
     @GET("task/recommend")
     Call<ResultData<RecTaskBriefList>> getRecommendList(@Query("id") String taskId, @Query("page") int page,
             @Query("size") int size);
+
+    /** One page (from 1) of the community's works, most liked first. */
+    @GET("ugc/popular")
+    Call<ResultData<PaintingTaskBriefList>> getPopularUgcList(@Query("page") int page, @Query("size") int size);
+
+    /** One page (from 1) of the community's works, newest first. */
+    @GET("ugc/list")
+    Call<ResultData<PaintingTaskBriefList>> getUgcTaskList(@Query("page") int page, @Query("size") int size);
+
+    /** The user's own works on the server, with their like counts. */
+    @GET("ugc/mine")
+    Call<ResultData<PaintingTaskBriefList>> getMyUgcList();
 }

@@ -1,7 +1,7 @@
-// Stand-in for Google Sign-In's account (play-services-auth); no account is ever made here.
+// Stand-in for Google Sign-In's account (play-services-auth); only tests make one.
 package com.google.android.gms.auth.api.signin;
 
 public final class GoogleSignInAccount {
-    private GoogleSignInAccount() {
+    public GoogleSignInAccount() {
     }
 }

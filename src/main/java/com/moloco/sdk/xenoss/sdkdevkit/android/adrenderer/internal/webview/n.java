@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.ixvonix.lib.AppContextProvider;
 import com.ixvonix.lib.AppHelper;
 import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.activity.HalloweenPromotionActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.activity.DailyQuestActivity;
 
@@ -46,5 +47,14 @@ public final class n {
             AppHelper.putStringPrefWithContext(context, "prefVuid", vuid);
         }
         return vuid;
+    }
+
+    /**
+     * The subscription screen, opened from the screen named by from; highlightSku is the plan to show first. defaults
+     * marks Kotlin's defaulted arguments.
+     */
+    public static Intent u(Context context, boolean launchTaskList, String highlightSku, String taskId, String from, int defaults) {
+        return new Intent(context, HalloweenPromotionActivity.class).putExtra("launch_task_list_activity", launchTaskList)
+                .putExtra("highlight_sku", highlightSku).putExtra("from", from);
     }
 }

@@ -1,0 +1,24 @@
+package com.ixvonix.lib;
+
+import com.google.gson.Gson;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * The user's paintings on this device: their own works and those they collected, liked or reported, kept as JSON
+ * in the app's preferences (prefLocalPaintings).
+ */
+public final class ExecuteStateRepository {
+    private ExecuteStateRepository() {
+    }
+
+    public static ArrayList getLocalPaintings() {
+        String json = AppHelper.getStringPrefWithContext(AppContextProvider.getContext(), "prefLocalPaintings");
+        if (json.isEmpty()) {
+            return new ArrayList();
+        }
+        return new ArrayList(Arrays.asList(new Gson().fromJson(json, PaintingTaskBrief[].class)));
+    }
+}

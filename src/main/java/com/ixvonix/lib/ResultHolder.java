@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * The result that a Play services call hands to its BiConsumer.
+ */
+public interface ResultHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the InMobi ad SDK; only the members DispatchRunnable2 calls, and they do nothing here.
+package com.inmobi.ads;
+
+public class InMobiAdRequestStatus {
+}

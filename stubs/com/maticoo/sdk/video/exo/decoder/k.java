@@ -1,0 +1,5 @@
+// Stand-in for the Maticoo ad SDK; only the members DispatchRunnable2 calls, and they do nothing here.
+package com.maticoo.sdk.video.exo.decoder;
+
+public class k {
+}
