@@ -5,5 +5,6 @@ package com.ixvonix.lib;
  * invalidate.
  */
 public final class InvalidateState {
-    public int lastPage;
+    /** 1 at first, so that the first load fetches page 1. */
+    public int lastPage = 1;
 }

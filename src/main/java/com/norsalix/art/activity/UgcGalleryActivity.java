@@ -32,7 +32,8 @@ import com.norsalix.art.model.PaintingTaskBrief;
  * the server. Tapping a tab shows its list anew, reloading the pages it had reached.
  */
 public class UgcGalleryActivity extends BaseActivity {
-    public static final int PAGE_SIZE = 20;
+    /** Pages of 20 from the first, as the server pages them. */
+    public static final PagedList.Config CONFIG = new PagedList.Config.Builder().setPageSize(20).setInitialLoadSizeHint(20).build();
 
     public final UgcDataSourceFactory[] factories = {new UgcDataSourceFactory(0), new UgcDataSourceFactory(1)};
     public final UgcPagedResource resource = new UgcPagedResource();
@@ -59,7 +60,7 @@ public class UgcGalleryActivity extends BaseActivity {
     /** Builds the list's first pages in the background; the resource gets it through MultiCallback kind 18. */
     public void showList(int listType) {
         UgcDataSourceFactory factory = this.factories[listType];
-        new ObservableSubscriber(new CallableSingle(() -> new PagedList.Builder<>(factory.create(), PAGE_SIZE)
+        new ObservableSubscriber(new CallableSingle(() -> new PagedList.Builder<>(factory.create(), CONFIG)
                 .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor())
                 .setNotifyExecutor(ArchTaskExecutor.getMainThreadExecutor())
                 .build()).subscribeOn(RxSchedulers.background), m8.a(), 0).subscribe(new MultiCallback(this.resource, 18));
