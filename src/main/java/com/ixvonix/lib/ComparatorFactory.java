@@ -1,11 +1,13 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.database.entity.Gift;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.Comparator;
 
 /**
- * The app's orders of task briefs, picked by kind: 18 and 19 newest first, 20 and 21 most liked first.
+ * The orders the lists sort by, by kind: 12 puts gifts newest first; 18 and 19 task briefs newest first, 20 and 21
+ * most liked first.
  */
 public final class ComparatorFactory implements Comparator<Object> {
     public final int kind;
@@ -16,14 +18,17 @@ public final class ComparatorFactory implements Comparator<Object> {
 
     @Override
     public int compare(Object first, Object second) {
-        PaintingTaskBrief a = (PaintingTaskBrief) first;
-        PaintingTaskBrief b = (PaintingTaskBrief) second;
         switch (this.kind) {
+            case 12:
+                return Long.compare(((Gift) second).updatedTime, ((Gift) first).updatedTime);
             case 18:
             case 19:
-                return Long.compare(b.getCreatedAt(), a.getCreatedAt());
+                return Long.compare(((PaintingTaskBrief) second).getCreatedAt(), ((PaintingTaskBrief) first).getCreatedAt());
+            case 20:
+            case 21:
+                return Integer.compare(((PaintingTaskBrief) second).getLikes(), ((PaintingTaskBrief) first).getLikes());
             default:
-                return Integer.compare(b.getLikes(), a.getLikes());
+                return 0;
         }
     }
 }

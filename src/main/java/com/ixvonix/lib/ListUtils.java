@@ -1,33 +1,38 @@
 package com.ixvonix.lib;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
 /**
- * Kotlin's list helpers, as the app's Java calls them.
+ * Kotlin's list helpers as the task lists and the community gallery call them.
  */
 public final class ListUtils {
     private ListUtils() {
     }
 
-    public static ArrayList toArrayList(Iterable items) {
-        ArrayList list = new ArrayList();
-        for (Object item : items) {
+    public static <T> ArrayList<T> toMutableList(Collection<? extends T> items) {
+        return new ArrayList<>(items);
+    }
+
+    public static <T> ArrayList<T> toArrayList(Iterable<? extends T> items) {
+        ArrayList<T> list = new ArrayList<>();
+        for (T item : items) {
             list.add(item);
         }
         return list;
     }
 
-    /** A new list of the items in the comparator's order. */
-    public static List sortedWith(Comparator comparator, Iterable items) {
-        ArrayList list = toArrayList(items);
-        list.sort(comparator);
-        return list;
+    /** A sorted copy; items that compare equal keep their order. */
+    public static <T> List<T> sortedWith(Comparator<? super T> comparator, Iterable<? extends T> items) {
+        ArrayList<T> sorted = toArrayList(items);
+        sorted.sort(comparator);
+        return sorted;
     }
 
     /** The item at index, or null when index is outside the list. */
-    public static Object getOrNull(int index, List list) {
+    public static <T> T getOrNull(int index, List<? extends T> list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }
 }

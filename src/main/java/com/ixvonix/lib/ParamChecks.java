@@ -17,14 +17,19 @@ public final class ParamChecks {
         checkParameterNotNull(value, name);
     }
 
-    /** A value that a platform call returned, named by name, must not be null. */
     public static void checkNotNullValue(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException(name + " must not be null");
-        }
+        checkParameterNotNull(value, name);
     }
 
     public static void checkExpressionNotNull(Object value, String expression) {
         checkNotNullValue(value, expression);
+    }
+
+    public static int compareInts(int a, int b) {
+        return Integer.compare(a, b);
+    }
+
+    public static int compareLongs(long a, long b) {
+        return Long.compare(a, b);
     }
 }

@@ -15,6 +15,8 @@ import com.norsalix.art.R;
 public class DeveloperActivity extends AppCompatActivity {
     /** When set, every reported event is also written to the verbose log. */
     public static boolean verboseLogging;
+    /** Developer mode: the task lists note each task's page. */
+    public static boolean debugEnabled;
     /** Who may open this screen from the settings' version row: access level 14 only. */
     public static final Config config = new Config();
 

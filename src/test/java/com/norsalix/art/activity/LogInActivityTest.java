@@ -1,7 +1,6 @@
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,8 +74,8 @@ public class LogInActivityTest {
         GoogleSignIn.setLastSignedInAccount(new GoogleSignInAccount());
         signIn();
         ProgressBar progress = activity.findViewById(R.id.pb_log_in_progress);
-        UgcGalleryActivityTest.await(() -> "SYNCED".equals(AppHelper.getStringPrefWithContext(app, "prefLastSyncState")) && progress.getProgress() == 100);
-        assertFalse(AppHelper.getStringPrefWithContext(app, "prefLastSyncTimeString").isEmpty());
+        UgcGalleryActivityTest.await(() -> "SYNCED".equals(AppHelper.getStringPrefWithContext(app, "prefLastSyncState"))
+                && progress.getProgress() == 100 && !AppHelper.getStringPrefWithContext(app, "prefLastSyncTimeString").isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((TextView) activity.findViewById(R.id.tv_log_in_state)).getText().toString().contains("SYNCED"));
     }
