@@ -6,7 +6,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Kotlin's list helpers as the task lists call them.
+ * Kotlin's list helpers as the task lists and the community gallery call them.
  */
 public final class ListUtils {
     private ListUtils() {
@@ -16,13 +16,23 @@ public final class ListUtils {
         return new ArrayList<>(items);
     }
 
+    public static <T> ArrayList<T> toArrayList(Iterable<? extends T> items) {
+        ArrayList<T> list = new ArrayList<>();
+        for (T item : items) {
+            list.add(item);
+        }
+        return list;
+    }
+
     /** A sorted copy; items that compare equal keep their order. */
     public static <T> List<T> sortedWith(Comparator<? super T> comparator, Iterable<? extends T> items) {
-        ArrayList<T> sorted = new ArrayList<>();
-        for (T item : items) {
-            sorted.add(item);
-        }
+        ArrayList<T> sorted = toArrayList(items);
         sorted.sort(comparator);
         return sorted;
+    }
+
+    /** The item at index, or null when index is outside the list. */
+    public static <T> T getOrNull(int index, List<? extends T> list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
     }
 }

@@ -13,8 +13,16 @@ public final class ParamChecks {
         }
     }
 
+    public static void checkNotNullParameter(Object value, String name) {
+        checkParameterNotNull(value, name);
+    }
+
     public static void checkNotNullValue(Object value, String name) {
         checkParameterNotNull(value, name);
+    }
+
+    public static void checkExpressionNotNull(Object value, String expression) {
+        checkNotNullValue(value, expression);
     }
 
     public static int compareInts(int a, int b) {

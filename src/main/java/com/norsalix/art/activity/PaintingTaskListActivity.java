@@ -33,6 +33,9 @@ public class PaintingTaskListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_painting_task_list);
         setUpTabs();
+        findViewById(R.id.tv_task_list_search).setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
+        findViewById(R.id.tv_task_list_gallery).setOnClickListener(v -> startActivity(new Intent(this, UgcGalleryActivity.class)));
+        findViewById(R.id.tv_task_list_settings).setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
         if (savedInstanceState == null && getIntent().getBooleanExtra("key_show_promotion", false)) {
             startActivity(new Intent(this, HalloweenPromotionActivity.class).putExtra("from", "openscreen"));
         }
