@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -11,7 +13,7 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
  * Gson adapter between AtomicIntegerArray and a JSON array of ints. An empty JSON array gives a
  * zero-length array.
  */
-public final class AtomicIntegerArrayAdapter extends JsonTypeAdapter {
+public final class AtomicIntegerArrayAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
         // Values are buffered first because an AtomicIntegerArray needs its length at creation.
@@ -22,7 +24,7 @@ public final class AtomicIntegerArrayAdapter extends JsonTypeAdapter {
                 arrayList.add(Integer.valueOf(jsonReader.nextInt()));
             } catch (NumberFormatException e) {
                 // A non-int element is rethrown as JsonSyntaxError.
-                throw new JsonSyntaxError(e);
+                throw new JsonSyntaxException(e);
             }
         }
         jsonReader.endArray();

@@ -31,7 +31,7 @@ public class BottomSheetFragment extends AppCompatDialogFragment {
             if (bottomSheetDialog.g == null) {
                 bottomSheetDialog.f();
             }
-            boolean behaviorFlag = bottomSheetDialog.g.C;
+            boolean behaviorFlag = bottomSheetDialog.g.isHideable();
         }
         super.dismiss();
     }
@@ -44,7 +44,7 @@ public class BottomSheetFragment extends AppCompatDialogFragment {
             if (bottomSheetDialog.g == null) {
                 bottomSheetDialog.f();
             }
-            boolean behaviorFlag = bottomSheetDialog.g.C;
+            boolean behaviorFlag = bottomSheetDialog.g.isHideable();
         }
         super.dismissAllowingStateLoss();
     }
@@ -72,7 +72,7 @@ public class BottomSheetFragment extends AppCompatDialogFragment {
         bottomSheetDialog.k = true;
         bottomSheetDialog.l = true;
         bottomSheetDialog.p = new ButtonActionListener(bottomSheetDialog,0);
-        bottomSheetDialog.d().w(1);
+        bottomSheetDialog.getDelegate().requestWindowFeature(1);
         Context themedContext = bottomSheetDialog.getContext();
         // The attribute is read from the dialog's own context so the resolved theme applies. A
         // missing enableEdgeToEdge counts as false.

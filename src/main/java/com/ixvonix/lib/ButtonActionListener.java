@@ -32,7 +32,7 @@ public final class ButtonActionListener extends SheetCallback {
             default:
                 if (state == 5) {
                     BottomSheetFragment fragment = (BottomSheetFragment) this.owner;
-                    int defaultState = BottomSheetFragment.defaultState;
+                    int defaultState = BottomSheetFragment.DEFAULT_THEME;
                     // dismissNow takes effect at once, not on a later frame.
                     fragment.dismissNow();
                     return;

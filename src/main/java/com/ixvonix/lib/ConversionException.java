@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import com.fasterxml.jackson.core.JsonLocation;
+import com.fasterxml.jackson.core.JsonParser;
+
 public class ConversionException extends ParseExceptionBase {
 
     /**
@@ -7,11 +10,11 @@ public class ConversionException extends ParseExceptionBase {
      */
     private static final long serialVersionUID = 2L;
 
-    public ConversionException(ErrorLocation location, String message) {
+    public ConversionException(JsonParser location, String message) {
         super(location, message);
     }
 
-    public ConversionException(String message, ParseLocation location, NumberFormatException cause) {
+    public ConversionException(String message, JsonLocation location, NumberFormatException cause) {
         super(message, location, cause);
     }
 

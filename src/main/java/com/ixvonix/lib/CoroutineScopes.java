@@ -10,4 +10,9 @@ public final class CoroutineScopes {
     public static void reportError(Throwable error) {
         CrashReporter.report(error);
     }
+
+    /** A hash set or map capacity that holds the expected number of entries without growing. */
+    public static int capacityFor(int expectedSize) {
+        return expectedSize < 3 ? expectedSize + 1 : (int) Math.min(Integer.MAX_VALUE, (long) Math.ceil(expectedSize / 0.75));
+    }
 }

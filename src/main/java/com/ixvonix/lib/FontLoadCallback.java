@@ -6,9 +6,9 @@ import androidx.core.content.res.ResourcesCompat;
 
 public final class FontLoadCallback extends ResourcesCompat.FontCallback {
     public final TextAppearanceInfo holder;
-    public final FontCallbackListener listener;
+    public final TextStyleCallback listener;
 
-    public FontLoadCallback(TextAppearanceInfo holder, FontCallbackListener listener) {
+    public FontLoadCallback(TextAppearanceInfo holder, TextStyleCallback listener) {
         this.holder = holder;
         this.listener = listener;
     }

@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 // Holds a single value together with the last progress it was queried at.
@@ -25,22 +27,22 @@ public final class KeyframeProgress implements bq {
      */
     public KeyframeProgress(List keyframes) {
         this.progress = -1.0f;
-        this.keyframe = (y72) keyframes.get(0);
+        this.keyframe = (Keyframe) keyframes.get(0);
     }
 
     @Override
-    public final y72 a() {
-        return (y72) keyframe;
+    public final Keyframe a() {
+        return (Keyframe) keyframe;
     }
 
     @Override
     public final float b() {
-        return ((y72) keyframe).b();
+        return ((Keyframe) keyframe).getStartProgress();
     }
 
     @Override
     public final float f() {
-        return ((y72) keyframe).a();
+        return ((Keyframe) keyframe).getEndProgress();
     }
 
     /**
@@ -70,7 +72,7 @@ public final class KeyframeProgress implements bq {
     @Override
     public final boolean e(float f) {
         // The argument is ignored; the answer depends only on the keyframe.
-        return !((y72) this.keyframe).c();
+        return !((Keyframe) this.keyframe).isStatic();
     }
 
     @Override

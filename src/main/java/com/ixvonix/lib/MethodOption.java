@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import org.apache.commons.compress.archivers.sevenz.SevenZMethod;
+
 import java.util.Objects;
 
 public final class MethodOption {
-    public final MethodKind method;
+    public final SevenZMethod method;
     public final Object options;
 
     /**
@@ -11,7 +13,7 @@ public final class MethodOption {
      * listed in the supportedTypes of the method's registered factory, or IllegalArgumentException
      * is thrown.
      */
-    public MethodOption(MethodKind method, Object options) {
+    public MethodOption(SevenZMethod method, Object options) {
         this.method = method;
         this.options = options;
         if (options != null) {
@@ -45,7 +47,7 @@ public final class MethodOption {
 
     @Override
     public final int hashCode() {
-        MethodKind method = this.method;
+        SevenZMethod method = this.method;
         return method == null ? 0 : method.hashCode();
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -9,7 +11,7 @@ import java.io.IOException;
 /**
  * Gson adapter for Integer that maps JSON null to Java null in both directions.
  */
-public final class NullableIntegerAdapter extends JsonTypeAdapter {
+public final class NullableIntegerAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
         Integer value;
@@ -22,7 +24,7 @@ public final class NullableIntegerAdapter extends JsonTypeAdapter {
             value = Integer.valueOf(nextInt);
         } catch (NumberFormatException e) {
             // A value that is not an int is rethrown as JsonSyntaxError.
-            throw new JsonSyntaxError(e);
+            throw new JsonSyntaxException(e);
         }
         return value;
     }

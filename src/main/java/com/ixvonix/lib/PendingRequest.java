@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PendingRequest {
 
     public final RequestCallback callback;
@@ -8,7 +10,7 @@ public final class PendingRequest {
      * request is only null-checked and is not kept. Only the callback is stored.
      */
     public PendingRequest(RequestInfo request, RequestCallback callback) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.callback = callback;
     }
 }

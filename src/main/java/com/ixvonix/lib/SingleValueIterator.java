@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.NoSuchElementException;
 
-public final class SingleValueIterator extends SingleValueIteratorBase {
+public final class SingleValueIterator extends UnmodifiableIterator {
     /**
      * A private marker instead of null, so null can still be handed out as a real value.
      */

@@ -2,6 +2,9 @@ package com.ixvonix.lib;
 
 import android.util.SparseIntArray;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Each invoke returns a new empty SparseIntArray, so the shared FACTORY instance is never a shared
  * array.

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.google.common.base.CharMatcher;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.Objects;
 
 public final class Splitter {
     public final SplitStrategy strategy;
-    public final TrimMatcher trimmer;
+    public final CharMatcher trimmer;
     public final int limit;
 
     /**
@@ -15,12 +17,12 @@ public final class Splitter {
      */
     public Splitter(SplitStrategy strategy) {
         this.strategy = strategy;
-        this.trimmer = Matchers.NONE;
+        this.trimmer = CharMatcher.none();
         this.limit = Integer.MAX_VALUE;
     }
 
     public static Splitter on(char separator) {
-        return new Splitter(new SplitStrategy(new CharPredicate(separator), 20));
+        return new Splitter(new SplitStrategy(CharMatcher.is(separator), 20));
     }
 
     public final List<String> split(CharSequence sequence) {

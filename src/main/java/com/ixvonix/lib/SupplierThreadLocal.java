@@ -5,7 +5,7 @@ import java.util.function.Supplier;
 public final class SupplierThreadLocal extends ThreadLocal {
     public final Supplier supplier;
 
-    public SupplierThreadLocal(final androidx.emoji2.text.flatbuffer.a supplier) {
+    public SupplierThreadLocal(final Supplier supplier) {
         this.supplier = supplier;
     }
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.Iterator;
 
 /**
@@ -15,7 +17,7 @@ public final class ValuesView extends FrozenCollection {
     }
 
     @Override
-    public final FrozenIterator iterator() {
+    public final UnmodifiableIterator iterator() {
         return new MultimapValueIterator(map);
     }
 

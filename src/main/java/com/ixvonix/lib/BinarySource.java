@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * A source of binary content.
+ */
+public abstract class BinarySource {
+}

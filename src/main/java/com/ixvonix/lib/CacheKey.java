@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * A key of a cache.
+ */
+public interface CacheKey {
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * A source of data.
+ */
+public interface DataSource {
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * The result of work that failed.
+ */
+public interface FailureResult {
+}

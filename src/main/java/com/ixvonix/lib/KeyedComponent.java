@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * A component that fetches image data of one kind (Coil's Fetcher.Factory).
+ */
+public interface KeyedComponent {
+}

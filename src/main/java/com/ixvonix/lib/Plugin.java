@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * A plug-in that a PluginFactory makes.
+ */
+public interface Plugin {
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Reports the progress of work.
+ */
+public interface ProgressReporter {
+}

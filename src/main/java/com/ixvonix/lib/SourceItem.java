@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * An item of a source.
+ */
+public interface SourceItem {
+}

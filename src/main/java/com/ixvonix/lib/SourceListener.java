@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Listens to a data source.
+ */
+public interface SourceListener {
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * The result of work that succeeded.
+ */
+public interface SuccessResult {
+}

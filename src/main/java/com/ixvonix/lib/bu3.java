@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * An interpolation that needs no progress of its own.
+ */
+public interface bu3 extends xe0 {
+}

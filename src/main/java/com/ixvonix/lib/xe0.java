@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * An interpolation of keyframe progress.
+ */
+public interface xe0 {
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * A keyframe value that KeyframeProgress holds as it is.
+ */
+public final class xk2 {
+}
