@@ -1,7 +1,7 @@
 package com.ixvonix.lib;
 
 /**
- * A request that is waiting for its answer.
+ * A request handed between its sender and the one that waits for it.
  */
-public final class RequestInfo {
+public class RequestInfo {
 }

@@ -1,8 +1,6 @@
 package com.ixvonix.lib;
 
-/**
- * Two values kept together.
- */
+/** Two values kept together. */
 public final class ValuePair {
     public final Object first;
     public final Object second;
