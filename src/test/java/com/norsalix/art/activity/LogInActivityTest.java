@@ -74,9 +74,9 @@ public class LogInActivityTest {
         GoogleSignIn.setLastSignedInAccount(new GoogleSignInAccount());
         signIn();
         ProgressBar progress = activity.findViewById(R.id.pb_log_in_progress);
+        TextView state = activity.findViewById(R.id.tv_log_in_state);
         UgcGalleryActivityTest.await(() -> "SYNCED".equals(AppHelper.getStringPrefWithContext(app, "prefLastSyncState"))
-                && progress.getProgress() == 100 && !AppHelper.getStringPrefWithContext(app, "prefLastSyncTimeString").isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((TextView) activity.findViewById(R.id.tv_log_in_state)).getText().toString().contains("SYNCED"));
+                && progress.getProgress() == 100 && !AppHelper.getStringPrefWithContext(app, "prefLastSyncTimeString").isEmpty()
+                && state.getText().toString().contains("SYNCED"));
     }
 }
