@@ -49,6 +49,8 @@ public class ClickRouterTest {
 
     @After
     public void tearDown() {
+        // Values posted to the app's shared LiveData (the sync state) arrive before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         AppServer.stop();
     }
 

@@ -62,6 +62,8 @@ public class PaintingTaskListActivityTest {
 
     @After
     public void tearDown() {
+        // Values posted to the app's shared LiveData (the sync state) arrive before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         AppServer.stop();
         LibraryTaskData.bonusListKey = "";
     }
