@@ -2,7 +2,17 @@
 package com.facebook;
 
 public final class FacebookSdk {
+    private static boolean initialized;
+
     private FacebookSdk() {
+    }
+
+    public static synchronized void sdkInitialize(android.content.Context applicationContext) {
+        initialized = true;
+    }
+
+    public static synchronized boolean isInitialized() {
+        return initialized;
     }
 
     public static boolean getAutoLogAppEventsEnabled() {

@@ -26,6 +26,10 @@ public final class FirebaseAnalytics {
         Log.i("FirebaseAnalytics", "logEvent " + name + " " + params);
     }
 
+    public void setUserProperty(String name, String value) {
+        Log.i("FirebaseAnalytics", "setUserProperty " + name + "=" + value);
+    }
+
     public Task<String> getAppInstanceId() {
         String id = this.prefs.getString("app_instance_id", null);
         if (id == null) {

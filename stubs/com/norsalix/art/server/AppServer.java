@@ -14,6 +14,7 @@ import com.norsalix.art.model.SearchQuery;
 import com.norsalix.art.model.SearchResult;
 import com.norsalix.art.model.ServerData;
 import com.norsalix.art.model.SupportSearchResult;
+import com.norsalix.art.request.CountryConfigResponse;
 import com.norsalix.art.request.ResultData;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -29,6 +30,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -44,6 +46,8 @@ public final class AppServer {
     private static final Gson GSON = new Gson();
     private static final String[] TITLES = {"Pumpkin", "Black Cat", "Haunted House", "Ghost", "Witch Hat", "Bat",
             "Fox", "Owl", "Hedgehog", "Deer", "Squirrel", "Bear"};
+    /** The countries of the country configuration. */
+    private static final List<String> COUNTRIES = Arrays.asList("US", "GB", "DE", "FR", "JP", "BR");
 
     private static HttpServer server;
     private static List<PaintingTaskBrief> gallery;
@@ -187,6 +191,12 @@ public final class AppServer {
             case "/search/support": {
                 SupportSearchResult result = new SupportSearchResult();
                 result.result = 1;
+                data = result;
+                break;
+            }
+            case "/country/config": {
+                CountryConfigResponse result = new CountryConfigResponse();
+                result.countryCodes = COUNTRIES;
                 data = result;
                 break;
             }

@@ -3,6 +3,9 @@ package com.facebook.appevents;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import com.ixvonix.lib.AppHelper;
+import com.ixvonix.lib.AppContextProvider;
+
 import com.norsalix.art.model.PaintingTaskBriefList;
 import com.norsalix.art.request.CommonApi;
 import com.norsalix.art.request.ResultData;
@@ -14,6 +17,16 @@ import retrofit2.Call;
  */
 public final class g {
     private g() {
+    }
+
+    /** An int of the app's preferences; 0 when it is not set. */
+    public static int j(String key) {
+        return AppHelper.getIntPref(AppContextProvider.getContext(), key);
+    }
+
+    /** The name the remote settings give a placement's log tag; null when they give none. */
+    public static String t(Context context, String tag) {
+        return AppHelper.initInstance(context).getString(tag, null);
     }
 
     /** Whether the device is a tablet: its screen is large or bigger. */

@@ -9,6 +9,11 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.moloco.sdk.internal.publisher.i0;
 import com.norsalix.art.activity.SplashActivity;
 
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * The full-screen ad of a launch: requested for a placement while the splash counts down, and
  * shown by ShowFullScreenAdActivity. A splash that requested it learns when it is ready.
@@ -17,6 +22,9 @@ public final class AdLogTags {
     /** The last ad requested; null before the first request. */
     public static MaxInterstitialAd fullScreenAd;
     public static String placement;
+    /** The placements whose log tags the remote settings may rename, and the names read for them at start-up. */
+    public static final List<String> keys = Arrays.asList("splash", "continue", "reward", "finish");
+    public static final Map<String, String> cache = new HashMap<>();
 
     private AdLogTags() {
     }

@@ -15,6 +15,8 @@ public final class AppStrings {
     public static long lastUploadTime;
     /** When set, each reported event is also posted to the report server and kept for EventReportActivity. */
     public static boolean reportDebugEnabled;
+    /** "new" on the install day, "old" from the next day on. */
+    public static String session = "new";
     /** The key the report server files this device's events under: its Vuid. */
     public static final LazyValue<String> reportKey = new LazyValue<>(() -> PaintingApplication.companion.d());
 

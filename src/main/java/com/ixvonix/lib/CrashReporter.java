@@ -6,6 +6,9 @@ import android.util.Log;
  * Reports a handled exception. Crash reporting has no service here, so the report goes to the log.
  */
 public final class CrashReporter {
+    /** Whether ad ids are shown for debugging (remote showAdIdToast or the prefShowAdId developer setting). */
+    public static boolean showAdId;
+
     private CrashReporter() {
     }
 

@@ -1,9 +1,5 @@
 package com.ixvonix.lib;
 
-import androidx.work.Logger;
-import androidx.work.impl.background.systemalarm.DelayMetCommandHandler;
-import androidx.work.impl.model.WorkGenerationalId;
-import androidx.work.impl.utils.WorkTimer;
 
 /**
  * type chooses the action. Types 0 to 2 all make the same handler call.

@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
-import androidx.viewbinding.ViewBinding
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
@@ -94,7 +93,7 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
         primary = lifecycle
         val observer = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.b(first, second)
         secondary = observer
-        lifecycle.a(observer)
+        lifecycle.addObserver(observer)
     }
 
     constructor(classCircuit: EventFlow, h: TaskScope) : this(16) {
@@ -199,7 +198,7 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
     }
 
     override fun destroy() {
-        (primary as Lifecycle).c(secondary as LifecycleEventObserver)
+        (primary as Lifecycle).removeObserver(secondary as LifecycleEventObserver)
     }
 
     override fun e(error: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.a?) {
@@ -261,7 +260,7 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
         // Observers are notified only when the set actually changes. They receive the same mutable
         // set instance.
         if ((primary as MutableSet<String>).add(id)) {
-            (secondary as MutableLiveData<Set<String>>).j(primary as Set<String>)
+            (secondary as MutableLiveData<Set<String>>).setValue(primary as Set<String>)
         }
     }
 
@@ -297,7 +296,7 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
     }
 
     @Throws(RolloutParseException::class)
-    fun parseRollouts(GLOBAL_VERSION_NAME: ConfigContainer): RolloutsSnapshot {
+    fun parseRollouts(GLOBAL_VERSION_NAME: ConfigSnapshot): RolloutsSnapshot {
         val originalConfig = GLOBAL_VERSION_NAME.rolloutMetadata
         val versionCode = GLOBAL_VERSION_NAME.templateVersion
         val rolloutAssignmentList = HashSet<Any?>()
@@ -319,7 +318,7 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
                 // Only the first affected key is used. An empty key array gives "".
                 val parameterKey = jsonArray.optString(0, "")
                 val configKeyName: String? = try {
-                    (primary as ConfigCache).peek()?.configValues?.getString(parameterKey)
+                    (primary as RemoteConfigFetcher).readConfig()?.configValues?.getString(parameterKey)
                 } catch (e: JSONException) {
                     null
                 }
@@ -328,7 +327,7 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
                 // and finally defaults to "". A key missing from a cache makes getString throw a
                 // JSONException, which is treated as not found.
                 val configKeyVersion = configKeyName ?: try {
-                    (secondary as ConfigCache).peek()?.configValues?.getString(parameterKey)
+                    (secondary as RemoteConfigFetcher).readConfig()?.configValues?.getString(parameterKey)
                 } catch (e: JSONException) {
                     null
                 } ?: ""
@@ -524,7 +523,7 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
     fun removeId(id: String) {
         // Removing an absent id leaves observers unnotified.
         if ((primary as MutableSet<String>).remove(id)) {
-            (secondary as MutableLiveData<Set<String>>).j(primary as Set<String>)
+            (secondary as MutableLiveData<Set<String>>).setValue(primary as Set<String>)
         }
     }
 
@@ -541,14 +540,14 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
                 } else {
                     // The order matters here: settings are applied, unsent reports are handed to
                     // the executor, and only then is settingsReady completed.
-                    ReportController.onSettingsLoaded(
-                        ((secondary as DeferredCall).target as MultiTypeHolder).secondary as ReportController
+                    CrashReportingController.onSettingsLoaded(
+                        ((secondary as DeferredCall).target as MultiTypeHolder).secondary as CrashReportingController
                     )
-                    (((secondary as DeferredCall).target as MultiTypeHolder).secondary as ReportController).unsentReports.process(
+                    (((secondary as DeferredCall).target as MultiTypeHolder).secondary as CrashReportingController).unsentReports.process(
                         null,
                         primary as Executor
                     )
-                    (((secondary as DeferredCall).target as MultiTypeHolder).secondary as ReportController).settingsReady.trySetResult(
+                    (((secondary as DeferredCall).target as MultiTypeHolder).secondary as CrashReportingController).settingsReady.trySetResult(
                         null
                     )
                     Tasks.forResult<Any?>(null)
@@ -556,9 +555,9 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
             }
             else -> {
                 // The other kind queues a kind-2 DeferredCall that targets this holder. That call
-                // later reads this holder's secondary as the ReportController.
+                // later reads this holder's secondary as the CrashReportingController.
                 val enabled = result as Boolean?
-                ((secondary as ReportController).taskQueue.submit(DeferredCall(2, this, enabled)))
+                ((secondary as CrashReportingController).taskQueue.submit(DeferredCall(2, this, enabled)))
             }
         }
     }

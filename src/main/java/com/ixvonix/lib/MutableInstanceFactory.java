@@ -1,6 +1,5 @@
 package com.ixvonix.lib;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 /** A {@link InstanceFactory} for mutable message types. */
 public final class MutableInstanceFactory implements InstanceFactory {

@@ -11,12 +11,14 @@ import com.norsalix.art.activity.PaintingTaskListActivity;
 
 import java.util.Calendar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotificationPermissionTask implements ScheduledTask {
     public final FragmentActivity activity;
-    public final TaskHostFragment host;
+    public final HostFragment host;
     public final String[] permissions;
 
-    public NotificationPermissionTask(FragmentActivity activity, TaskHostFragment host) {
+    public NotificationPermissionTask(FragmentActivity activity, HostFragment host) {
         this.activity = activity;
         this.host = host;
         // The permission only exists from API 33 on. Below that the array is empty, so the task
@@ -40,11 +42,11 @@ public final class NotificationPermissionTask implements ScheduledTask {
         // The task declines while elapsedSeconds is under 10.
         if (elapsedSeconds < 10) {
             return false;
-        } else if (ParamChecks.areEqual(AppHelper.getStringPref(this.activity, "prefRequestNotificationPermissionDate"), todayKey())) {
+        } else if (Intrinsics.areEqual(AppHelper.getStringPrefWithContext(this.activity, "prefRequestNotificationPermissionDate"), todayKey())) {
             return false;
         } else {
             boolean hasRequestablePermissions = false;
-            BannerLogger logger = BannerLogger.INSTANCE;
+            BannerLogger logger = BannerLogger.instance;
             if (this.permissions.length != 0) {
                 hasRequestablePermissions = true;
             }
@@ -53,7 +55,7 @@ public final class NotificationPermissionTask implements ScheduledTask {
                 return false;
             } else {
                 // Runs only if at least one listed permission is still not granted.
-                return !PermissionHelper.hasPermissions(this.activity, this.permissions);
+                return !PermissionUtils.hasPermissions(this.activity, this.permissions);
             }
         }
     }
@@ -74,7 +76,7 @@ public final class NotificationPermissionTask implements ScheduledTask {
             // Request code 1001. The date is saved right after the request, so the user is not
             // asked again that day whatever they answer.
             ActivityCompat.requestPermissions(this.activity, this.permissions, 1001);
-            AppHelper.putStringPref(this.activity, "prefRequestNotificationPermissionDate", todayKey());
+            AppHelper.putStringPrefWithContext(this.activity, "prefRequestNotificationPermissionDate", todayKey());
         }
 
         // Called even when nothing was requested.

@@ -37,7 +37,7 @@ public final class PlayBillingThreadFactory implements ThreadFactory {
             default:
                 // Type 1 wraps the runnable and appends the caller's counter to the prefix. For
                 // example, prefix "io-" with the counter at 5 gives "io-5".
-                Thread namedThread = Executors.defaultThreadFactory().newThread(new RunnableTask(runnable));
+                Thread namedThread = Executors.defaultThreadFactory().newThread(new BillingRunnableTask(runnable));
                 namedThread.setName((String) this.delegateOrPrefix + ((AtomicLong) this.counter).getAndIncrement());
                 return namedThread;
         }

@@ -25,6 +25,11 @@ public final class PrefsHolder {
         this.defaults.put("pp_guidedialog_show", true);
         this.defaults.put("show_unlockimage_dialog", "on");
         this.defaults.put("enable_rate_us_dialog", false);
+        this.defaults.put("ad_cooldown_time", 30L);
+        this.defaults.put("local_push_enable", true);
+        this.defaults.put("daily_push_enable", true);
+        this.defaults.put("weekly_push_enable", false);
+        this.defaults.put("event_push_enable", false);
     }
 
     private SharedPreferences settings() {
@@ -42,6 +47,22 @@ public final class PrefsHolder {
 
     public String getString(String key, String defaultValue) {
         return settings().getString(key, defaultValue);
+    }
+
+    public boolean isLocalPushEnabled() {
+        return getBoolean("local_push_enable", (Boolean) this.defaults.get("local_push_enable"));
+    }
+
+    public boolean isDailyPushEnabled() {
+        return getBoolean("daily_push_enable", (Boolean) this.defaults.get("daily_push_enable"));
+    }
+
+    public boolean isWeeklyPushEnabled() {
+        return getBoolean("weekly_push_enable", (Boolean) this.defaults.get("weekly_push_enable"));
+    }
+
+    public boolean isEventPushEnabled() {
+        return getBoolean("event_push_enable", (Boolean) this.defaults.get("event_push_enable"));
     }
 
     /** "max_ins_ad" shows an interstitial at the splash; any other type a splash ad. */

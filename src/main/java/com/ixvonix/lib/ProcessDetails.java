@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for a process. Equality covers name, pid, importance and the default-process flag.
  */

@@ -17,6 +17,13 @@ public final class RemoteConfig {
     public static Boolean enableDiscoverPopup = true;
     public static Boolean enableDailyJoy = true;
     public static Boolean enableDailyQuest = true;
+    public static Boolean doubleHints = false;
+    public static Boolean showRecommendListInFinishActivity = true;
+    public static Boolean showAdIdToast = false;
+    public static Boolean ad_enable = true;
+    public static Boolean paintAnimEffect = true;
+    public static Boolean vibrateDefaultValue = true;
+    public static Boolean enableEvent = true;
 
     private RemoteConfig() {
     }

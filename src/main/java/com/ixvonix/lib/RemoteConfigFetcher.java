@@ -19,12 +19,12 @@ import java.util.concurrent.TimeoutException;
  */
 public final class RemoteConfigFetcher {
     public final Executor backgroundExecutor;
-    public final ConfigStorage storage;
+    public final JsonFileReader storage;
     public static final ExecutorProxy mainExecutor = new ExecutorProxy(29);
     public static final HashMap cache = new HashMap<>();
     public Task fetchTask;
 
-    public RemoteConfigFetcher(ScheduledExecutorService backgroundExecutor, ConfigStorage storage) {
+    public RemoteConfigFetcher(ScheduledExecutorService backgroundExecutor, JsonFileReader storage) {
         this.fetchTask = null;
         this.backgroundExecutor = backgroundExecutor;
         this.storage = storage;
@@ -57,7 +57,7 @@ public final class RemoteConfigFetcher {
         // concurrent callers trigger a single load.
         if (task == null || (task.isComplete() && !this.fetchTask.isSuccessful())) {
             Executor executor = this.backgroundExecutor;
-            ConfigStorage storage = this.storage;
+            JsonFileReader storage = this.storage;
             Objects.requireNonNull(storage);
             this.fetchTask = Tasks.call(executor, new CallableTask(storage, 5));
         }

@@ -25,12 +25,12 @@ class StartupCoroutine(private val app: PaintingApplication) {
         PaintingApplication.isFirstInstall = (com.facebook.appevents.g.j("paint_app_version_code") == 0)
         if (PaintingApplication.isFirstInstall) {
             PaintingApplication.installTime = System.currentTimeMillis()
-            PrefUtils.putIntPref("paint_app_install_version_code", 15, PrefUtils.getPrefs())
-            PrefUtils.putLongPref("paint_app_install_time", PaintingApplication.installTime, PrefUtils.getPrefs())
-            PrefUtils.putLongPref(
+            LegacyPrefs.put("paint_app_install_version_code", 15, AppHelper.getPrefs())
+            LegacyPrefs.put("paint_app_install_time", PaintingApplication.installTime, AppHelper.getPrefs())
+            LegacyPrefs.put(
                 "paint_current_version_install_time",
                 PaintingApplication.installTime,
-                PrefUtils.getPrefs(),
+                AppHelper.getPrefs(),
             )
 
             HalloweenPromotionActivity.isShowing = true
@@ -45,7 +45,7 @@ class StartupCoroutine(private val app: PaintingApplication) {
         // When the stored code is already 15, isUpgrade keeps its prior value and nothing is
         // written.
         if (15 > lastVersionCode) {
-            PrefUtils.putIntPref("paint_app_version_code", 15, PrefUtils.getPrefs())
+            LegacyPrefs.put("paint_app_version_code", 15, AppHelper.getPrefs())
             PaintingApplication.isUpgrade = (lastVersionCode != 0)
         }
 
@@ -63,14 +63,14 @@ class StartupCoroutine(private val app: PaintingApplication) {
             }
             // The current-version install time restarts at the upgrade, while
             // "paint_app_install_time" keeps the first-install value.
-            PrefUtils.putLongPref("paint_current_version_install_time", System.currentTimeMillis(), PrefUtils.getPrefs())
+            LegacyPrefs.put("paint_current_version_install_time", System.currentTimeMillis(), AppHelper.getPrefs())
         }
 
         if (AppHelper.getBooleanPrefWithContext(app, "prefShowRecommendList", false)) {
-            PaintingApplication.showRecommendList = true
+            PaintingApplication.enableRecommendList = true
         } else {
             // The remote flag alone is not enough; the n.j() check must also reach 24.
-            PaintingApplication.showRecommendList = (RemoteConfig.showRecommendListInFinishActivity && n.j() >= 24)
+            PaintingApplication.enableRecommendList = (RemoteConfig.showRecommendListInFinishActivity && n.j() >= 24)
         }
 
         val applicationContext = app.applicationContext
@@ -280,7 +280,7 @@ class StartupCoroutine(private val app: PaintingApplication) {
                     if (PaintingApplication.totalMemoryGb <= 2 || activityManager.isLowRamDevice) {
                         PaintingApplication.isLowDevice = true
                     }
-                    if (AppHelper.getMiscPrefs().contains("prefForceLowDevice")) {
+                    if (AppHelper.getPrefs().contains("prefForceLowDevice")) {
                         PaintingApplication.isLowDevice = AppHelper.getBooleanPrefWithContext(
                             app.applicationContext, "prefForceLowDevice", false
                         )
@@ -298,7 +298,7 @@ class StartupCoroutine(private val app: PaintingApplication) {
                         }
                     }
                     // A stored value here overrides every automatic skipMaxAd decision made above.
-                    if (AppHelper.getMiscPrefs().contains("prefForceSkipMaxAd")) {
+                    if (AppHelper.getPrefs().contains("prefForceSkipMaxAd")) {
                         PaintingApplication.skipMaxAd = AppHelper.getBooleanPrefWithContext(
                             app.applicationContext, "prefForceSkipMaxAd", false
                         )
@@ -321,7 +321,7 @@ class StartupCoroutine(private val app: PaintingApplication) {
             } catch (e: Exception) {
                 // Any low-device flags set before the exception stay set. Only the memory label
                 // reverts.
-                CrashReporter.logException(e)
+                CrashReporter.report(e)
                 memSuffix = "NaN"
             }
 
@@ -351,11 +351,11 @@ class StartupCoroutine(private val app: PaintingApplication) {
         // This must follow the device checks so the ad settings see the final low-device value.
         AdSettings.isLowPerformanceDevice = PaintingApplication.isLowDevice
 
-        val remoteSettings = AppHelper.getRemoteSettings(app)
+        val remoteSettings = AppHelper.initInstance(app)
         // The remote settings defaults must hold a Long for "ad_cooldown_time", or this cast
         // throws.
         val defaultCooldown = remoteSettings.defaults["ad_cooldown_time"] as Long
-        AdSettings.adCadDownTime = remoteSettings.getLongValue(defaultCooldown, "ad_cooldown_time").toInt()
+        AdSettings.adCadDownTime = remoteSettings.getLong(defaultCooldown, "ad_cooldown_time").toInt()
 
         // This runs after both the device list and the forced pref have settled skipMaxAd.
         if (!PaintingApplication.skipMaxAd) {
@@ -373,21 +373,21 @@ class StartupCoroutine(private val app: PaintingApplication) {
             AppStrings.session = "old"
         }
 
-        val eventReport = AppStrings.eventReport
+        val eventReport = AppStrings.currentReport
 
         eventReport.setPackageName(app.packageName)
         eventReport.setCountry(CountryUtils.getCountry())
         eventReport.setVersion(15)
-        AppStrings.isEventReport = AppHelper.getBooleanPrefWithContext(app, "prefEventReportToServer", false)
+        AppStrings.reportDebugEnabled = AppHelper.getBooleanPrefWithContext(app, "prefEventReportToServer", false)
 
         val cn = ComponentName(app, EventReportActivity::class.java)
         // DONT_KILL_APP keeps the running process alive while the component state changes.
         app.packageManager.setComponentEnabledSetting(
             cn,
-            if (AppStrings.isEventReport) PackageManager.COMPONENT_ENABLED_STATE_ENABLED else PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+            if (AppStrings.reportDebugEnabled) PackageManager.COMPONENT_ENABLED_STATE_ENABLED else PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
             PackageManager.DONT_KILL_APP
         )
-        eventReport.setUid(DimensionUtils.getUserId(app))
+        eventReport.setUid(PaintingApplication.companion.d())
 
         app.registerActivityLifecycleCallbacks(app)
 
@@ -412,7 +412,7 @@ class StartupCoroutine(private val app: PaintingApplication) {
         app.analytics().setUserProperty("country", CountryUtils.getCountry())
 
         // 记录安装时间
-        AppHelper.putLongPrefWithContext(app, "prefInstallTimestampMillis", System.currentTimeMillis())
+        if (!AppHelper.containsPref(app, "prefInstallTimestampMillis")) AppHelper.putLongPrefWithContext(app, "prefInstallTimestampMillis", System.currentTimeMillis())
 
         // 默认振动
         AppHelper.putBooleanPrefCompat(
@@ -424,17 +424,17 @@ class StartupCoroutine(private val app: PaintingApplication) {
         // Keys that resolve to null are skipped. Every other tracking key is reset to 0.
         TrackingKeys.keys.forEach {
             val trackingKey = TrackingKeys.resolve(it)
-            if (trackingKey != null) AppHelper.putIntPrefCompat(0, trackingKey)
+            if (trackingKey != null) AppHelper.putIntPref(0, trackingKey)
         }
 
         val country = CountryUtils.getCountry()
-        CountryList.countries.contains(country)
+        CountryConfigHelper.countryList.contains(country)
 
-        val sourceObservable = SourceObservable(CountryListSource(), 0).subscribeOn(BackgroundSchedulers.io)
-        val mainScheduler = MainThreadSchedulers.mainThread()
-        ScheduledObservable(sourceObservable, mainScheduler, 0).subscribe(CountryCallback(country, 2))
+        val sourceObservable = fc4(CountryListSource(), 0).subscribeOn(RxSchedulers.background)
+        val mainScheduler = m8.a()
+        ObservableSubscriber(sourceObservable, mainScheduler, 0).subscribe(RemoteConfigValue(country, 2))
 
-        val installTimestamp = AppHelper.getLongPrefWithContext(app, "prefInstallTimestampMillis")
+        val installTimestamp = AppHelper.getLongPref(app, "prefInstallTimestampMillis")
         val firstStartedHour = (System.currentTimeMillis() - installTimestamp) / 3600_000
         if (firstStartedHour in 24L..<48L) {
             PushScheduler.schedule(36)
@@ -451,7 +451,7 @@ class StartupCoroutine(private val app: PaintingApplication) {
         }
 
         // schedule local push worker
-        val pushSettings = AppHelper.getRemoteSettings(app)
+        val pushSettings = AppHelper.initInstance(app)
         // The isScheduled flag is set before launching, so a later run in the same process never
         // schedules the push work twice.
         if ((pushSettings.isLocalPushEnabled() || pushSettings.isDailyPushEnabled() ||

@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 import android.os.Bundle;
 
 /**
- * Analytics events with parameters.
+ * Analytics events with parameters, and the end of a toString.
  */
 public final class StringFormatter {
     private StringFormatter() {
@@ -15,5 +15,10 @@ public final class StringFormatter {
         bundle.putString(key1, value1);
         bundle.putString(key2, value2);
         AppHelper.dispatchEvent(bundle, eventName);
+    }
+
+    /** Ends a toString: the last value and the closing text. */
+    public static String format(StringBuilder builder, long value, String end) {
+        return builder.append(value).append(end).toString();
     }
 }

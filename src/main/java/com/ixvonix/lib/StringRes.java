@@ -7,6 +7,7 @@ import com.norsalix.art.R;
  */
 public final class StringRes {
     public static final int facebook_app_id = R.string.facebook_app_id;
+    public static final int app_name = R.string.app_name;
     public static final int store_year_subscribe = R.string.store_year_subscribe;
     public static final int badge_quest_reward_ad_ticket = R.string.badge_quest_reward_ad_ticket;
     public static final int badge_quest_reward_hint = R.string.badge_quest_reward_hint;

@@ -1,5 +1,5 @@
 // Stand-in for Play services tasks: a result, or an exception, that arrives once; listeners are called on the main
-// thread after it has.
+// thread after it has, or on the executor given with them.
 package com.google.android.gms.tasks;
 
 import android.os.Handler;
@@ -7,10 +7,12 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 public class Task<TResult> {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<OnCompleteListener<TResult>> listeners = new ArrayList<>();
+    private final List<Runnable> executorListeners = new ArrayList<>();
     private boolean complete;
     private TResult result;
     private Exception exception;
@@ -37,6 +39,10 @@ public class Task<TResult> {
             this.handler.post(() -> listener.onComplete(this));
         }
         this.listeners.clear();
+        for (Runnable listener : this.executorListeners) {
+            listener.run();
+        }
+        this.executorListeners.clear();
     }
 
     public synchronized Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
@@ -44,6 +50,58 @@ public class Task<TResult> {
             this.handler.post(() -> listener.onComplete(this));
         } else {
             this.listeners.add(listener);
+        }
+        return this;
+    }
+
+    public Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
+        return addOnCompleteListener(executor, task -> {
+            if (task.isSuccessful()) {
+                listener.onSuccess(task.getResult());
+            }
+        });
+    }
+
+    public Task<TResult> addOnFailureListener(Executor executor, OnFailureListener listener) {
+        return addOnCompleteListener(executor, task -> {
+            if (!task.isSuccessful()) {
+                listener.onFailure(task.getException());
+            }
+        });
+    }
+
+    public Task<TResult> addOnCanceledListener(Executor executor, OnCanceledListener listener) {
+        return this;
+    }
+
+    /** A task of the continuation's task, made from this task's result; this task's failure fails it. */
+    public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<TResult, R> continuation) {
+        Task<R> next = new Task<>();
+        addOnCompleteListener(executor, task -> {
+            if (!task.isSuccessful()) {
+                next.setException(task.getException());
+                return;
+            }
+            try {
+                continuation.then(task.getResult()).addOnCompleteListener(executor, made -> {
+                    if (made.isSuccessful()) {
+                        next.setResult(made.getResult());
+                    } else {
+                        next.setException(made.getException());
+                    }
+                });
+            } catch (Exception e) {
+                next.setException(e);
+            }
+        });
+        return next;
+    }
+
+    public synchronized Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
+        if (this.complete) {
+            executor.execute(() -> listener.onComplete(this));
+        } else {
+            this.executorListeners.add(() -> executor.execute(() -> listener.onComplete(this)));
         }
         return this;
     }

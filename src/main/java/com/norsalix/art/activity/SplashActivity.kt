@@ -35,7 +35,7 @@ import com.ixvonix.lib.ConfigHandler
 import com.ixvonix.lib.CrashReporter
 import com.ixvonix.lib.DelayedListLauncher
 import com.ixvonix.lib.DialogHelper
-import com.ixvonix.lib.GlobalState
+import com.ixvonix.lib.GlobalConfig
 import com.ixvonix.lib.HostFragment
 import com.ixvonix.lib.IdRes
 import com.ixvonix.lib.LaunchViewModel
@@ -373,8 +373,8 @@ class SplashActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.IO, block = SplashStartupTask(this))
 
         if ((application as? PaintingApplication) != null) {
-            GlobalState.enabled = true
-            GlobalState.handler = ConfigHandler()
+            GlobalConfig.enabled = true
+            GlobalConfig.handler = ConfigHandler()
         }
         e.a = !PaintingApplication.shimmerDisabled
 

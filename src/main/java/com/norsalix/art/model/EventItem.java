@@ -10,6 +10,9 @@ public class EventItem {
     public Long startAt;
     public String startDate;
     public String endDate;
+    /** Developer settings: the card event to debug ("" for none), and whether every puzzle event is open. */
+    public static String debuggingCardEventKey = "";
+    public static boolean debuggingAllPuzzleEvent;
 
     public EventItem() {
     }

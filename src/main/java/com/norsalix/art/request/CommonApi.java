@@ -51,4 +51,8 @@ public interface CommonApi {
     @GET("task/recommend")
     Call<ResultData<RecTaskBriefList>> getRecommendList(@Query("id") String taskId, @Query("page") int page,
             @Query("size") int size);
+
+    /** The countries the app's features are configured for. */
+    @GET("country/config")
+    Call<ResultData<CountryConfigResponse>> getCountryConfig();
 }

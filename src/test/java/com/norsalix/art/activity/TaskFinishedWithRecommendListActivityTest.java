@@ -154,6 +154,8 @@ public class TaskFinishedWithRecommendListActivityTest {
 
     @Test
     public void theRecommendationsComeFromTheServerWithoutTheFinishedTask() throws Exception {
+        // Start-up shows recommendations from the install's second day on.
+        PaintingApplication.enableRecommendList = true;
         TaskFinishedWithRecommendListActivity activity = open("task03", "gallery");
         PaintingTaskAdapterImpl adapter = activity.getRecommendListAdapter();
         await(() -> adapter.taskList.size() > 0);

@@ -15,7 +15,7 @@ import java.util.UUID;
  * The application's companion (the app's own class under this package name): install time and the
  * user id.
  */
-public final class n {
+public class n {
     /** The install time in milliseconds. */
     public static long i() {
         return PaintingApplication.installTime;

@@ -1,0 +1,70 @@
+package com.ixvonix.lib;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * Crash reporting's controller, as far as the start-up continuations use it: its task queue, the
+ * unsent reports, and the tasks that tell the settings and the cached reports are dealt with.
+ */
+public final class CrashReportingController {
+    /** Runs its calls one after another; a call that gives a Task completes the queue's task with it. */
+    public static final class TaskQueue {
+        private final Executor executor = Executors.newSingleThreadExecutor();
+
+        public Task<Object> submit(Callable<?> callable) {
+            TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+            this.executor.execute(() -> {
+                try {
+                    Object result = callable.call();
+                    if (result instanceof Task) {
+                        ((Task<Object>) result).addOnCompleteListener(this.executor, done -> source.trySetResult(done.isSuccessful() ? done.getResult() : null));
+                    } else {
+                        source.trySetResult(result);
+                    }
+                } catch (Exception e) {
+                    ReportLogger.instance.logError("Queued call failed", e);
+                    source.trySetResult(null);
+                }
+            });
+            return source.getTask();
+        }
+    }
+
+    /** The reports not sent yet; process hands them on, in order, on the executor. */
+    public static final class UnsentReports {
+        public final List<String> pending = new ArrayList<>();
+        public final List<String> sent = new ArrayList<>();
+
+        public void process(Object filter, Executor executor) {
+            executor.execute(() -> {
+                synchronized (this) {
+                    this.sent.addAll(this.pending);
+                    this.pending.clear();
+                }
+            });
+        }
+    }
+
+    public final TaskQueue taskQueue = new TaskQueue();
+    public final UnsentReports unsentReports = new UnsentReports();
+    public final TaskCompletionSource<Object> settingsReady = new TaskCompletionSource<>();
+    public final TaskCompletionSource<Object> cachedReportsSource = new TaskCompletionSource<>();
+    public final Executor executor;
+    public volatile boolean settingsLoaded;
+
+    public CrashReportingController(Executor executor) {
+        this.executor = executor;
+    }
+
+    public static void onSettingsLoaded(CrashReportingController controller) {
+        controller.settingsLoaded = true;
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixvonix.lib;
+
+/**
+ * Builds an InstallationEntry; flags counts the values still to set before build.
+ */
+public final class InstallationEntryBuilder {
+    public int flags;
+    public String installationId;
+    public RegistrationStatus status;
+    public String authToken;
+    public String refreshToken;
+    public long tokenCreationEpochInSecs;
+    public long expiresInSecs;
+    public String fisError;
+
+    public InstallationEntryBuilder(int flags) {
+        this.flags = flags;
+    }
+
+    public void setStatus(RegistrationStatus status) {
+        if (status == null) {
+            throw new NullPointerException("Null registrationStatus");
+        }
+        this.status = status;
+    }
+
+    public InstallationEntry build() {
+        if (this.status == null) {
+            throw new IllegalStateException("Missing required properties: registrationStatus");
+        }
+        return new InstallationEntry(this.installationId, this.status, this.authToken, this.refreshToken,
+                this.tokenCreationEpochInSecs, this.expiresInSecs, this.fisError);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Turns values into what a channel carries.
+ */
+public interface Serializer {
+}

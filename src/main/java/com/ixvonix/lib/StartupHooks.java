@@ -1,0 +1,11 @@
+package com.ixvonix.lib;
+
+/**
+ * Callbacks start-up installs: the Facebook log-in's.
+ */
+public final class StartupHooks {
+    public static com.facebook.login.r loginCallback;
+
+    private StartupHooks() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * A source that a state holder wraps.
+ */
+public interface WrappedSource {
+}

@@ -1,0 +1,16 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+
+/**
+ * The token refresher's listener of the app going to the background and back, in the app's context.
+ */
+public final class fr5 {
+    public final TokenRefresher refresher;
+    public final Context context;
+
+    public fr5(TokenRefresher refresher, Context context) {
+        this.refresher = refresher;
+        this.context = context;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Moloco ad SDK: one part of a VAST ad on screen.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad;
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.g;
+
+public final class z extends d0 {
+    public z(g a) {
+        super(a);
+    }
+}
