@@ -85,6 +85,11 @@ public class StartApp {
             for (long waited = 0; intent == null && waited < SCREEN_MILLIS; waited += STEP.toMillis()) {
                 run(STEP.toMillis());
                 intent = shadowOf(app).getNextStartedActivity();
+                if (intent != null && intent.getComponent() == null) {
+                    // A system screen, such as the permission request: printed, and the app stays.
+                    System.out.println("  system: " + intent.getAction() + " " + intent.getExtras());
+                    intent = null;
+                }
             }
         }
     }
