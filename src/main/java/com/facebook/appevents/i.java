@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.ixvonix.lib.AdLogTags;
+import com.ixvonix.lib.NamedKey;
 
 /**
  * The app's interstitial helper (the app's own class under this package name).
@@ -24,5 +25,20 @@ public final class i {
     /** Requests the interstitial of a placement, such as "continue". */
     public static void A(Activity activity, String placement) {
         AdLogTags.requestAd(activity, placement, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+    }
+
+    /** Logs where on the screen a picture's card was clicked. */
+    public static void C(com.norsalix.art.model.PaintingTaskBrief brief, android.graphics.Point point) {
+        com.moloco.sdk.internal.publisher.i0.o("TaskClick", brief.getId() + " at " + point.x + "," + point.y);
+    }
+
+    /** The owner's view model of the class, made on first request. */
+    public static <T extends androidx.lifecycle.ViewModel> T x(Class<T> modelClass, androidx.lifecycle.ViewModelStoreOwner owner) {
+        return new androidx.lifecycle.ViewModelProvider(owner).get(modelClass);
+    }
+
+    /** The key of the given name. */
+    public static NamedKey a(String name) {
+        return new NamedKey(name);
     }
 }

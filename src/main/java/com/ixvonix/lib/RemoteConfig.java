@@ -24,6 +24,8 @@ public final class RemoteConfig {
     public static Boolean paintAnimEffect = true;
     public static Boolean vibrateDefaultValue = true;
     public static Boolean enableEvent = true;
+    /** A locked picture opened past its enter ad is remembered, so the ad shows once per picture. */
+    public static Boolean enterAdEnabled = true;
 
     private RemoteConfig() {
     }
