@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 
+import com.ixvonix.lib.AppHelper;
+import com.ixvonix.lib.AppContextProvider;
+
 import com.norsalix.art.model.PaintingTaskBriefList;
 import com.norsalix.art.request.CommonApi;
 import com.norsalix.art.request.ResultData;
@@ -15,6 +18,16 @@ import retrofit2.Call;
  */
 public final class g {
     private g() {
+    }
+
+    /** An int of the app's preferences; 0 when it is not set. */
+    public static int j(String key) {
+        return AppHelper.getIntPref(AppContextProvider.getContext(), key);
+    }
+
+    /** The name the remote settings give a placement's log tag; null when they give none. */
+    public static String t(Context context, String tag) {
+        return AppHelper.initInstance(context).getString(tag, null);
     }
 
     /** Whether the device is a tablet: its screen is large or bigger. */
