@@ -3,9 +3,11 @@ package com.facebook.appevents;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import com.ixvonix.lib.DownloadRange;
 import com.norsalix.art.model.PaintingTaskBriefList;
 import com.norsalix.art.request.CommonApi;
 import com.norsalix.art.request.ResultData;
+import com.tonyodev.fetch2.database.DownloadInfo;
 
 import retrofit2.Call;
 
@@ -25,5 +27,21 @@ public final class g {
     /** The request of one page (from 1) of size items of the task list under key. */
     public static Call<ResultData<PaintingTaskBriefList>> p(CommonApi api, String key, int page, int size) {
         return api.getTaskList(key, page, size);
+    }
+
+    /**
+     * The request of a download's bytes from start to end (-1: to its end) with the method (null:
+     * GET), for its segment; mask bit 4 leaves end, bit 8 the method at its default.
+     */
+    public static DownloadRange s(DownloadInfo info, long start, long end, String method, int segment, int mask) {
+        if ((mask & 4) != 0) {
+            end = -1L;
+        }
+        return new DownloadRange(info.url, start, end);
+    }
+
+    /** The path of the record of a download's slice: the bytes it has saved. */
+    public static String h(int downloadId, int position, String tempDir) {
+        return tempDir + "/" + downloadId + "." + position + ".data";
     }
 }

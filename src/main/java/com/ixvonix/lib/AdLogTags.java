@@ -57,4 +57,12 @@ public final class AdLogTags {
         placement = adPlacement;
         ad.loadAd();
     }
+
+    /** A placement's name in the ad events: its first letter in upper case; null for none. */
+    public static String toEventName(String placement) {
+        if (placement == null || placement.isEmpty()) {
+            return null;
+        }
+        return Character.toUpperCase(placement.charAt(0)) + placement.substring(1);
+    }
 }

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdLogger2 {
     /**
@@ -12,17 +13,17 @@ public abstract class AdLogger2 {
     public static long lastLogTime;
 
     public static final void logLoadFailed(String adId) {
-        Intrinsics.f(adId, "adId");
+        Intrinsics.checkNotNullParameter(adId, "adId");
         enqueue("onAdFailedToLoad ".concat(adId));
     }
 
     public static final void logLoading(String adId) {
-        Intrinsics.f(adId, "adId");
+        Intrinsics.checkNotNullParameter(adId, "adId");
         enqueue("Loading ".concat(adId));
     }
 
     public static final void logShow(String adId) {
-        Intrinsics.f(adId, "adId");
+        Intrinsics.checkNotNullParameter(adId, "adId");
         enqueue("Show ".concat(adId));
     }
 
@@ -33,18 +34,16 @@ public abstract class AdLogger2 {
         long lastTime = lastLogTime;
         long delay = 0;
         // Zero means nothing has been queued yet, so the first message posts at once.
-        if (lastTime == 0) {
-            lastLogTime = System.currentTimeMillis();
-        } else {
-            long currentTimeMillis = System.currentTimeMillis();
-            long elapsed = currentTimeMillis - lastLogTime;
-            lastLogTime = currentTimeMillis;
-            // Measured from the previous call. For example, calls at 10,000 and 10,500 ms give a
-            // delay of 1,500 ms.
+        long currentTimeMillis = System.currentTimeMillis();
+        if (lastTime != 0) {
+            // Measured from the time the previous message posts. For example, calls at 10,000,
+            // 10,500 and 10,600 ms post at 10,000, 12,000 and 14,000 ms.
+            long elapsed = currentTimeMillis - lastTime;
             if (elapsed < 2000) {
                 delay = 2000 - elapsed;
             }
         }
+        lastLogTime = currentTimeMillis + delay;
         handler.postDelayed(task, delay);
     }
 }

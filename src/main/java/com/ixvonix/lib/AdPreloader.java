@@ -11,6 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.moloco.sdk.internal.publisher.i0;
 import com.norsalix.art.PaintingApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdPreloader implements AdPreloadCallbacks {
     public final Activity activity;
@@ -70,12 +71,12 @@ public final class AdPreloader implements AdPreloadCallbacks {
                     String adUnitId = adTypeInfo.adId;
                     // The rewarded load is refused only when ads are globally off and this
                     // instance is not allowed. adLoadAllowed overrides the global flag.
-                    if (!AdFlags.adsEnabled && !this.adLoadAllowed) {
+                    if (!AdConfig.isAdEnabled() && !this.adLoadAllowed) {
                         adLoadListener.onLoadFailed("No need to load ad " + adUnitId);
                     } else {
                         RewardedAd.load(activity, adUnitId, build, new RewardedLoadCallback(adController, adUnitId, adLoadListener, activity, 0));
-                        if (AdFlags.debugLogging) {
-                            AdDebugLog.log("rv " + adUnitId);
+                        if (CrashReporter.isDebug) {
+                            AdLogger2.logLoading("rv " + adUnitId);
                         }
                     }
                     return;
@@ -86,10 +87,10 @@ public final class AdPreloader implements AdPreloadCallbacks {
             AdRequest build2 = new AdRequest.Builder().build();
             Intrinsics.checkNotNullExpressionValue(build2, "Builder()\n//            …                 .build()");
             AdControllerImpl adController = AdController.INSTANCE;
-            Context context = AppContextProvider.getApplication();
+            Context context = AppContextProvider.getContext();
             // An empty unit id is only logged, and the listener gets no callback.
             if (!TextUtils.isEmpty(str)) {
-                if (!AdFlags.adsEnabled) {
+                if (!AdConfig.isAdEnabled()) {
                     // Ads off: the controller is told and the listener fails.
                     adController.onAdsDisabled();
                     adLoadListener.onLoadFailed("Ad Not Enabled");
@@ -111,7 +112,7 @@ public final class AdPreloader implements AdPreloadCallbacks {
             return;
         }
         // Ordinal 2 hands the id to AdController, and adLoadListener is not called.
-        AdController.INSTANCE.preloadAd(AppContextProvider.getApplication(), str, false);
+        AdController.INSTANCE.preloadAd(AppContextProvider.getContext(), str, false);
     }
 
     @Override // com.ixvonix.lib.AdPreloadCallbacks
@@ -121,7 +122,7 @@ public final class AdPreloader implements AdPreloadCallbacks {
         // InterX_Request.
         String eventName = AdLogTags.toEventName(this.placement);
         if (eventName != null) {
-            StringFormatter.logEvent("result", "success", "adType", "admob", StringFormatter.concat("Inter", eventName, "_Request"));
+            StringFormatter.logEventWithParams("result", "success", "adType", "admob", StringFormatter.concat("Inter", eventName, "_Request"));
         }
     }
 
@@ -130,7 +131,7 @@ public final class AdPreloader implements AdPreloadCallbacks {
         i0.o("p4", "preLoadAd onFail no ad loaded");
         String eventName = AdLogTags.toEventName(this.placement);
         if (eventName != null) {
-            StringFormatter.logEvent("result", "fail", "adType", "admob", StringFormatter.concat("Inter", eventName, "_Request"));
+            StringFormatter.logEventWithParams("result", "fail", "adType", "admob", StringFormatter.concat("Inter", eventName, "_Request"));
         }
     }
 }

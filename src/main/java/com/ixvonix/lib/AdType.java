@@ -1,12 +1,17 @@
 package com.ixvonix.lib;
 
 /**
- * The kinds of ad the app shows. mType is the name a remote config gives the kind: the constant's
+ * The kinds of ad the app shows, full-screen and banner; AdPreloader takes the full-screen ones
+ * by ordinal (1 to 3 and 5). mType is the name a remote config gives the kind: the constant's
  * name without "AD_TYPE_", in lower case.
  */
 public enum AdType {
     AD_TYPE_ADMOB_BANNER_AD("admob_banner_ad"),
+    AD_TYPE_MAX_REWARD_AD("max_reward_ad"),
+    AD_TYPE_MAX_INS_AD("max_ins_ad"),
+    AD_TYPE_ADMOB_INS_AD("admob_ins_ad"),
     AD_TYPE_ADMOB_NATIVE_AD("admob_native_ad"),
+    AD_TYPE_ADMOB_REWARD_AD("admob_reward_ad"),
     AD_TYPE_ADX("adx"),
     AD_TYPE_HYBID_BANNER_AD("hybid_banner_ad"),
     AD_TYPE_INMOBI_BANNER_AD("inmobi_banner_ad"),

@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import android.text.TextUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class AdTypeInfo {
 
     public AdListener2 listener;
@@ -16,11 +20,11 @@ public final class AdTypeInfo {
         // An invalid type is only reported and is still stored; the constructor never throws for
         // it.
         if (adType == AdType.AD_TYPE_INVALID) {
-            CrashReporter.recordException(new IllegalArgumentException("Invalid ad type"));
+            CrashReporter.report(new IllegalArgumentException("Invalid ad type"));
         }
         // Empty ids and ids with these prefixes only print a stack trace; the object is still
         // built.
-        if (TextUtils2.isEmpty(adId) || StringExt.startsWith(adId, "admob_", false) || StringExt.startsWith(adId, "max_", false) || StringExt.startsWith(adId, "smaato_", false)) {
+        if (TextUtils.isEmpty(adId) || StringsKt.startsWith(adId, "admob_", false) || StringsKt.startsWith(adId, "max_", false) || StringsKt.startsWith(adId, "smaato_", false)) {
             new IllegalArgumentException("Invalid ad id format: ".concat(adId)).printStackTrace();
         }
     }

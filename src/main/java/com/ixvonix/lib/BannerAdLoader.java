@@ -27,6 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
+import net.pubnative.lite.sdk.views.HyBidAdView;
 
 /**
  * Loads, shows and retries banner ads for one controller. The position in adCandidates ranks each
@@ -48,7 +51,7 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
       AdResultListener listener = adLoadListener;
       int debugLevel = AdDebug.level;
       // A null info or a blank adId ends in onFailed("No ad wrapper") without any load.
-      if (adTypeInfo != null && !StringExt.isBlank(adTypeInfo.adId)) {
+      if (adTypeInfo != null && !StringsKt.isBlank(adTypeInfo.adId)) {
          boolean launchMode = BannerLogger.isLaunchMode;
          if (launchMode) {
             BannerAdController controller = this.bannerView;
@@ -121,7 +124,7 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
             AdxAdManager manager = AdController.manager;
             Context context = this.context;
             AdSize[] sizes = {AdSize.SMART_BANNER};
-            if (!AdsSwitch.enabled) {
+            if (!AdConfig.isAdEnabled()) {
                manager.onAdsDisabled();
                listener.onFailed("Ad Not Enabled");
             } else if (TextUtils.isEmpty(adId)) {
@@ -160,17 +163,17 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
                InMobiBanner banner = new InMobiBanner(this.context, Long.parseLong(adId));
                banner.setListener(new InMobiBannerListener(listener));
                // The banner is sized at 320 x 50 dp.
-               int width = CoroutineScopes.roundToInt(DimensionUtils.dpToPx(320.0F));
-               int height = CoroutineScopes.roundToInt(DimensionUtils.dpToPx(50.0F));
+               int width = MathKt.roundToInt(DimensionUtils.dpToPx(320.0F));
+               int height = MathKt.roundToInt(DimensionUtils.dpToPx(50.0F));
                banner.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
                banner.load(this.context);
             }
          } else if (adType == AdType.AD_TYPE_SMAATO_BANNER_AD) {
             Context context = this.context;
             SmaatoAdSize adSize = SmaatoAdSize.XX_LARGE_320x50;
-            ParamChecks.checkNotNull(context, "context");
-            ParamChecks.checkNotNull(adId, "adId");
-            ParamChecks.checkNotNull(adSize, "adSize");
+            ParamChecks.checkParameterNotNull(context, "context");
+            ParamChecks.checkParameterNotNull(adId, "adId");
+            ParamChecks.checkParameterNotNull(adSize, "adSize");
             BannerView view = new BannerView(context);
             view.setEventListener(new SmaatoBannerListener(listener, adId));
             // Replace any earlier banner for the same unit
@@ -203,13 +206,17 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
                }
             } else if (adType == AdType.AD_TYPE_HYBID_BANNER_AD) {
                StateFlowHolder holder = new StateFlowHolder();
-               new HyBidBannerListener(listener, holder);
+               HyBidBannerListener hybidListener = new HyBidBannerListener(listener, holder);
                Context context = this.context;
-               DimensionUtils.dpToPx(320.0F);
-               this.context.getResources().getDimension(DimenRes.banner_height);
+               int width = MathKt.roundToInt(DimensionUtils.dpToPx(320.0F));
+               int height = MathKt.roundToInt(this.context.getResources().getDimension(DimenIds.banner_height));
                String hybidAdId = adTypeInfo.adId;
-               ParamChecks.checkNotNull(context, "context");
-               ParamChecks.checkNotNull(hybidAdId, "adId");
+               ParamChecks.checkParameterNotNull(context, "context");
+               ParamChecks.checkParameterNotNull(hybidAdId, "adId");
+               HyBidAdView hybidView = new HyBidAdView(context);
+               hybidView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
+               holder.value = hybidView;
+               hybidView.load(hybidAdId, hybidListener);
             }
          } else {
             // Both MAX banner types load through the same call, which is also given the
@@ -241,7 +248,7 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
          if (adType == AdType.AD_TYPE_ADMOB_NATIVE_AD) {
             AdxAdManager manager = AdController.manager;
             // Prefer a native ad already held by the manager
-            if (AdsSwitch.enabled && !TextUtils.isEmpty(adId)) {
+            if (AdConfig.isAdEnabled() && !TextUtils.isEmpty(adId)) {
                ConcurrentHashMap nativeAds = manager.nativeAds;
                if (nativeAds != null && nativeAds.containsKey(adId) && manager.nativeAds.get(adId) != null) {
                   synchronized (AdxAdManager.LOCK) {
@@ -285,7 +292,7 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
             }
          } else if (adType == AdType.AD_TYPE_ADX) {
             AdxAdManager manager = AdController.manager;
-            if (AdsSwitch.enabled && !TextUtils.isEmpty(adId)) {
+            if (AdConfig.isAdEnabled() && !TextUtils.isEmpty(adId)) {
                ConcurrentHashMap adxViews = manager.adxViews;
                if (adxViews != null && adxViews.containsKey(adId) && manager.adxViews.get(adId) != null) {
                   synchronized (AdxAdManager.LOCK) {
@@ -297,6 +304,10 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
                }
             }
 
+            // The ad delivered is shown when the manager holds none for the unit.
+            if (adxView == null && ad instanceof AdManagerAdView) {
+               adxView = (AdManagerAdView) ad;
+            }
             BannerAdController.showAdView(this.bannerView, adxView, adId, adType);
          } else if (adType == AdType.AD_TYPE_ADMOB_BANNER_AD) {
             if (ad instanceof View) {
@@ -337,13 +348,13 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
          BannerAdController controller = this.bannerView;
          if (controller instanceof PaintingTaskBannerAdView && controller.isFirstShow) {
             controller.isFirstShow = false;
-            String tag = EventConstants.TAG;
-            EventReporter.logEvent("TaskFinishedActivity_BannerFirstShow");
+            String tag = AppStrings.tag;
+            AppHelper.reportEvent("TaskFinishedActivity_BannerFirstShow");
          }
 
          if (this.bannerView instanceof ExitBannerAdView) {
-            String tag = EventConstants.TAG;
-            EventReporter.logEvent("PaintingTask_NativeWindow_onDisplay");
+            String tag = AppStrings.tag;
+            AppHelper.reportEvent("PaintingTask_NativeWindow_onDisplay");
          }
 
          // This is set last, after the view is shown. loadAd ranks later candidates against it.

@@ -5,6 +5,8 @@ package com.ixvonix.lib;
  */
 public final class BannerLogger {
     public static final BannerLogger instance = new BannerLogger();
+    /** Launch mode: banners load and refresh by its own rules (BannerAdLoader). */
+    public static boolean isLaunchMode;
 
     private BannerLogger() {
     }

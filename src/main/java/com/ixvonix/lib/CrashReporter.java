@@ -6,6 +6,9 @@ import android.util.Log;
  * Reports a handled exception. Crash reporting has no service here, so the report goes to the log.
  */
 public final class CrashReporter {
+    /** A debug build: ad loads and shows are also toasted. */
+    public static boolean isDebug = BuildConfig.DEBUG;
+
     private CrashReporter() {
     }
 

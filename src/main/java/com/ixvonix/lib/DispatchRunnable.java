@@ -47,6 +47,9 @@ import net.pubnative.lite.sdk.analytics.ReportingEvent;
 import net.pubnative.lite.sdk.analytics.tracker.ReportingTracker;
 import net.pubnative.lite.sdk.mraid.nativefeature.MRAIDNativeFeatureProvider;
 import net.pubnative.lite.sdk.utils.HyBidAdvertisingId;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Runnable type serves many posted callbacks; kind picks which static helper runs with target
@@ -131,10 +134,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 16:
                 // Cases 16 and 17 pass argument before target, unlike the other cases.
-                ImageLoader.a((String) argument, (Function1Compat) target);
+                ImageLoader.a((String) argument, (Function1) target);
                 return;
             case 17:
-                ImageLoader.b((String) argument, (SuspendFunction2) target);
+                ImageLoader.b((String) argument, (Function2) target);
                 return;
             case 18:
                 SimpleBasePlayer.a((SimpleBasePlayer) target, (PlaybackHandler) argument);
@@ -181,7 +184,7 @@ public final class DispatchRunnable implements Runnable {
      * Takes argument first and kind last, unlike the primary constructor, but sets the same three
      * fields. The static types only allow a String argument and a FunctionCompat target.
      */
-    public DispatchRunnable(String argument, FunctionCompat target, int kind) {
+    public DispatchRunnable(String argument, Function target, int kind) {
         this.kind = kind;
         this.argument = argument;
         this.target = target;

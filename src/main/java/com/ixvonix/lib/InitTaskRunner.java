@@ -35,7 +35,7 @@ public final class InitTaskRunner implements Runnable {
             case 4:
                 SdkConfig config = AdSdkInit.config;
                 // Passes the application context, not an activity context.
-                AdSdkInit.init(AppContextProvider.appContext());
+                AdSdkInit.init(AppContextProvider.getContext());
                 return;
             case 5:
                 FunctionUtils.c();

@@ -2,73 +2,75 @@ package com.ixvonix.lib;
 
 import android.app.Activity;
 
-import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxError;
-import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.moloco.sdk.internal.publisher.i0;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * One interstitial placement, shown through AppLovin MAX: its remote switch (config) and its ad.
- * A screen that uses the slot forwards its resume, pause and destroy to it; the ad is loaded when
- * the screen resumes while ads are on for this user.
+ * One full-screen ad placement: its remote switch (config) and its ad. A screen that uses the slot
+ * forwards its resume, pause and destroy to it; the ad is preloaded through AdPreloader when the
+ * screen resumes while ads are on for this user. The slot hears the ad on screen, and its
+ * dismissal (or a failed show) runs the screen's onClosed.
  */
-public final class InterstitialAdSlot implements MaxAdListener {
+public final class InterstitialAdSlot extends SuspendHelper implements AdLoadListener {
     public final AdSlotConfig config = new AdSlotConfig();
     public final String adUnitId;
-    /** The slot's ad: null until a screen resumes with ads on, and again after destroy. */
-    public MaxInterstitialAd interstitialAd;
+    /** The placement's name in the Inter<Placement>_Request events; null sends none. */
+    public final String placement;
+    public final AdTypeInfo adTypeInfo;
+    /** The slot's ad (an AdMob InterstitialAd, or a rewarded ad): null until one loads, and again once shown. */
+    public Object ad;
+    private AdPreloader preloader;
+    private boolean loading;
     /** Runs once when the ad on screen closes. */
     private Runnable onClosed;
 
     public InterstitialAdSlot(String adUnitId) {
+        this(adUnitId, null, AdType.AD_TYPE_ADMOB_INS_AD);
+    }
+
+    public InterstitialAdSlot(String adUnitId, String placement, AdType adType) {
         this.adUnitId = adUnitId;
+        this.placement = placement;
+        this.adTypeInfo = new AdTypeInfo(adUnitId, adType);
     }
 
     /** True once an ad has loaded and can be shown. */
     public boolean isLoaded() {
-        return this.interstitialAd != null && this.interstitialAd.isReady();
+        return this.ad != null;
     }
 
-    /** Loads an ad for the screen unless one is ready. */
+    /** Preloads an ad for the screen unless one is ready or loading. */
     public void resume(Activity activity) {
-        if (!AdConfig.isAdEnabled()) {
+        if (!AdConfig.isAdEnabled() || this.ad != null || this.loading) {
             return;
         }
-        if (this.interstitialAd == null) {
-            this.interstitialAd = new MaxInterstitialAd(this.adUnitId, activity);
-            this.interstitialAd.setListener(this);
-        }
-        if (!this.interstitialAd.isReady()) {
-            this.interstitialAd.loadAd();
-        }
+        this.loading = true;
+        this.preloader = new AdPreloader(activity, false, this.placement);
+        this.preloader.preLoad(this.adTypeInfo, this);
     }
 
     /** Nothing stops with the screen: an ad being loaded goes on loading, one on screen stays. */
     public void pause() {
     }
 
-    /** The screen is gone: its ad is dropped, and so is the wait for an ad on screen to close. */
+    /** The screen is gone: the wait for an ad on screen to close is dropped. */
     public void destroy() {
-        if (this.interstitialAd != null) {
-            this.interstitialAd.setListener(null);
-            this.interstitialAd = null;
-        }
         this.onClosed = null;
     }
 
     /**
-     * Shows the ad over the activity; onClosed runs when the ad closes or cannot be shown, and at
-     * once when no ad is ready. (MAX shows over the activity in front, so the activity is not
-     * handed on.)
+     * Shows the interstitial over the activity; onClosed runs when the ad closes or cannot be
+     * shown, and at once when no interstitial is ready.
      */
     public void show(Activity activity, Runnable onClosed) {
-        if (!isLoaded()) {
+        if (!(this.ad instanceof InterstitialAd)) {
             onClosed.run();
             return;
         }
         this.onClosed = onClosed;
-        this.interstitialAd.showAd();
+        InterstitialAd shown = (InterstitialAd) this.ad;
+        this.ad = null;
+        AdController.INSTANCE.interstitialAds.remove(this.adUnitId);
+        shown.show(activity);
     }
 
     private void closed() {
@@ -80,30 +82,25 @@ public final class InterstitialAdSlot implements MaxAdListener {
     }
 
     @Override
-    public void onAdLoaded(MaxAd ad) {
-        i0.o("InterstitialAdSlot", "onAdLoaded " + this.adUnitId);
+    public void onAdLoaded(Object ad) {
+        this.loading = false;
+        this.ad = ad;
+        this.preloader.onSuccess(ad, this.adTypeInfo);
     }
 
     @Override
-    public void onAdLoadFailed(String adUnitId, MaxError error) {
-        i0.q("InterstitialAdSlot", "onAdLoadFailed " + adUnitId + " " + error.getMessage());
+    public void onFailed(String message) {
+        this.loading = false;
+        this.preloader.onFail();
     }
 
     @Override
-    public void onAdDisplayed(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdHidden(MaxAd ad) {
+    public void onDismissed() {
         closed();
     }
 
     @Override
-    public void onAdClicked(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+    public void onFailedToShow(String message) {
         closed();
     }
 }

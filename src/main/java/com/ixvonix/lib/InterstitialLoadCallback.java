@@ -17,6 +17,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         this.owner = obj;
     }
 
+    /** The ad controller's load of an interstitial for the unit, heard by the listener (type 0). */
+    public InterstitialLoadCallback(AdControllerImpl controller, String adUnitId, AdLoadListener listener) {
+        this(new InterstitialHolderA(controller, adUnitId, listener), 0);
+    }
+
     @Override 
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.type) {

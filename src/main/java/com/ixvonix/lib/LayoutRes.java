@@ -8,6 +8,8 @@ import com.norsalix.art.R;
 public final class LayoutRes {
     public static final int activity_splash = R.layout.activity_splash;
     public static final int layout_widget_reward = R.layout.layout_widget_reward;
+    public static final int layout_module_theme_list_square_item = R.layout.layout_module_theme_list_square_item;
+    public static final int layout_module_theme_list_banner_item = R.layout.layout_module_theme_list_banner_item;
 
     private LayoutRes() {
     }

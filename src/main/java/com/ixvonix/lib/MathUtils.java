@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import java.io.File;
+import java.io.IOException;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -11,5 +14,21 @@ public final class MathUtils {
     /** A scope of its own on the given context. */
     public static CoroutineScope createScope(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** The file at the path, made with its folders when missing. */
+    public static File getFile(String path) throws IOException {
+        File file = new File(path);
+        File parent = file.getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+        file.createNewFile();
+        return file;
+    }
+
+    /** Whether intervalMillis have passed from startNanos to nowNanos. */
+    public static boolean hasElapsed(long startNanos, long nowNanos, long intervalMillis) {
+        return (nowNanos - startNanos) / 1_000_000L >= intervalMillis;
     }
 }

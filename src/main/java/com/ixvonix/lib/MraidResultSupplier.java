@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import com.renlarix.sdk.mraid.MraidAdRenderer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * type picks which renderer accessor invoke returns: 0 gives j, 1 gives i, and any other value

@@ -1,11 +1,14 @@
 package com.ixvonix.lib;
 
 import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared instance. It ignores its PlacementScope argument and only returns the unit value.
  */
-public final class PlacementScopeAction extends AbstractLambda implements Function1Compat {
+public final class PlacementScopeAction extends Lambda implements Function1 {
     public static final PlacementScopeAction INSTANCE = new PlacementScopeAction(1);
 
     public PlacementScopeAction(int arity) {
@@ -15,6 +18,6 @@ public final class PlacementScopeAction extends AbstractLambda implements Functi
     @Override
     public final Object invoke(Object obj) {
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

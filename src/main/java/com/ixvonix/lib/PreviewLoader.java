@@ -64,4 +64,9 @@ public final class PreviewLoader {
         ResponseBody body = response.body();
         return LocalSaveData.parse(type, body == null ? "" : body.string());
     }
+
+    /** Runs the loader's sync of its type of saved data; its callback hears the end. */
+    public static void load(Context context, SavedGameLoader loader) {
+        SyncManager.syncData(context, loader.callback, loader.type, false, true);
+    }
 }

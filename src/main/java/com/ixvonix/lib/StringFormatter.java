@@ -16,4 +16,14 @@ public final class StringFormatter {
         bundle.putString(key2, value2);
         AppHelper.dispatchEvent(bundle, eventName);
     }
+
+    /** The three parts joined. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** Logs the two parts joined under the tag. */
+    public static void logConcat(String first, String second, String tag) {
+        com.moloco.sdk.internal.publisher.i0.o(tag, first + second);
+    }
 }

@@ -18,6 +18,7 @@ public final class StringRes {
     public static final int toast_message_share_video_fail = R.string.toast_message_share_video_fail;
     public static final int toast_message_download_fail = R.string.toast_message_download_fail;
     public static final int toast_message_download_complete = R.string.toast_message_download_complete;
+    public static final int m_over_n = R.string.m_over_n;
 
     private StringRes() {
     }

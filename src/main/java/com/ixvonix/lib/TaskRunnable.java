@@ -48,6 +48,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Runs one of many small jobs, picked by kind. The target and payload slots are untyped and cast
@@ -88,8 +90,8 @@ public final class TaskRunnable implements Runnable {
                     // Retry loading the banner ad
                     BannerAdController bannerAdController = (BannerAdController) target;
                     Context context = (Context) payload;
-                    Intrinsics.f(bannerAdController, "this$0");
-                    Intrinsics.f(context, "$context");
+                    Intrinsics.checkNotNullParameter(bannerAdController, "this$0");
+                    Intrinsics.checkNotNullParameter(context, "$context");
                     com.moloco.sdk.internal.publisher.i0.o("BannerAdView", "loadBannerAd try again request Ad");
                     WeakHashMap bannerAdMap = BannerAdController.bannerAdMap;
                     bannerAdController.loadBannerAd(context, false);
@@ -98,12 +100,12 @@ public final class TaskRunnable implements Runnable {
                 case 1: {
                     ContainerHolder containerHolder = (ContainerHolder) target;
                     Animation animation = (Animation) payload;
-                    Intrinsics.f(containerHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(containerHolder, "this$0");
                     View view = containerHolder.clContainer;
                     // clContainer must be set before this runs; a null value raises an error
                     // instead of starting the animation.
                     if (view == null) {
-                        Intrinsics.I("clContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("clContainer");
                         throw null;
                     }
                     view.startAnimation(animation);
@@ -113,17 +115,17 @@ public final class TaskRunnable implements Runnable {
                     JobParameters jobParameters = (JobParameters) target;
                     SavedGamesJobService savedGamesJobService = (SavedGamesJobService) payload;
                     int jobId = SavedGamesJobService.JOB_ID;
-                    Intrinsics.f(jobParameters, "$params");
-                    Intrinsics.f(savedGamesJobService, "this$0");
+                    Intrinsics.checkNotNullParameter(jobParameters, "$params");
+                    Intrinsics.checkNotNullParameter(savedGamesJobService, "this$0");
                     // The job's extras must carry extra_type, which is passed to the loader as the
                     // game type.
                     String string = jobParameters.getExtras().getString("extra_type");
                     Context applicationContext = savedGamesJobService.getApplicationContext();
-                    Intrinsics.e(applicationContext, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     SavedGamesCallback callback = new SavedGamesCallback(applicationContext, 11);
                     Context applicationContext2 = savedGamesJobService.getApplicationContext();
-                    Intrinsics.e(applicationContext2, "applicationContext");
-                    Intrinsics.c(string);
+                    Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
+                    Intrinsics.checkNotNull(string);
                     PreviewLoader.load(applicationContext2, new SavedGameLoader(applicationContext2, string, callback));
                     break;
                 }
@@ -131,8 +133,8 @@ public final class TaskRunnable implements Runnable {
                     PreviewHolder previewHolder = (PreviewHolder) target;
                     PaintingTaskBrief task = (PaintingTaskBrief) payload;
                     int type = PreviewHolder.TYPE;
-                    Intrinsics.f(previewHolder, "this$0");
-                    Intrinsics.f(task, "$task");
+                    Intrinsics.checkNotNullParameter(previewHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(task, "$task");
                     AppCompatImageView appCompatImageView = previewHolder.preview;
                     Integer valueOf = Integer.valueOf(appCompatImageView.getHeight());
                     // A view that has not been laid out reports height 0, so 156dp is used
@@ -141,7 +143,7 @@ public final class TaskRunnable implements Runnable {
                         valueOf = null;
                     }
                     // The same size goes to both override arguments, so the request is square.
-                    int intValue = valueOf != null ? valueOf.intValue() : CoroutineScopes.roundToInt(DimensionUtils.dpToPx(156.0f));
+                    int intValue = valueOf != null ? valueOf.intValue() : MathKt.roundToInt(DimensionUtils.dpToPx(156.0f));
                     // The image loads only when the check on the view's context passes; otherwise
                     // the view is left unchanged.
                     if (com.facebook.appevents.i.y(appCompatImageView.getContext())) {
@@ -167,8 +169,8 @@ public final class TaskRunnable implements Runnable {
                     ConstellationsRewardTaskAnimationView constellationsRewardTaskAnimationView = (ConstellationsRewardTaskAnimationView) target;
                     String uri = (String) payload;
                     int type = ConstellationsRewardTaskAnimationView.TYPE;
-                    Intrinsics.f(constellationsRewardTaskAnimationView, "this$0");
-                    Intrinsics.f(uri, "$uri");
+                    Intrinsics.checkNotNullParameter(constellationsRewardTaskAnimationView, "this$0");
+                    Intrinsics.checkNotNullParameter(uri, "$uri");
                     AppCompatImageView appCompatImageView = constellationsRewardTaskAnimationView.imageView;
                     if (!com.facebook.appevents.i.y(appCompatImageView.getContext())) {
                         return;
@@ -186,11 +188,11 @@ public final class TaskRunnable implements Runnable {
                     RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) target;
                     PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) payload;
                     String tag = ThemeListAdapter.TAG;
-                    Intrinsics.f(viewHolder, "$viewHolder");
-                    Intrinsics.f(paintingTaskBrief, "$item");
+                    Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                    Intrinsics.checkNotNullParameter(paintingTaskBrief, "$item");
                     ThemeViewHolder themeViewHolder = (ThemeViewHolder) viewHolder;
                     String preview = paintingTaskBrief.getPreview(false, true);
-                    Intrinsics.f(preview, "uri");
+                    Intrinsics.checkNotNullParameter(preview, "uri");
                     AppCompatImageView appCompatImageView2 = themeViewHolder.ivPreview;
                     if (appCompatImageView2 != null) {
                         ItemLoadingView itemLoadingView = themeViewHolder.loadingView;
@@ -215,8 +217,8 @@ public final class TaskRunnable implements Runnable {
                 case 7: {
                     VideoHolder videoHolder = (VideoHolder) target;
                     RecyclerView.ViewHolder viewHolder2 = (RecyclerView.ViewHolder) payload;
-                    Intrinsics.f(videoHolder, "this$0");
-                    Intrinsics.f(viewHolder2, "$viewHolder");
+                    Intrinsics.checkNotNullParameter(videoHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(viewHolder2, "$viewHolder");
                     // The width is read when this runs. A view not yet laid out reports 0.
                     videoHolder.itemWidth = viewHolder2.itemView.getWidth();
                     break;
@@ -225,8 +227,8 @@ public final class TaskRunnable implements Runnable {
                     BaseViewHolder2 viewHolder2 = (BaseViewHolder2) target;
                     String path = (String) payload;
                     int type = BaseViewHolder2.TYPE;
-                    Intrinsics.f(viewHolder2, "this$0");
-                    Intrinsics.f(path, "$path");
+                    Intrinsics.checkNotNullParameter(viewHolder2, "this$0");
+                    Intrinsics.checkNotNullParameter(path, "$path");
                     AppCompatImageView appCompatImageView = viewHolder2.imageView;
                     if (com.facebook.appevents.i.y(appCompatImageView.getContext())) {
                         // The width follows the same 512 cap. With orientation 1 the height is
@@ -250,8 +252,8 @@ public final class TaskRunnable implements Runnable {
                     PreviewImageView previewImageView = (PreviewImageView) target;
                     String previewPath = (String) payload;
                     int type = PreviewImageView.TYPE;
-                    Intrinsics.f(previewImageView, "this$0");
-                    Intrinsics.f(previewPath, "$previewPath");
+                    Intrinsics.checkNotNullParameter(previewImageView, "this$0");
+                    Intrinsics.checkNotNullParameter(previewPath, "$previewPath");
                     AppCompatImageView appCompatImageView3 = previewImageView.imageView;
                     if (!com.facebook.appevents.i.y(appCompatImageView3.getContext())) {
                         return;
@@ -261,14 +263,14 @@ public final class TaskRunnable implements Runnable {
                     BaseRequestOptions options = ((RequestBuilder) ((RequestBuilder) ImageRequests.load(appCompatImageView3, previewPath)
                             .transform(new RoundedTransform())).addListener(new ImageRequestListener(previewImageView, 14)).skipMemoryCache(true))
                             .diskCacheStrategy(DiskCacheStrategy.NONE);
-                    Intrinsics.e(options, "fun setPreviewFromFile(p\u2026\n            }\n\n        }");
+                    Intrinsics.checkNotNullExpressionValue(options, "fun setPreviewFromFile(p\u2026\n            }\n\n        }");
                     RequestBuilder requestBuilder = (RequestBuilder) options;
                     // A size override is applied only once the view has a width: a square of up to
                     // 512. Before layout, Glide picks the size.
                     if (appCompatImageView3.getWidth() > 0) {
                         int min = Math.min(appCompatImageView3.getWidth(), 512);
                         BaseRequestOptions overridden = requestBuilder.override(min, min);
-                        Intrinsics.e(overridden, "request.override(width, width)");
+                        Intrinsics.checkNotNullExpressionValue(overridden, "request.override(width, width)");
                         requestBuilder = (RequestBuilder) overridden;
                     }
                     requestBuilder.into(appCompatImageView3);
@@ -324,8 +326,8 @@ public final class TaskRunnable implements Runnable {
                 case 25: {
                     Download download = (Download) target;
                     DownloadManagerImpl downloadManagerImpl = (DownloadManagerImpl) payload;
-                    Intrinsics.f(download, "$download");
-                    Intrinsics.f(downloadManagerImpl, "this$0");
+                    Intrinsics.checkNotNullParameter(download, "$download");
+                    Intrinsics.checkNotNullParameter(downloadManagerImpl, "this$0");
                     // Naming the thread is best-effort only
                     try {
                         Thread.currentThread().setName(download.k0() + "-" + download.getId());
@@ -388,8 +390,8 @@ public final class TaskRunnable implements Runnable {
                 case 26: {
                     DownloadRequestHolder downloadRequestHolder = (DownloadRequestHolder) target;
                     FileSlice fileSlice = (FileSlice) payload;
-                    Intrinsics.f(downloadRequestHolder, "this$0");
-                    Intrinsics.f(fileSlice, "$fileSlice");
+                    Intrinsics.checkNotNullParameter(downloadRequestHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(fileSlice, "$fileSlice");
                     // Naming the thread is best-effort only
                     try {
                         Thread.currentThread().setName(downloadRequestHolder.getDownloadInfo().c + "-" + downloadRequestHolder.getDownloadInfo().b + "-Slice-" + fileSlice.position);
@@ -558,34 +560,34 @@ public final class TaskRunnable implements Runnable {
                 case 27: {
                     DownloadInfo downloadInfo = (DownloadInfo) target;
                     DownloadListener downloadListener = (DownloadListener) payload;
-                    Intrinsics.f(downloadInfo, "$it");
-                    Intrinsics.f(downloadListener, "$listener");
+                    Intrinsics.checkNotNullParameter(downloadInfo, "$it");
+                    Intrinsics.checkNotNullParameter(downloadListener, "$listener");
                     // Only indices 1 and 3 to 9 trigger a listener callback; every other index is
                     // ignored.
                     switch (StatusMapper.toIndex(downloadInfo.k)) {
                         case 1:
-                            downloadListener.f(downloadInfo, false);
+                            downloadListener.onQueued(downloadInfo, false);
                             break;
                         case 3:
-                            downloadListener.m(downloadInfo);
+                            downloadListener.onPaused(downloadInfo);
                             break;
                         case 4:
-                            downloadListener.i(downloadInfo);
+                            downloadListener.onCompleted(downloadInfo);
                             break;
                         case 5:
-                            downloadListener.d(downloadInfo);
+                            downloadListener.onCancelled(downloadInfo);
                             break;
                         case 6:
-                            downloadListener.h(downloadInfo, downloadInfo.l, null);
+                            downloadListener.onError(downloadInfo, downloadInfo.l, null);
                             break;
                         case 7:
-                            downloadListener.b(downloadInfo);
+                            downloadListener.onRemoved(downloadInfo);
                             break;
                         case 8:
-                            downloadListener.l(downloadInfo);
+                            downloadListener.onDeleted(downloadInfo);
                             break;
                         case 9:
-                            downloadListener.a(downloadInfo);
+                            downloadListener.onAdded(downloadInfo);
                             break;
                         default:
                             break;
@@ -595,11 +597,13 @@ public final class TaskRunnable implements Runnable {
                 case 28: {
                     NotificationHost notificationHost = (NotificationHost) target;
                     CastHelper.check(payload);
-                    Intrinsics.f(notificationHost, "this$0");
-                    Intrinsics.f(null, "$fetchNotificationManager");
+                    Intrinsics.checkNotNullParameter(notificationHost, "this$0");
+                    Intrinsics.checkNotNullParameter(payload, "$fetchNotificationManager");
+                    // The manager is told of the downloads from now on.
                     synchronized (notificationHost.lock) {
-                        throw null;
+                        notificationHost.notificationManagers.add(payload);
                     }
+                    break;
                 }
                 // Unknown kinds end here, so target must be a List and payload a FetchGroupInfo.
                 default:

@@ -22,6 +22,7 @@ import com.norsalix.art.view.ItemLoadingView;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over briefs, one row per brief. The viewType given to the constructor, not the per-row

@@ -25,9 +25,8 @@ public final class WebMessageDispatcher implements WebViewCompat.WebMessageListe
     }
 
     @Override
-    public final void onPostMessage(WebView webView, WebMessageCompat webMessageCompat, Uri uri, boolean isMainFrame, JavaScriptReplyProxy javaScriptReplyProxy) throws JSONException {
-        // Only kind 0 reaches onHandleInvocation; every other value goes to onHandleCallback. A
-        // JSONException from the bridge propagates to the caller.
+    public final void onPostMessage(WebView webView, WebMessageCompat webMessageCompat, Uri uri, boolean isMainFrame, JavaScriptReplyProxy javaScriptReplyProxy) {
+        // Only kind 0 reaches onHandleInvocation; every other value goes to onHandleCallback.
         switch (kind) {
             case 0:
                 this.bridge.onHandleInvocation(webView, webMessageCompat, uri, isMainFrame, javaScriptReplyProxy);

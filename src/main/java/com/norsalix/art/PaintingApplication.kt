@@ -3,6 +3,7 @@ package com.norsalix.art
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.ixvonix.lib.AdRewardListener
 import com.ixvonix.lib.AppContextHolder
 import com.ixvonix.lib.AppContextProvider
 import com.ixvonix.lib.AppHelper
@@ -20,6 +21,10 @@ class PaintingApplication : Application() {
     /** Activities between onStart and onStop. */
     var startedActivities = 0
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** Loads the rewarded ads that AdPreloader asks for (AdType ordinal 1). */
+    @JvmField
+    var adRewardListener: AdRewardListener? = AdRewardListener()
 
     /** Work that outlives any one screen. */
     fun appScope(): CoroutineScope = scope

@@ -7,4 +7,7 @@ public final class UnclosedAdDetector {
     public static Object c(UnclosedAdDetector detector) {
         return Collections.emptyList();
     }
+
+    public static void b(UnclosedAdDetector detector, String adId) {
+    }
 }

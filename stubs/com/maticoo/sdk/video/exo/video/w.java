@@ -1,4 +1,4 @@
-// Stand-in for the Maticoo ad SDK; only the members RunnableTask calls, and they do nothing here.
+// Stand-in for the Maticoo ad SDK; only the members RunnableTask and VideoCallbackTask call, and they do nothing here.
 package com.maticoo.sdk.video.exo.video;
 
 public class w {
@@ -9,5 +9,11 @@ public class w {
     }
 
     public void b(String value) {
+    }
+
+    public void c(com.maticoo.sdk.video.exo.decoder.f counters) {
+    }
+
+    public void d(com.maticoo.sdk.video.exo.decoder.f counters) {
     }
 }

@@ -1,0 +1,18 @@
+package com.ixvonix.lib;
+
+import java.io.InputStream;
+
+import okhttp3.Response;
+
+/** The server's answer to a range request: whether it succeeded, and the body's bytes. */
+public final class HttpResponse {
+    public final boolean isSuccessful;
+    public final InputStream byteStream;
+    final Response response;
+
+    HttpResponse(Response response) {
+        this.response = response;
+        this.isSuccessful = response.isSuccessful();
+        this.byteStream = response.body() != null ? response.body().byteStream() : null;
+    }
+}

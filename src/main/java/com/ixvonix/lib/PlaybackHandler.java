@@ -1,0 +1,5 @@
+package com.ixvonix.lib;
+
+/** A video player's playback task, posted to the player's thread. */
+public interface PlaybackHandler extends Runnable {
+}

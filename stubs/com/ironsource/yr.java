@@ -1,0 +1,6 @@
+// Stand-in: ironSource SDK internals.
+package com.ironsource;
+
+public final class yr {
+    public static void g() { }
+}

@@ -1,0 +1,5 @@
+// Stand-in: BidMachine SDK; what its privacy sheet shows.
+package io.bidmachine.rendering.model;
+
+public class PrivacySheetParams {
+}
