@@ -1,7 +1,12 @@
-// Stand-in: InMobi SDK internals.
+// Stand-in for the InMobi ad SDK; only the members DispatchRunnable2 and DispatchRunnable4 call, and they do nothing here.
 package com.inmobi.media;
 
+import android.content.Context;
+
 public class w5 {
+    public static void a(w5 owner, ya item, Context context) {
+    }
+
     public static void b(w5 target) { }
     public static void c(w5 target) { }
     public static void d(w5 target) { }

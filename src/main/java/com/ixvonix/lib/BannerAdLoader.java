@@ -215,7 +215,7 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
                ParamChecks.checkParameterNotNull(hybidAdId, "adId");
                HyBidAdView hybidView = new HyBidAdView(context);
                hybidView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
-               holder.value = hybidView;
+               holder.state.setValue(hybidView);
                hybidView.load(hybidAdId, hybidListener);
             }
          } else {

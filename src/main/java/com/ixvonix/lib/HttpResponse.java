@@ -4,8 +4,8 @@ import java.io.InputStream;
 
 import okhttp3.Response;
 
-/** The server's answer to a range request: whether it succeeded, and the body's bytes. */
-public final class HttpResponse {
+/** The response to an HTTP request: whether it succeeded, and the body's bytes. */
+public class HttpResponse {
     public final boolean isSuccessful;
     public final InputStream byteStream;
     final Response response;

@@ -14,6 +14,6 @@ public final class HyBidBannerListener implements HyBidAdView.Listener {
 
     @Override
     public void onAdLoaded() {
-        this.listener.onAdLoaded(this.holder.value);
+        this.listener.onAdLoaded(this.holder.state.getValue());
     }
 }

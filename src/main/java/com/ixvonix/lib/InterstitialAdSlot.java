@@ -100,6 +100,19 @@ public final class InterstitialAdSlot extends SuspendHelper implements AdLoadLis
     }
 
     @Override
+    public void onAdClosed() {
+        closed();
+    }
+
+    @Override
+    public void onAdOpened() {
+    }
+
+    @Override
+    public void onRewarded(int amount, String type) {
+    }
+
+    @Override
     public void onFailedToShow(String message) {
         closed();
     }

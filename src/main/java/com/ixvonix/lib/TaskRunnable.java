@@ -226,7 +226,7 @@ public final class TaskRunnable implements Runnable {
                 case 8: {
                     BaseViewHolder2 viewHolder2 = (BaseViewHolder2) target;
                     String path = (String) payload;
-                    int type = BaseViewHolder2.TYPE;
+                    int type = BaseViewHolder2.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(viewHolder2, "this$0");
                     Intrinsics.checkNotNullParameter(path, "$path");
                     AppCompatImageView appCompatImageView = viewHolder2.imageView;
@@ -238,7 +238,7 @@ public final class TaskRunnable implements Runnable {
                             min = Math.min(appCompatImageView.getWidth(), 512);
                         }
                         // Landscape items are taller than wide by 16:9
-                        int height = (int) (min * (viewHolder2.orientation == 1 ? 1.7777778F : 1.0F));
+                        int height = (int) (min * (viewHolder2.ratioType == 1 ? 1.7777778F : 1.0F));
                         ((RequestBuilder) Glide.with(appCompatImageView.getContext())
                                 .asGif()
                                 .load(new File(path))

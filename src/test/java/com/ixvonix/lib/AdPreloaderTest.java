@@ -43,29 +43,15 @@ public class AdPreloaderTest {
             this.heard.add("loaded");
         }
 
-        public void onFailed(String message) {
-            this.heard.add("failed " + message);
-        }
-
-        public void onShown() {
-            this.heard.add("shown");
-        }
-
-        public void onImpression() {
-            this.heard.add("impression");
-        }
-
-        public void onClicked() {
-            this.heard.add("clicked");
-        }
-
-        public void onDismissed() {
-            this.heard.add("dismissed");
-        }
-
-        public void onFailedToShow(String message) {
-            this.heard.add("not shown " + message);
-        }
+        public void onFailed(String message) { this.heard.add("failed " + message); }
+        public void onShown() { this.heard.add("shown"); }
+        public void onImpression() { this.heard.add("impression"); }
+        public void onClicked() { this.heard.add("clicked"); }
+        public void onDismissed() { this.heard.add("dismissed"); }
+        public void onFailedToShow(String message) { this.heard.add("not shown " + message); }
+        public void onRewarded(int amount, String type) { }
+        public void onAdOpened() { }
+        public void onAdClosed() { }
     }
 
     @Before
