@@ -1,4 +1,4 @@
-// Stand-in for the InMobi ad SDK; only the members DispatchRunnable2 calls, and they do nothing here.
+// Stand-in for the InMobi ad SDK; only the members DispatchRunnable2 and DispatchRunnable4 call, and they do nothing here.
 package com.inmobi.media;
 
 import android.content.Context;
@@ -6,4 +6,9 @@ import android.content.Context;
 public class w5 {
     public static void a(w5 owner, ya item, Context context) {
     }
+
+    public static void b(w5 target) { }
+    public static void c(w5 target) { }
+    public static void d(w5 target) { }
+    public static void e(w5 target) { }
 }

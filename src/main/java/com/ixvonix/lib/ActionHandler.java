@@ -1,8 +1,6 @@
 package com.ixvonix.lib;
 
-/**
- * Told when an ad it waits for is ready.
- */
-public interface ActionHandler {
+/** Told when a loaded ad is ready to be shown. */
+public interface ActionHandler extends AdListener {
     void onAdReady();
 }

@@ -8,6 +8,8 @@ import android.util.Log;
 public final class CrashReporter {
     /** Whether ad ids are shown for debugging (remote showAdIdToast or the prefShowAdId developer setting). */
     public static boolean showAdId;
+    /** A debug build: ad loads and shows are also toasted. */
+    public static boolean isDebug = BuildConfig.DEBUG;
 
     private CrashReporter() {
     }

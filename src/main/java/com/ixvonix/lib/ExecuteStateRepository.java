@@ -13,6 +13,8 @@ import java.util.Map;
  * own works and those they collected, liked or reported, kept as JSON in the app's preferences (prefLocalPaintings).
  */
 public final class ExecuteStateRepository {
+    public static final ExecuteStateRepository INSTANCE = new ExecuteStateRepository();
+
     private ExecuteStateRepository() {
     }
 

@@ -12,6 +12,11 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    /** The item's index, -1 when the list holds it not. */
+    public static int indexOf(List list, Object item) {
+        return list.indexOf(item);
+    }
+
     public static <T> ArrayList<T> toMutableList(Collection<? extends T> items) {
         return new ArrayList<>(items);
     }

@@ -7,6 +7,8 @@ import com.google.common.primitives.Ints;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.File;
+import java.io.IOException;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -34,5 +36,21 @@ public final class MathUtils {
     /** The int nearest to the value. */
     public static int saturatedCast(long value) {
         return Ints.saturatedCast(value);
+    }
+
+    /** The file at the path, made with its folders when missing. */
+    public static File getFile(String path) throws IOException {
+        File file = new File(path);
+        File parent = file.getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+        file.createNewFile();
+        return file;
+    }
+
+    /** Whether intervalMillis have passed from startNanos to nowNanos. */
+    public static boolean hasElapsed(long startNanos, long nowNanos, long intervalMillis) {
+        return (nowNanos - startNanos) / 1_000_000L >= intervalMillis;
     }
 }

@@ -21,4 +21,14 @@ public final class StringFormatter {
     public static String format(StringBuilder builder, long value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** The three parts joined. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** Logs the two parts joined under the tag. */
+    public static void logConcat(String first, String second, String tag) {
+        com.moloco.sdk.internal.publisher.i0.o(tag, first + second);
+    }
 }

@@ -26,6 +26,7 @@ public final class StringRes {
     public static final int task_receive_button = R.string.task_receive_button;
     public static final int diamond_insufficient = R.string.diamond_insufficient;
     public static final int toast_message_already_subscribe = R.string.toast_message_already_subscribe;
+    public static final int m_over_n = R.string.m_over_n;
 
     private StringRes() {
     }

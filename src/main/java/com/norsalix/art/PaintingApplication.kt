@@ -7,6 +7,7 @@ import androidx.work.Configuration
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.ixvonix.lib.AdRewardListener
 import com.ixvonix.lib.AppContextHolder
 import com.ixvonix.lib.AppContextProvider
 import com.ixvonix.lib.AppHelper
@@ -28,6 +29,10 @@ class PaintingApplication : Application(), Application.ActivityLifecycleCallback
     var startedActivities = 0
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val analytics by lazy { Analytics(this) }
+
+    /** Loads the rewarded ads that AdPreloader asks for (AdType ordinal 1). */
+    @JvmField
+    var adRewardListener: AdRewardListener? = AdRewardListener()
 
     /** Work that outlives any one screen. */
     fun appScope(): CoroutineScope = scope
