@@ -1,8 +1,12 @@
-// Stand-in for the Unity Ads SDK's entry class: only its error kinds, which nothing here raises.
+// Stand-in: Unity Ads SDK; how a shown ad ended, and its error kinds, which nothing here raises.
 package com.unity3d.ads;
 
 public final class UnityAds {
-    private UnityAds() {
+    private UnityAds() { }
+
+    public enum UnityAdsShowCompletionState {
+        SKIPPED,
+        COMPLETED
     }
 
     public enum UnityAdsLoadError {

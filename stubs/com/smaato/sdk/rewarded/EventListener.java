@@ -1,5 +1,6 @@
-// Stand-in for the Smaato SDK's rewarded ad listener; no Smaato rewarded ad calls it here.
+// Stand-in: Smaato SDK; the callbacks of a rewarded ad.
 package com.smaato.sdk.rewarded;
 
 public interface EventListener {
+    void onAdFailedToLoad(RewardedRequestError error);
 }

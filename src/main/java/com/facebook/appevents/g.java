@@ -4,9 +4,13 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 
+import com.ixvonix.lib.AppHelper;
+import com.ixvonix.lib.AppContextProvider;
+import com.ixvonix.lib.DownloadRange;
 import com.norsalix.art.model.PaintingTaskBriefList;
 import com.norsalix.art.request.CommonApi;
 import com.norsalix.art.request.ResultData;
+import com.tonyodev.fetch2.database.DownloadInfo;
 
 import retrofit2.Call;
 
@@ -15,6 +19,16 @@ import retrofit2.Call;
  */
 public final class g {
     private g() {
+    }
+
+    /** An int of the app's preferences; 0 when it is not set. */
+    public static int j(String key) {
+        return AppHelper.getIntPref(AppContextProvider.getContext(), key);
+    }
+
+    /** The name the remote settings give a placement's log tag; null when they give none. */
+    public static String t(Context context, String tag) {
+        return AppHelper.initInstance(context).getString(tag, null);
     }
 
     /** Whether the device is a tablet: its screen is large or bigger. */
@@ -40,5 +54,21 @@ public final class g {
     /** The request of the user's own works, with their like counts. */
     public static Call<ResultData<PaintingTaskBriefList>> o(CommonApi api) {
         return api.getMyUgcList();
+    }
+
+    /**
+     * The request of a download's bytes from start to end (-1: to its end) with the method (null:
+     * GET), for its segment; mask bit 4 leaves end, bit 8 the method at its default.
+     */
+    public static DownloadRange s(DownloadInfo info, long start, long end, String method, int segment, int mask) {
+        if ((mask & 4) != 0) {
+            end = -1L;
+        }
+        return new DownloadRange(info.url, start, end);
+    }
+
+    /** The path of the record of a download's slice: the bytes it has saved. */
+    public static String h(int downloadId, int position, String tempDir) {
+        return tempDir + "/" + downloadId + "." + position + ".data";
     }
 }

@@ -2,13 +2,16 @@ package com.ixvonix.lib;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 /**
- * Runs when a gallery's interstitial closes (or could not show): the loading veil goes and the
- * task opens.
+ * A full-screen ad's callback. Kind 17: a mediated rewarded ad on screen, told to the owner's
+ * listener. The gallery's kinds run when its interstitial closes (or could not show): the loading
+ * veil goes and the task opens.
  */
-public final class AdShowCallback implements Runnable {
+public final class AdShowCallback extends FullScreenContentCallback implements Runnable {
+    public final ScarRewardedCallbacks owner;
     public final InterstitialAdSlot adSlot;
     public final FragmentActivity activity;
     public final HostFragment fragment;
@@ -16,8 +19,18 @@ public final class AdShowCallback implements Runnable {
     public final PaintingTaskBrief task;
     public final int kind;
 
+    public AdShowCallback(ScarRewardedCallbacks owner, int kind) {
+        this(owner, null, null, null, null, null, kind);
+    }
+
     public AdShowCallback(InterstitialAdSlot adSlot, FragmentActivity activity, HostFragment fragment,
             PaintingTaskPresenter presenter, PaintingTaskBrief task, int kind) {
+        this(null, adSlot, activity, fragment, presenter, task, kind);
+    }
+
+    private AdShowCallback(ScarRewardedCallbacks owner, InterstitialAdSlot adSlot, FragmentActivity activity, HostFragment fragment,
+            PaintingTaskPresenter presenter, PaintingTaskBrief task, int kind) {
+        this.owner = owner;
         this.adSlot = adSlot;
         this.activity = activity;
         this.fragment = fragment;
@@ -30,5 +43,15 @@ public final class AdShowCallback implements Runnable {
     public void run() {
         this.fragment.setLoading(false);
         PaintingTaskPresenter.openTask(this.presenter, this.task);
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        this.owner.listener.onAdOpened();
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        this.owner.listener.onAdClosed();
     }
 }

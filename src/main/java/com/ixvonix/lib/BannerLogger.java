@@ -6,6 +6,8 @@ package com.ixvonix.lib;
 public final class BannerLogger {
     public static final BannerLogger instance = new BannerLogger();
     public static final BannerLogger INSTANCE = instance;
+    /** Launch mode: banners load and refresh by its own rules (BannerAdLoader). */
+    public static boolean isLaunchMode;
 
     private BannerLogger() {
     }

@@ -256,7 +256,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 return;
             default:
-                // Handles kind 7 and every kind from 9 up. The first field must be a
+                // Handles kind 7 and every kind from 9 up. The first field must be the holder of a
                 // PreviewImageView.
                 RecyclerView.ViewHolder itemHolder = (RecyclerView.ViewHolder) first;
                 SearchResultAdapter resultAdapter = (SearchResultAdapter) second;
@@ -265,7 +265,7 @@ public final class ClickRouter implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemHolder, "$viewHolder");
                 Intrinsics.checkNotNullParameter(resultAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(itemBrief, "$item");
-                int viewType = ((PreviewImageView) itemHolder).viewType;
+                int viewType = ((PreviewImageView) itemHolder.itemView).viewType;
                 TaskClickListener taskClickListener = resultAdapter.taskClickListener;
                 // View types 7 and 8 are reported as search clicks
                 if (viewType == 7 || viewType == 8) {

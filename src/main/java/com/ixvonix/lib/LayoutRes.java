@@ -11,6 +11,8 @@ public final class LayoutRes {
     public static final int item_sign_layout = R.layout.item_sign_layout;
     public static final int item_sign_seventh_layout = R.layout.item_sign_seventh_layout;
     public static final int item_task_layout = R.layout.item_task_layout;
+    public static final int layout_module_theme_list_square_item = R.layout.layout_module_theme_list_square_item;
+    public static final int layout_module_theme_list_banner_item = R.layout.layout_module_theme_list_banner_item;
 
     private LayoutRes() {
     }

@@ -1,17 +1,21 @@
 package com.ixvonix.lib;
 
-import android.view.View;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.AppCompatImageView;
 
-/**
- * A result's preview card; viewType 7 and 8 are search results.
- */
-public class PreviewImageView extends RecyclerView.ViewHolder {
-    public final int viewType;
+/** A picture's preview read from its file. */
+public class PreviewImageView extends FrameLayout {
+    public static final int TYPE = 0;
+    public final AppCompatImageView imageView;
+    /** The kind of row the preview stands in; 7 and 8 are search results. */
+    public int viewType;
 
-    public PreviewImageView(View itemView, int viewType) {
-        super(itemView);
-        this.viewType = viewType;
+    public PreviewImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.imageView = new AppCompatImageView(context);
+        addView(this.imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 }

@@ -1,7 +1,10 @@
 package com.ixvonix.lib;
 
+import com.tonyodev.fetch2.Status;
+
 /**
- * Maps enum values to the indexes that switches over them use.
+ * Maps enum values to the indexes that switches over them use; a download's status has its index among
+ * the statuses (NONE 0, QUEUED 1, ... ADDED 9).
  */
 public final class StatusMapper {
     private StatusMapper() {
@@ -9,5 +12,9 @@ public final class StatusMapper {
 
     public static int ordinalOf(Enum value) {
         return value.ordinal();
+    }
+
+    public static int toIndex(Status status) {
+        return status.ordinal();
     }
 }

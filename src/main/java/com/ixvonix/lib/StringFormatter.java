@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 import android.os.Bundle;
 
 /**
- * Analytics events with parameters.
+ * Analytics events with parameters, and the end of a toString.
  */
 public final class StringFormatter {
     private StringFormatter() {
@@ -15,5 +15,20 @@ public final class StringFormatter {
         bundle.putString(key1, value1);
         bundle.putString(key2, value2);
         AppHelper.dispatchEvent(bundle, eventName);
+    }
+
+    /** Ends a toString: the last value and the closing text. */
+    public static String format(StringBuilder builder, long value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** The three parts joined. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** Logs the two parts joined under the tag. */
+    public static void logConcat(String first, String second, String tag) {
+        com.moloco.sdk.internal.publisher.i0.o(tag, first + second);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * The callback of a rewarded ad (opened, rewarded, closed), and suspend functions over a
+ * The callback of a rewarded ad (opened, rewarded, closed) and of a full-screen ad, and suspend functions over a
  * StateFlowHolder. Each of those keeps its state in its own continuation frame, and a frame resumed
  * with a result re-enters the function at the step after its suspension.
  */
@@ -16,6 +16,22 @@ public abstract class SuspendHelper {
     public abstract void onAdOpened();
 
     public abstract void onAdClosed();
+
+    /** A full-screen ad on screen: shown, impression, click, dismissal, a failed show. */
+    public void onShown() {
+    }
+
+    public void onImpression() {
+    }
+
+    public void onClicked() {
+    }
+
+    public void onDismissed() {
+    }
+
+    public void onFailedToShow(String message) {
+    }
 
     /**
      * Publishes value on the holder when one is given, then returns the holder's first non-null

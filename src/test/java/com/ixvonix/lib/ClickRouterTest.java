@@ -98,14 +98,21 @@ public class ClickRouterTest {
         assertTrue(fragment.dailyListAdapter.selectedMonths.isEmpty());
     }
 
+    private androidx.recyclerview.widget.RecyclerView.ViewHolder preview(int viewType) {
+        PreviewImageView view = new PreviewImageView(app, null);
+        view.viewType = viewType;
+        return new androidx.recyclerview.widget.RecyclerView.ViewHolder(view) {
+        };
+    }
+
     // L11 search result: view types 7 and 8 are search clicks, others recommendations.
     @Test
     public void searchResultClickNamesWhereItCameFrom() {
         List<String> froms = new ArrayList<>();
         SearchResultAdapter adapter = new SearchResultAdapter((brief, from) -> froms.add(from));
         PaintingTaskBrief brief = new PaintingTaskBrief();
-        new ClickRouter(9, new PreviewImageView(new View(app), 7), adapter, brief).onClick(null);
-        new ClickRouter(7, new PreviewImageView(new View(app), 2), adapter, brief).onClick(null);
+        new ClickRouter(9, preview(7), adapter, brief).onClick(null);
+        new ClickRouter(7, preview(2), adapter, brief).onClick(null);
         assertEquals(List.of("search", "recommend"), froms);
     }
 

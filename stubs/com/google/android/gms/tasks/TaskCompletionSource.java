@@ -1,4 +1,4 @@
-// Stand-in for Play services tasks: the producer's side of a Task.
+// Stand-in for Play services tasks: the source that completes a Task.
 package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<TResult> {
@@ -10,5 +10,16 @@ public class TaskCompletionSource<TResult> {
 
     public void setResult(TResult result) {
         this.task.setResult(result);
+    }
+
+    /** Completes the task with the result; false when it was already complete. */
+    public boolean trySetResult(TResult result) {
+        synchronized (this.task) {
+            if (this.task.isComplete()) {
+                return false;
+            }
+            this.task.setResult(result);
+            return true;
+        }
     }
 }

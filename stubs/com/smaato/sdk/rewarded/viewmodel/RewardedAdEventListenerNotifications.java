@@ -1,9 +1,16 @@
-// Stand-in for the Smaato SDK's rewarded ad notifications: there is no Smaato rewarded ad, so no error is told.
+// Stand-in: Smaato SDK internals; the error goes to the listener, the others do nothing here.
 package com.smaato.sdk.rewarded.viewmodel;
 
+import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.rewarded.EventListener;
+import com.smaato.sdk.rewarded.RewardedRequestError;
 
 public class RewardedAdEventListenerNotifications {
-    public static void f(EventListener listener, RewardedAdEventListenerNotifications notifications, Throwable error) {
+    public static void f(EventListener listener, RewardedAdEventListenerNotifications notifications, Throwable error) { }
+
+    public static void h(RewardedAdEventListenerNotifications notifications, Consumer consumer) { }
+
+    public static void j(EventListener listener, RewardedRequestError error) {
+        listener.onAdFailedToLoad(error);
     }
 }

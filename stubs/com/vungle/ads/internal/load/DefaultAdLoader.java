@@ -1,4 +1,4 @@
-// Stand-in for the Vungle SDK's default ad loader; none is made here.
+// Stand-in: Vungle SDK; an ad loader.
 package com.vungle.ads.internal.load;
 
 public class DefaultAdLoader extends BaseAdLoader {

@@ -1,12 +1,13 @@
-// Stand-in for the BidMachine SDK player's audio events: there is no BidMachine player, so no format change is told.
+// Stand-in: BidMachine's copy of media3; no audio event is told.
 package io.bidmachine.media3.exoplayer.audio;
 
 import io.bidmachine.media3.common.Format;
 import io.bidmachine.media3.exoplayer.DecoderReuseEvaluation;
 
 public interface AudioRendererEventListener {
-    final class EventDispatcher {
-        public static void d(EventDispatcher dispatcher, Format format, DecoderReuseEvaluation evaluation) {
-        }
+    class EventDispatcher {
+        public static void d(EventDispatcher dispatcher, Format format, DecoderReuseEvaluation evaluation) { }
+
+        public static void j(EventDispatcher dispatcher, String decoderName) { }
     }
 }

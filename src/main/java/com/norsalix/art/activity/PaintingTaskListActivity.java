@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.BaseActivity;
+import com.ixvonix.lib.HostFragment;
+import com.ixvonix.lib.NotificationPermissionTask;
 import com.ixvonix.lib.HintHost;
 import com.ixvonix.lib.TabInfo;
 import com.ixvonix.lib.TaskListPage;
@@ -19,6 +21,7 @@ import com.norsalix.art.R;
 import java.util.ArrayList;
 import java.util.List;
 import com.ixvonix.lib.PaintingTaskManager;
+import com.ixvonix.lib.StartupTaskScheduler;
 
 /**
  * The task list, the app's main screen. Opened from the launch with key_show_promotion, it shows
@@ -27,12 +30,15 @@ import com.ixvonix.lib.PaintingTaskManager;
 public class PaintingTaskListActivity extends BaseActivity {
     /** Whether the task list is on screen. */
     public static boolean isVisible;
+    /** The start-up tasks, offered their turn each time the list comes on screen. */
+    public final StartupTaskScheduler startupTasks = new StartupTaskScheduler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_painting_task_list);
         setUpTabs();
+        startupTasks.add(new NotificationPermissionTask(this, new HostFragment()));
         findViewById(R.id.tv_task_list_search).setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
         findViewById(R.id.tv_task_list_gallery).setOnClickListener(v -> startActivity(new Intent(this, UgcGalleryActivity.class)));
         findViewById(R.id.tv_task_list_settings).setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
@@ -45,6 +51,7 @@ public class PaintingTaskListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         isVisible = true;
+        startupTasks.run();
     }
 
     @Override

@@ -66,4 +66,8 @@ public interface CommonApi {
     /** The user's own works on the server, with their like counts. */
     @GET("ugc/mine")
     Call<ResultData<PaintingTaskBriefList>> getMyUgcList();
+
+    /** The countries the app's features are configured for. */
+    @GET("country/config")
+    Call<ResultData<CountryConfigResponse>> getCountryConfig();
 }

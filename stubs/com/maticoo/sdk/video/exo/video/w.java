@@ -1,4 +1,4 @@
-// Stand-in for the Maticoo ad SDK; only the members RunnableTask and DispatchRunnable2 call, and they do nothing here.
+// Stand-in for the Maticoo ad SDK; only the members RunnableTask, DispatchRunnable2 and VideoCallbackTask call, and they do nothing here.
 package com.maticoo.sdk.video.exo.video;
 
 import com.maticoo.sdk.video.exo.M;
@@ -15,5 +15,11 @@ public class w {
     }
 
     public void b(String value) {
+    }
+
+    public void c(com.maticoo.sdk.video.exo.decoder.f counters) {
+    }
+
+    public void d(com.maticoo.sdk.video.exo.decoder.f counters) {
     }
 }

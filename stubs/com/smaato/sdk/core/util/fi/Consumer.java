@@ -1,5 +1,6 @@
-// Stand-in for the Smaato SDK's functional type Consumer; nothing here calls it.
+// Stand-in: Smaato SDK; a callback taking one value.
 package com.smaato.sdk.core.util.fi;
 
-public interface Consumer {
+public interface Consumer<T> {
+    void accept(T value);
 }
