@@ -14,4 +14,8 @@ public final class MolocoLogger {
     public static void error(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
 }

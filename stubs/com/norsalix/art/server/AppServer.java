@@ -3,6 +3,10 @@
 package com.norsalix.art.server;
 
 import com.google.gson.Gson;
+import com.norsalix.art.model.CardEventInfo;
+import com.norsalix.art.model.CardEventResponse;
+import com.norsalix.art.model.DailyBadgeInfo;
+import com.norsalix.art.model.DailyBadgeList;
 import com.norsalix.art.model.EventAllItemList;
 import com.norsalix.art.model.EventItem;
 import com.norsalix.art.model.EventItemResponse;
@@ -62,7 +66,7 @@ public final class AppServer {
     private AppServer() {
     }
 
-    /** Starts the server on 127.0.0.1 at a free port, with its gallery of 12 tasks and 3 events. */
+    /** Starts the server on 127.0.0.1 at a free port, with its gallery of 12 tasks and 4 events. */
     public static synchronized void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         gallery = new ArrayList<>();
@@ -88,7 +92,8 @@ public final class AppServer {
             brief.previewFinish = gallery.get(i).previewFinish;
             ugc.add(brief);
         }
-        events = List.of(event("card_halloween", 1, 2), event("puzzle_pumpkin", 2, 5), event("badge_autumn", 3, 20));
+        events = List.of(event("card_halloween", 1, 2), event("puzzle_pumpkin", 2, 5), event("badge_autumn", 3, 20),
+                event("princess_rose", 4, 3));
         server.createContext("/", AppServer::answer);
         server.start();
     }
@@ -214,6 +219,37 @@ public final class AppServer {
                         result.eventItem = item;
                     }
                 }
+                data = result;
+                break;
+            }
+            case "/event/card": {
+                // A card event collects the first six tasks of the gallery.
+                CardEventResponse result = new CardEventResponse();
+                for (EventItem item : events) {
+                    if (item.type == 1 && item.id.equals(query.get("key"))) {
+                        result.cardEventInfo = new CardEventInfo();
+                        result.cardEventInfo.id = item.id;
+                        result.cardEventInfo.resList = gallery.subList(0, 6);
+                    }
+                }
+                data = result;
+                break;
+            }
+            case "/badge/daily": {
+                // Three daily badges of two tasks each, opened a day ago, an hour ago and in a day; paged by badge.
+                List<DailyBadgeInfo> badges = new ArrayList<>();
+                for (int i = 0; i < 3; i++) {
+                    DailyBadgeInfo badge = new DailyBadgeInfo();
+                    badge.id = "daily" + (i + 1);
+                    badge.minOpenTimeStamp = System.currentTimeMillis() + (i == 0 ? -86400000L : i == 1 ? -3600000L : 86400000L);
+                    badge.allPaintList = gallery.subList(6 + 2 * i, 8 + 2 * i);
+                    badges.add(badge);
+                }
+                int page = Integer.parseInt(query.getOrDefault("page", "1"));
+                int size = Integer.parseInt(query.getOrDefault("size", "20"));
+                int from = (int) Math.min((long) Math.max(page - 1, 0) * size, badges.size());
+                DailyBadgeList result = new DailyBadgeList();
+                result.dailyBadgeList = badges.subList(from, (int) Math.min((long) from + size, badges.size()));
                 data = result;
                 break;
             }

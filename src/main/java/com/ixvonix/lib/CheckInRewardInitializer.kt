@@ -7,11 +7,14 @@ import com.moloco.sdk.internal.publisher.i0
 import com.norsalix.art.model.CheckInRewardInfo
 import com.norsalix.art.view.ProgressImageView
 import com.tonyodev.fetch2.database.DownloadInfo
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.descriptors.SerialDescriptor
 import org.json.JSONObject
 
 // Shared lambda body; `kind` selects which action invoke() performs on `target`.
-class CheckInRewardInitializer(val target: Any?, val kind: Int) : AbstractLambda(0), Function0<Any?> {
+class CheckInRewardInitializer(val target: Any?, val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
         when (kind) {
@@ -38,7 +41,7 @@ class CheckInRewardInitializer(val target: Any?, val kind: Int) : AbstractLambda
                     val target = target as NewsViewModel
                     // A missing preference is read as "[]", giving an empty list.
                     val listAsString = AppHelper.getStringPrefWithContext(
-                        target.application, "prefNewsGetRewardList"
+                        target.getApplication(), "prefNewsGetRewardList"
                     ) ?: "[]"
                     val listNews = LoganSquare.parseList(listAsString, String::class.java) as ArrayList<String?>
                     return@run listNews
@@ -61,7 +64,7 @@ class CheckInRewardInitializer(val target: Any?, val kind: Int) : AbstractLambda
                 return run {
                     val target = target as CheckInViewModel
                     val checkInData = AppHelper.getStringPrefWithContext(
-                        application = target.application, key = "prefRunningCheckInData"
+                        target.application, "prefRunningCheckInData"
                     ) ?: ""
                     // A missing or empty preference gives a default CheckInRewardInfo. Only
                     // non-empty text is parsed.
@@ -81,7 +84,7 @@ class CheckInRewardInitializer(val target: Any?, val kind: Int) : AbstractLambda
                         // New and old users read different sub-objects of the same config value,
                         // which falls back to its registered default.
                         if ((target as GuideDialogConfig).isNewUser()) {
-                            val config = AppHelper.configStore()
+                            val config = AppHelper.getInstance()
                             JSONObject(
                                 config.getString(
                                     "event_guidedialog_show",
@@ -91,7 +94,7 @@ class CheckInRewardInitializer(val target: Any?, val kind: Int) : AbstractLambda
                                 "new_user"
                             )
                         } else {
-                            val config = AppHelper.configStore()
+                            val config = AppHelper.getInstance()
                             JSONObject(
                                 config.getString(
                                     "event_guidedialog_show",
@@ -144,7 +147,7 @@ class CheckInRewardInitializer(val target: Any?, val kind: Int) : AbstractLambda
                 return run {
                     val target = target as ScopeConfig
                     // For example, the name "sync" gives the context name "sync-context".
-                    return@run (RootJob(null) + CoroutineElement(1) + target.context) + ContextName(
+                    return@run (SupervisorJob(null) + CoroutineElement(1) + target.context) + CoroutineName(
                         "${target.name}-context"
                     )
                 }
@@ -158,7 +161,7 @@ class CheckInRewardInitializer(val target: Any?, val kind: Int) : AbstractLambda
             12 -> {
                 return run {
                     val target = target as Array<Any?>
-                    return@run CollectionsUtil.toList(target)
+                    return@run target.toList()
                 }
             }
             13 -> {
@@ -172,7 +175,7 @@ class CheckInRewardInitializer(val target: Any?, val kind: Int) : AbstractLambda
                     return@run ClassBoundDescriptor(
                         SuspendHelper.buildDescriptor(
                             "kotlinx.serialization.Polymorphic",
-                            PrimaryInstances, emptyArray<SerialDescriptor>(),
+                            PrimaryInstances.SECOND, emptyArray<SerialDescriptor>(),
                             PolymorphicBuilderAction(
                                 target, 20
                             ),

@@ -6,7 +6,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import java.util.Comparator;
 
 /**
- * The orders the lists sort by, by kind: 12 puts gifts newest first; 18 and 19 task briefs newest first, 20 and 21
+ * The orders the lists sort by, by kind: 12 puts gifts newest first; 16 to 19 task briefs newest first, 20 and 21
  * most liked first.
  */
 public final class ComparatorFactory implements Comparator<Object> {
@@ -21,6 +21,8 @@ public final class ComparatorFactory implements Comparator<Object> {
         switch (this.kind) {
             case 12:
                 return Long.compare(((Gift) second).updatedTime, ((Gift) first).updatedTime);
+            case 16:
+            case 17:
             case 18:
             case 19:
                 return Long.compare(((PaintingTaskBrief) second).getCreatedAt(), ((PaintingTaskBrief) first).getCreatedAt());

@@ -11,6 +11,10 @@ import com.norsalix.art.request.ResultData;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit2.Response;
 
 /**
@@ -21,28 +25,28 @@ public final class DailyBadgeDataSource extends PageKeyedDataSource {
     public static final String TAG = DailyBadgeDataSource.class.getSimpleName();
 
     @Override
-    public final void m(PageKeyedDataSource.LoadInitialParams params, PageKeyedDataSource.LoadInitialCallback callback) {
-        BannerSource emptyList = BannerSource.INSTANCE;
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams params, PageKeyedDataSource.LoadInitialCallback callback) {
+        EmptyList emptyList = EmptyList.INSTANCE;
         String str = TAG;
-        int pageSize = params.a;
+        int pageSize = params.requestedLoadSize;
         i0.o(str, "loadInitial -> size: " + pageSize);
         try {
-            Response response = ApiClientHolder.instance.getApi().getDailyBadgeList(1, pageSize, 2).execute();
+            Response response = ApiClientHolder.INSTANCE.getCommonApi().getDailyBadgeList(1, pageSize, 2).execute();
             if (!response.isSuccessful()) {
                 i0.L(str, "DailyBadgeDataSource.onFailure " + response.message());
-                callback.a(0, 2, emptyList);
+                callback.onResult(emptyList, 0, 2);
                 return;
             }
             ResultData data = (ResultData) response.body();
             if (data == null) {
                 i0.o(str, "Null request response");
-                callback.a(0, 2, emptyList);
+                callback.onResult(emptyList, 0, 2);
                 return;
             }
-            DailyBadgeList result = (DailyBadgeList) data.content;
+            DailyBadgeList result = (DailyBadgeList) data.data;
             i0.o(str, "DailyBadgeDataSource.data: " + result);
             if (result == null) {
-                callback.a(0, 2, emptyList);
+                callback.onResult(emptyList, 0, 2);
                 return;
             }
             ArrayList dataList = new ArrayList();
@@ -50,7 +54,7 @@ public final class DailyBadgeDataSource extends PageKeyedDataSource {
             ArrayList openedBadgeList = new ArrayList();
             for (Object badge : dailyBadgeList) {
                 // A badge whose minOpenTimeStamp equals now already counts as open.
-                if (((DailyBadgeInfo) badge).getMinOpenTimeStamp() <= CrashLogger.now()) {
+                if (((DailyBadgeInfo) badge).getMinOpenTimeStamp() <= System.currentTimeMillis()) {
                     openedBadgeList.add(badge);
                 }
             }
@@ -60,52 +64,52 @@ public final class DailyBadgeDataSource extends PageKeyedDataSource {
             // Sorting is skipped for zero or one items. loadAfter sorts with a different
             // ComparatorFactory argument.
             if (dataList.size() > 1) {
-                ListSorter.sort(dataList, new ComparatorFactory(17));
+                CollectionsKt.sortWith(dataList, new ComparatorFactory(17));
             }
-            callback.a(0, 2, dataList);
+            callback.onResult(dataList, 0, 2);
         } catch (Exception e) {
-            callback.a(0, 2, emptyList);
+            callback.onResult(emptyList, 0, 2);
         }
     }
 
     @Override
-    public final void l(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback loadCallback) {
+    public final void loadBefore(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback loadCallback) {
     }
 
     @Override
-    public final void k(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
-        BannerSource emptyList = BannerSource.INSTANCE;
-        Integer key = (Integer) params.a;
+    public final void loadAfter(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        Integer key = (Integer) params.key;
         String str = TAG;
         String keyValue = String.valueOf(key);
-        int pageSize = params.b;
+        int pageSize = params.requestedLoadSize;
         i0.z(str, "loadAfter -> key: " + keyValue + ", size: " + pageSize);
         try {
-            CommonApi api = ApiClientHolder.instance.getApi();
+            CommonApi api = ApiClientHolder.INSTANCE.getCommonApi();
             Intrinsics.checkNotNullExpressionValue(key, "key");
             Response response = api.getDailyBadgeList(key, pageSize, 2).execute();
             if (!response.isSuccessful()) {
                 i0.L(str, "DailyBadgeDataSource.onFailure " + response.message());
-                callback.a(emptyList, key + 1);
+                callback.onResult(emptyList, key + 1);
                 return;
             }
             ResultData data = (ResultData) response.body();
             if (data == null) {
                 i0.o(str, "Null request response");
-                callback.a(emptyList, key + 1);
+                callback.onResult(emptyList, key + 1);
                 return;
             }
-            DailyBadgeList result = (DailyBadgeList) data.content;
+            DailyBadgeList result = (DailyBadgeList) data.data;
             i0.o(str, "DailyBadgeDataSource.data: " + result);
             if (result == null) {
-                callback.a(emptyList, key + 1);
+                callback.onResult(emptyList, key + 1);
                 return;
             }
             ArrayList dataList = new ArrayList();
             Iterable dailyBadgeList = result.getDailyBadgeList();
             ArrayList openedBadgeList = new ArrayList();
             for (Object badge : dailyBadgeList) {
-                if (((DailyBadgeInfo) badge).getMinOpenTimeStamp() <= CrashLogger.now()) {
+                if (((DailyBadgeInfo) badge).getMinOpenTimeStamp() <= System.currentTimeMillis()) {
                     openedBadgeList.add(badge);
                 }
             }
@@ -113,11 +117,11 @@ public final class DailyBadgeDataSource extends PageKeyedDataSource {
                 dataList.addAll((Collection) ((DailyBadgeInfo) badge).getAllPaintList());
             }
             if (dataList.size() > 1) {
-                ListSorter.sort(dataList, new ComparatorFactory(16));
+                CollectionsKt.sortWith(dataList, new ComparatorFactory(16));
             }
-            callback.a(dataList, key + 1);
+            callback.onResult(dataList, key + 1);
         } catch (Exception e) {
-            callback.a(emptyList, key + 1);
+            callback.onResult(emptyList, key + 1);
         }
     }
 }

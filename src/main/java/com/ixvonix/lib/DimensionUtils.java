@@ -27,4 +27,13 @@ public final class DimensionUtils {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         return metrics.widthPixels + "x" + metrics.heightPixels;
     }
+
+    /** A descriptor's hash: its name, its type parameters and its elements' names. */
+    public static int resolve(kotlinx.serialization.descriptors.SerialDescriptor descriptor, kotlinx.serialization.descriptors.SerialDescriptor[] parameters) {
+        int result = 31 * descriptor.getSerialName().hashCode() + java.util.Arrays.hashCode(parameters);
+        for (int i = 0; i < descriptor.getElementsCount(); i++) {
+            result = 31 * result + descriptor.getElementName(i).hashCode();
+        }
+        return result;
+    }
 }

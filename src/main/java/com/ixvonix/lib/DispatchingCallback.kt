@@ -3,6 +3,7 @@ package com.ixvonix.lib
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.geometry.Offset
@@ -93,7 +94,7 @@ class DispatchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : 
             4 -> {
                 val s = value as HeaderBuilder
                 (target as com.moloco.sdk.internal.services.bidtoken.f).let {
-                    BidHeaders.appendHeaders(s, "3.9.0", it.c_3.b, null)
+                    BidHeaders.appendHeaders(s, "3.9.0", it.c.b, null)
                 }
                 return Unit
             }
@@ -123,7 +124,7 @@ class DispatchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : 
             }
 
             10 -> {
-                val timer = (target as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.j).x_2
+                val timer = (target as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.j).x
                 if (value as Boolean) {
                     // The remaining time is held as an unsigned value
                     if (Integer.compareUnsigned(timer.f, 0) > 0) {
@@ -134,7 +135,7 @@ class DispatchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : 
                 } else {
                     MolocoLogger.info("LinearGoNextActionImpl", "Canceling timer")
                     // Cancels the timer job if one exists; with none, cancelling is a no-op.
-                    timer.e_3?.cancel(null)
+                    timer.e?.cancel(null)
                 }
                 return Unit
             }
@@ -171,7 +172,7 @@ class DispatchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : 
             12 -> {
                 val bitmap = value as Bitmap
                 (target as Activity).let { c ->
-                    ImageSaver.saveToGallery(
+                    MediaStore.Images.Media.insertImage(
                         (c as AppCompatActivity).getContentResolver(),
                         bitmap,
                         "Badge event",
@@ -299,17 +300,17 @@ class DispatchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : 
             13 -> (target as CrashListActivity).finish()
             14 -> (target as QuestionnaireActivity).finish()
             18 -> {
-                EventTracker.logEvent("button", "close", "Bonus_ClaimDialog_onClick")
+                EventParams.report("button", "close", "Bonus_ClaimDialog_onClick")
                 (target as RewardDialog).let {
                     // The flag defaults to true, so only the first close takes this branch. It is
                     // cleared before the activity starts, so every later close only dismisses.
-                    if (AppHelper.getBoolean("preFirstCloseBonusRewardDialog", true)) {
-                        AppHelper.putBoolean("preFirstCloseBonusRewardDialog", false)
+                    if (AppHelper.getBooleanPref("preFirstCloseBonusRewardDialog", true)) {
+                        AppHelper.putBooleanPref("preFirstCloseBonusRewardDialog", false)
                         startActivitySafely(
                             it,
                             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n.g(
                                 v.context,
-                                LibraryTaskData.DEFAULT,
+                                MainDispatcher.shared,
                                 null,
                                 12
                             )
@@ -361,7 +362,7 @@ class DispatchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : 
                         // entry's preview is shown.
                         val res = it.data as PuzzleEventInfo?
                         res?.resList?.let { lls ->
-                            (ListUtils.firstOrNull(lls) as PaintingTaskBrief?)?.let { rls ->
+                            (lls.firstOrNull() as PaintingTaskBrief?)?.let { rls ->
                                 puzzleHolder.previewView?.let { imageView ->
                                     Glide.with(imageView)
                                         .load(rls.getPreview(false, false))

@@ -30,6 +30,9 @@ public final class DownloadRequestHolder implements DownloadRunnable {
     public ResponseWriter writer;
     public volatile long downloadedBytes;
     public DownloadCore delegate;
+    /** The download and the Fetch2 front it is handed to (CheckInRewardInitializer kind 7). */
+    public com.tonyodev.fetch2.Download download;
+    public FetchManager manager;
     public int blockCount;
     public volatile Throwable failure;
     private CountDownLatch slicesLeft;

@@ -7,6 +7,8 @@ import com.norsalix.art.activity.EventStoreActivity;
 import com.norsalix.art.activity.SettingsActivity;
 import com.norsalix.art.view.EventStorePropsView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener type for every store button. Actions 2 and 3 pick a plan, 4 to 8 buy packs, 9
  * subscribes, and any unlisted action opens the terms page.
@@ -29,7 +31,7 @@ public final class EventStoreClickListener implements View.OnClickListener {
                 int classInit = EventStoreActivity.classInitTrigger;
                 // Fails at once if the listener was built without an activity.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getOnBackPressedDispatcher().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
@@ -105,9 +107,8 @@ public final class EventStoreClickListener implements View.OnClickListener {
                 if (propsView != null && !propsView.isPurchased()) {
                     BillingViewModel billingViewModel = activity.billingViewModel;
                     if (billingViewModel != null) {
-                        // The callback gets this button's action number (4 to 7). The trailing
-                        // number is passed to launchPurchase unchanged.
-                        BillingViewModel.launchPurchase(billingViewModel, activity, "0.99_2000cardprops", "inapp", new EventStorePurchaseCallback(activity, 4), 24);
+                        // The callback gets this button's action number (4 to 7).
+                        activity.purchase(new PurchaseItem("0.99_2000cardprops", "inapp", null), new EventStorePurchaseCallback(activity, 4));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
@@ -123,7 +124,7 @@ public final class EventStoreClickListener implements View.OnClickListener {
                 if (propsView != null && !propsView.isPurchased()) {
                     BillingViewModel billingViewModel = activity.billingViewModel;
                     if (billingViewModel != null) {
-                        BillingViewModel.launchPurchase(billingViewModel, activity, "1.99_5000cardprops", "inapp", new EventStorePurchaseCallback(activity, 5), 24);
+                        activity.purchase(new PurchaseItem("1.99_5000cardprops", "inapp", null), new EventStorePurchaseCallback(activity, 5));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
@@ -139,7 +140,7 @@ public final class EventStoreClickListener implements View.OnClickListener {
                 if (propsView != null && !propsView.isPurchased()) {
                     BillingViewModel billingViewModel = activity.billingViewModel;
                     if (billingViewModel != null) {
-                        BillingViewModel.launchPurchase(billingViewModel, activity, "6.99_50000cardprops", "inapp", new EventStorePurchaseCallback(activity, 6), 24);
+                        activity.purchase(new PurchaseItem("6.99_50000cardprops", "inapp", null), new EventStorePurchaseCallback(activity, 6));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
@@ -155,7 +156,7 @@ public final class EventStoreClickListener implements View.OnClickListener {
                 if (propsView != null && !propsView.isPurchased()) {
                     BillingViewModel billingViewModel = activity.billingViewModel;
                     if (billingViewModel != null) {
-                        BillingViewModel.launchPurchase(billingViewModel, activity, "9.99_unlimitedcardprops", "inapp", new EventStorePurchaseCallback(activity, 7), 24);
+                        activity.purchase(new PurchaseItem("9.99_unlimitedcardprops", "inapp", null), new EventStorePurchaseCallback(activity, 7));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
@@ -171,9 +172,8 @@ public final class EventStoreClickListener implements View.OnClickListener {
                 if (propsView != null && !propsView.isPurchased()) {
                     BillingViewModel billingViewModel = activity.billingViewModel;
                     if (billingViewModel != null) {
-                        // The hints pack passes no callback and 56 instead of 24, unlike the other
-                        // packs.
-                        BillingViewModel.launchPurchase(billingViewModel, activity, "3.99_50hints", "inapp", null, 56);
+                        // The hints pack passes no callback, unlike the other packs.
+                        activity.purchase(new PurchaseItem("3.99_50hints", "inapp", null), null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
@@ -189,7 +189,7 @@ public final class EventStoreClickListener implements View.OnClickListener {
                 if (billingViewModel != null) {
                     // Subscribes to the SKU from the last plan tap. If no plan was tapped, it uses
                     // whatever value the activity set first. The callback gets 1, not 9.
-                    BillingViewModel.launchPurchase(billingViewModel, activity, activity.selectedSubscriptionSku, "subs", new EventStorePurchaseCallback(activity, 1), 24);
+                    activity.purchase(new PurchaseItem(activity.selectedSubscriptionSku, "subs", null), new EventStorePurchaseCallback(activity, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");

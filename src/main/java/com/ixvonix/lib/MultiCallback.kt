@@ -876,7 +876,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
                     // is posted.
                     val eventItem = (result.data as EventItemResponse).eventItem
                     if (eventItem != null) {
-                        (payload as EventItemResource).liveData.postValue(ResourceState(LoadState.SUCCESS, eventItem, null))
+                        (payload as EventViewModel).liveData.postValue(ResourceState(LoadState.SUCCESS, eventItem, null))
                     }
                 }
             }
@@ -888,7 +888,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
                 } else {
                     // Posts true only when the search result equals 1.
                     val searchResult = (result.data as SupportSearchResult)
-                    (payload as EventItemResource).liveData.postValue(searchResult.result == 1)
+                    (payload as EventViewModel).liveData.postValue(searchResult.result == 1)
                 }
             }
             6 -> {
@@ -934,7 +934,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
             }
             4 -> {
                 i0.M("ds3", "refreshEventList.onFailure", t)
-                (payload as EventItemResource).liveData.postValue(ResourceState(LoadState.ERROR, null, t!!.message))
+                (payload as EventViewModel).liveData.postValue(ResourceState(LoadState.ERROR, null, t!!.message))
             }
             5 -> {
                 i0.M("ds3", "refreshSupportSearch.onFailure", t)

@@ -30,6 +30,7 @@ public final class PrefsHolder {
         this.defaults.put("daily_push_enable", true);
         this.defaults.put("weekly_push_enable", false);
         this.defaults.put("event_push_enable", false);
+        this.defaults.put("event_guidedialog_show", "{\"new_user\":{\"show\":true},\"old_user\":{\"show\":true}}");
     }
 
     private SharedPreferences settings() {

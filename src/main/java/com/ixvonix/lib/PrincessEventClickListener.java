@@ -15,6 +15,9 @@ import com.safedk.android.utils.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener serves three buttons of the princess event dialog. Action 0 and action 1 are fixed
  * cases, and every other value runs the purchase branch.
@@ -45,7 +48,7 @@ public final class PrincessEventClickListener implements View.OnClickListener {
                     if (PrincessEventInfo.Companion.getPrincessEventInfo().isInInterval()) {
                         PrincessEventDialogFragment princessEventDialogFragment = this.fragment;
                         FragmentActivity fragmentActivity = this.parentActivity;
-                        startActivityFromFragment(princessEventDialogFragment, n.g(fragmentActivity, AppHelper.from(fragmentActivity).getConfig(), null, 12));
+                        startActivityFromFragment(princessEventDialogFragment, n.g(fragmentActivity, MainDispatcher.shared, null, 12));
                         // A plain dismiss throws once the activity has saved its state, so this
                         // one allows state loss.
                         this.fragment.dismissAllowingStateLoss();
@@ -93,7 +96,7 @@ public final class PrincessEventClickListener implements View.OnClickListener {
                             } else {
                                 // A single locked task is recorded and passed to the fragment at
                                 // once, without setting isBusy.
-                                String unlockedTaskId = (String) ListUtils.firstOrNull(lockedTaskIdList);
+                                String unlockedTaskId = (String) CollectionsKt.firstOrNull(lockedTaskIdList);
                                 if (unlockedTaskId != null) {
                                     PrincessEventInfo.Companion.getPrincessEventInfo().recordTaskUnlocked(unlockedTaskId);
                                     this.fragment.onTaskUnlocked(unlockedTaskId);
@@ -104,7 +107,7 @@ public final class PrincessEventClickListener implements View.OnClickListener {
                             return;
                         }
                     } else {
-                        SourceTypeConfig.makeText(this.parentActivity, StringRes.princess_event_unlock_not_enough, 1).show();
+                        SourceTypeConfig.makeToastFromRes(this.parentActivity, StringRes.princess_event_unlock_not_enough, 1).show();
                         return;
                     }
                 }
@@ -113,9 +116,9 @@ public final class PrincessEventClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Intrinsics.checkNotNullParameter(this.parentActivity, "$parentActivity");
                 if (!this.fragment.isBusy) {
-                    BillingHelper billingHelper = this.fragment.billingViewModel;
+                    BillingViewModel billingHelper = this.fragment.billingViewModel;
                     if (billingHelper != null) {
-                        BillingHelper.launchPurchase$default(billingHelper, this.parentActivity, "1.99_unlock_event_pics", "inapp", null, 56);
+                        billingHelper.launchPurchase(this.parentActivity, new PurchaseItem("1.99_unlock_event_pics", "inapp", null));
                         AppHelper.reportEvent("PrincessEvent_BuyButton_onClick");
                         return;
                     }

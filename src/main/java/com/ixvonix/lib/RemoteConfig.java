@@ -29,4 +29,7 @@ public final class RemoteConfig {
 
     private RemoteConfig() {
     }
+
+    /** Whether the app may ask the server if search is supported. */
+    public static Boolean searchEnabled = true;
 }

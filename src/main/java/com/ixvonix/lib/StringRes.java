@@ -33,4 +33,5 @@ public final class StringRes {
 
     public static final int toast_message_no_browser = R.string.toast_message_no_browser;
     public static final int default_web_client_id = R.string.default_web_client_id;
+    public static final int princess_event_unlock_not_enough = R.string.princess_event_unlock_not_enough;
 }

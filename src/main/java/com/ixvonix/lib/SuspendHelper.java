@@ -4,6 +4,8 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * The callback of a rewarded ad (opened, rewarded, closed) and of a full-screen ad, and suspend functions over a
@@ -91,5 +93,14 @@ public abstract class SuspendHelper {
         }
         frame.request = (RequestInfo) result;
         return frame.request;
+    }
+
+    /** A descriptor of the elements the builder action adds; kind FIRST is a sealed polymorphic kind, else open. */
+    public static BuiltDescriptor buildDescriptor(String serialName, BaseMode kind, SerialDescriptor[] typeParameters,
+            kotlin.jvm.functions.Function1<? super SerialDescriptorBuilder, kotlin.Unit> builderAction) {
+        SerialDescriptorBuilder builder = new SerialDescriptorBuilder(serialName);
+        builderAction.invoke(builder);
+        return new BuiltDescriptor(serialName, kind == PrimaryInstances.FIRST ? PolymorphicKind.SEALED.INSTANCE : PolymorphicKind.OPEN.INSTANCE,
+                builder, typeParameters);
     }
 }

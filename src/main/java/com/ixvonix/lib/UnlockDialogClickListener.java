@@ -18,7 +18,7 @@ public final class UnlockDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                UnlockListener listener = this.dialog.listener;
+                CardEventListener listener = this.dialog.listener;
                 if (listener != null) {
                     // The listener must be a CardEventArgs, or this cast throws
                     // ClassCastException.
@@ -27,11 +27,11 @@ public final class UnlockDialogClickListener implements View.OnClickListener {
                 }
                 // Unlike dismiss(), this also works after the host has saved its state.
                 this.dialog.dismissAllowingStateLoss();
-                ErrorReporter.logEvent("button", "continue", "CardEvent_UnlockDialog_show");
+                EventParams.report("button", "continue", "CardEvent_UnlockDialog_show");
                 return;
             default:
                 this.dialog.dismissAllowingStateLoss();
-                ErrorReporter.logEvent("button", "close", "CardEvent_UnlockDialog_show");
+                EventParams.report("button", "close", "CardEvent_UnlockDialog_show");
                 return;
         }
     }

@@ -2,6 +2,11 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ViewClickAction extends Lambda implements Function1 {
     public final int mode;
     public final NewUserRewardDialog dialog;
@@ -21,13 +26,13 @@ public final class ViewClickAction extends Lambda implements Function1 {
         NewUserRewardDialog dialog = this.dialog;
         switch (mode) {
             case 0:
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 NewUserRewardDialog.claimDoubleReward(dialog);
                 String tag = AppStrings.TAG;
-                ErrorReporter.logEvent("button", "rewardx2", "NewUser_Launch_Reward_onClick");
+                EventParams.report("button", "rewardx2", "NewUser_Launch_Reward_onClick");
                 break;
             default:
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dialog.dismissAllowingStateLoss();
                 break;
         }
@@ -39,7 +44,7 @@ public final class ViewClickAction extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 onClick((View) obj);

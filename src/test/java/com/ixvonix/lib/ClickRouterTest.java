@@ -136,7 +136,7 @@ public class ClickRouterTest {
         FragmentActivity eventHost = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         com.norsalix.art.model.EventItem event = new com.norsalix.art.model.EventItem("card_halloween", 1);
         new ClickRouter(3, new EventRecommendAdapter(eventHost), event, "1").onClick(null);
-        assertEquals("card_halloween", shadowOf(eventHost).getNextStartedActivity().getStringExtra("list_key"));
+        assertEquals("card_halloween", shadowOf(eventHost).getNextStartedActivity().getStringExtra("eventKey"));
 
         BadgeGiftDialog gift = new BadgeGiftDialog();
         List<String> opens = new ArrayList<>();

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.ixvonix.lib.AchievementRemindTask;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.BaseActivity;
 import com.ixvonix.lib.HostFragment;
@@ -39,6 +40,7 @@ public class PaintingTaskListActivity extends BaseActivity {
         setContentView(R.layout.activity_painting_task_list);
         setUpTabs();
         startupTasks.add(new NotificationPermissionTask(this, new HostFragment()));
+        startupTasks.add(new AchievementRemindTask(this));
         findViewById(R.id.tv_task_list_search).setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
         findViewById(R.id.tv_task_list_gallery).setOnClickListener(v -> startActivity(new Intent(this, UgcGalleryActivity.class)));
         findViewById(R.id.tv_task_list_settings).setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));

@@ -4,4 +4,5 @@ package com.norsalix.art.model;
  * The server's answer to a card event request.
  */
 public class CardEventResponse {
+    public CardEventInfo cardEventInfo;
 }

@@ -6,7 +6,8 @@ package com.norsalix.art.model;
 public enum EventType {
     CARD(1),
     PUZZLE(2),
-    BADGE(3);
+    BADGE(3),
+    PRINCESS(4);
 
     public final int type;
 

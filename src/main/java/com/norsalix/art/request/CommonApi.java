@@ -1,5 +1,7 @@
 package com.norsalix.art.request;
 
+import com.norsalix.art.model.CardEventResponse;
+import com.norsalix.art.model.DailyBadgeList;
 import com.norsalix.art.model.EventAllItemList;
 import com.norsalix.art.model.EventItemResponse;
 import com.norsalix.art.model.EventReport;
@@ -70,4 +72,12 @@ public interface CommonApi {
     /** The countries the app's features are configured for. */
     @GET("country/config")
     Call<ResultData<CountryConfigResponse>> getCountryConfig();
+
+    /** The card event of the key, with its tasks. */
+    @GET("event/card")
+    Call<ResultData<CardEventResponse>> getCardEvent(@Query("key") String key);
+
+    /** One page (from 1) of the daily badges of the type. */
+    @GET("badge/daily")
+    Call<ResultData<DailyBadgeList>> getDailyBadgeList(@Query("page") int page, @Query("size") int size, @Query("type") int type);
 }

@@ -40,4 +40,13 @@ public final class i0 {
     public static int v(Resources resources, String name, String type, String packageName) {
         return resources.getIdentifier(name, type, packageName);
     }
+
+    /** Copies a download into a record of the downloads' database. */
+    public static com.tonyodev.fetch2.database.DownloadInfo G(com.tonyodev.fetch2.Download download, com.tonyodev.fetch2.database.DownloadInfo info) {
+        info.b = download.getId();
+        info.c = download.k0();
+        info.url = download.getUrl();
+        info.file = download.getFile();
+        return info;
+    }
 }

@@ -1,0 +1,21 @@
+package com.ixvonix.lib;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Follows an animation of its target; kind 8 is the update of an ad's view (CheckInRewardInitializer kind 0), which
+ * reads nothing more of it in the first commit.
+ */
+public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdateListener {
+    public final Object target;
+    public final int kind;
+
+    public AnimatorUpdateHandler(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * A Moloco media stream whose failed responses are retried.
+ */
+public class CallbackTarget {
+}
