@@ -70,6 +70,7 @@ public class PaintingTaskListActivity extends BaseActivity {
         LinearLayout tabBar = findViewById(R.id.ll_tabs);
         for (TabInfo tabInfo : TabInfo.values()) {
             TaskListTab tab = new TaskListTab(this);
+            tab.setOrientation(LinearLayout.VERTICAL);
             tab.setTabInfoOrdinal(tabInfo.ordinal());
             tab.setTabText(tabInfo);
             tab.setNormalTabTextColor(0xFF7A6A8A);
