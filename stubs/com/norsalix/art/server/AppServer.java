@@ -7,6 +7,7 @@ import com.norsalix.art.model.EventAllItemList;
 import com.norsalix.art.model.EventItem;
 import com.norsalix.art.model.EventItemResponse;
 import com.norsalix.art.model.EventReport;
+import com.norsalix.art.model.ModuleContentItems;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PaintingTaskBriefList;
 import com.norsalix.art.model.RecTaskBriefList;
@@ -45,10 +46,14 @@ public final class AppServer {
     public static final List<EventReport> reports = new CopyOnWriteArrayList<>();
     /** The user's saved game as the app has sent it: the value of each type. */
     public static final Map<String, String> savedGame = new ConcurrentHashMap<>();
+    /** Modules a test adds: their pictures by key, served as given instead of the gallery's. */
+    public static final Map<String, List<PaintingTaskBrief>> modules = new ConcurrentHashMap<>();
 
     private static final Gson GSON = new Gson();
     private static final String[] TITLES = {"Pumpkin", "Black Cat", "Haunted House", "Ghost", "Witch Hat", "Bat",
             "Fox", "Owl", "Hedgehog", "Deer", "Squirrel", "Bear"};
+    /** The themes, three tasks each. */
+    private static final String[] THEMES = {"pumpkins", "spooky", "forest", "woodland"};
     /** The countries of the country configuration. */
     private static final List<String> COUNTRIES = Arrays.asList("US", "GB", "DE", "FR", "JP", "BR");
 
@@ -71,6 +76,10 @@ public final class AppServer {
             brief.moduleKey = i < 6 ? "halloween" : "animals";
             brief.preview = url() + "image/" + brief.id + ".png";
             brief.previewFinish = url() + "image/" + brief.id + "_finish.png";
+            // Dated nine days apart back from today; three tasks to a theme.
+            brief.date = LocalDate.now().minusDays(i * 9L).toString();
+            brief.themeKey = THEMES[i / 3];
+            brief.themeName = THEMES[i / 3].substring(0, 1).toUpperCase(Locale.ROOT) + THEMES[i / 3].substring(1);
             gallery.add(brief);
         }
         // The community's works: likes and times apart, the third and sixth the user's own.
@@ -103,6 +112,7 @@ public final class AppServer {
         }
         reports.clear();
         savedGame.clear();
+        modules.clear();
     }
 
     /** An event of the given type that started daysAgo days ago and lasts 30 days. */
@@ -162,6 +172,23 @@ public final class AppServer {
                 int from = Math.min(Math.max(page - 1, 0) * size, list.size());
                 PaintingTaskBriefList result = new PaintingTaskBriefList();
                 result.fullList = list.subList(from, Math.min(from + size, list.size()));
+                data = result;
+                break;
+            }
+            case "/module/content": {
+                // The dated pictures of a module or of a theme, paged like the task list.
+                String key = query.getOrDefault("key", "");
+                List<PaintingTaskBrief> list = new ArrayList<>(modules.getOrDefault(key, List.of()));
+                for (PaintingTaskBrief brief : gallery) {
+                    if (key.equals(brief.moduleKey) || key.equals(brief.themeKey)) {
+                        list.add(brief);
+                    }
+                }
+                int page = Integer.parseInt(query.getOrDefault("page", "1"));
+                int size = Integer.parseInt(query.getOrDefault("size", "20"));
+                int from = Math.min(Math.max(page - 1, 0) * size, list.size());
+                ModuleContentItems result = new ModuleContentItems();
+                result.items = list.subList(from, Math.min(from + size, list.size()));
                 data = result;
                 break;
             }

@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.AppContextProvider;
 import com.ixvonix.lib.DownloadRange;
+import com.norsalix.art.model.ModuleContentItems;
 import com.norsalix.art.model.PaintingTaskBriefList;
 import com.norsalix.art.request.CommonApi;
 import com.norsalix.art.request.ResultData;
@@ -70,5 +71,10 @@ public final class g {
     /** The path of the record of a download's slice: the bytes it has saved. */
     public static String h(int downloadId, int position, String tempDir) {
         return tempDir + "/" + downloadId + "." + position + ".data";
+    }
+
+    /** The request of one page (from 1) of size pictures of the module (or theme) under key. */
+    public static Call<ResultData<ModuleContentItems>> m(CommonApi api, String key, int page, int size) {
+        return api.getModuleContent(key, page, size);
     }
 }

@@ -25,4 +25,9 @@ public class BaseViewHolder2 extends RecyclerView.ViewHolder {
         this.imageView = itemView.findViewById(R.id.iv_task_preview);
         this.anchorView = this.imageView;
     }
+
+    /** A row of a list of the page's contract, of the given view type (a header row has no picture). */
+    public BaseViewHolder2(View itemView, com.ixvonix.lib.PaintingTaskContract contract, int viewType) {
+        this(itemView);
+    }
 }

@@ -15,4 +15,12 @@ public final class EventTracker {
         count++;
         AppHelper.reportEvent("Milestone_" + milestone);
     }
+
+    /** Reports the tasks shown that may be unlocked with the currency (such as "diamond"): its type and their number. */
+    public static void preUnlock(String type, java.util.List<String> ids) {
+        android.os.Bundle params = new android.os.Bundle();
+        params.putString("type", type);
+        params.putInt("count", ids.size());
+        AppHelper.dispatchEvent(params, "PreUnlock");
+    }
 }

@@ -27,6 +27,10 @@ public final class IdRes {
     public static final int tv_task_progress = R.id.tv_task_progress;
     public static final int tv_operator = R.id.tv_operator;
     public static final int pb_task_progress = R.id.pb_task_progress;
+    public static final int tv_month = R.id.tv_month;
+    public static final int iv_preview = R.id.iv_preview;
+    public static final int tv_date = R.id.tv_date;
+    public static final int iv_done_label = R.id.iv_done_label;
 
     private IdRes() {
     }

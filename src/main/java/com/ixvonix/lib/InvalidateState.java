@@ -11,6 +11,15 @@ public final class InvalidateState {
     public int lastPage = 1;
     public boolean adsEnabled = true;
     public DataSource dataSource;
+    /** Set when the list is to be loaded anew; cleared when its new data source is made. */
+    public boolean invalidated;
+
+    public InvalidateState() {
+    }
+
+    public InvalidateState(int lastPage) {
+        this.lastPage = lastPage;
+    }
 
     public void invalidate() {
         DataSource source = this.dataSource;

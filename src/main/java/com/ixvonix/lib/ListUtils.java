@@ -40,4 +40,9 @@ public final class ListUtils {
     public static <T> T getOrNull(int index, List<? extends T> list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }
+
+    /** The first item, or null when the list is empty. */
+    public static <T> T firstOrNull(List<? extends T> list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
 }

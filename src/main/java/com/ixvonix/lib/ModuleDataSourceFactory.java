@@ -3,6 +3,8 @@ package com.ixvonix.lib;
 import androidx.paging.DataSource;
 import androidx.paging.PageKeyedDataSource;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModuleDataSourceFactory extends DataSource.Factory {
     public static final SourceTypeConfig SOURCE_TYPE_CONFIG = new SourceTypeConfig(14, 0);
     public final String moduleKey;

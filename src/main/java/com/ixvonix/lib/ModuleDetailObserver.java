@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This one class serves five observed streams, and type decides how obj is cast. Passing the wrong
  * value type throws ClassCastException.
@@ -35,27 +37,27 @@ public final class ModuleDetailObserver implements Observer {
                 ModuleDetailActivity activity = this.activity;
                 Boolean isSubscribed = (Boolean) obj;
                 List list = ModuleDetailActivity.SHARED_LIST;
-                Intrinsics.f(activity, "this$0");
-                Intrinsics.e(isSubscribed, "isSubscribed");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isSubscribed, "isSubscribed");
                 activity.isSubscribed = isSubscribed.booleanValue();
                 // Both buy panels are hidden whatever the subscription value is.
                 View view = activity.clBuySubscribe;
                 // These views must be set before the observer fires. A null reference ends in an
                 // exception.
                 if (view == null) {
-                    Intrinsics.I("clBuySubscribe");
+                    Intrinsics.throwUninitializedPropertyAccessException("clBuySubscribe");
                     throw null;
                 }
                 view.setVisibility(8);
                 View view2 = activity.clBuyNonSubscribe;
                 if (view2 == null) {
-                    Intrinsics.I("clBuyNonSubscribe");
+                    Intrinsics.throwUninitializedPropertyAccessException("clBuyNonSubscribe");
                     throw null;
                 }
                 view2.setVisibility(8);
                 PaintingTaskAdapterImpl paintingTaskAdapterImpl = activity.paintingTaskAdapter;
                 if (paintingTaskAdapterImpl == null) {
-                    Intrinsics.I("paintingTaskAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                     throw null;
                 }
                 // notifyDataSetChanged rebinds every item, so each one picks up the new flag.
@@ -66,7 +68,7 @@ public final class ModuleDetailObserver implements Observer {
                 ModuleDetailActivity activity2 = this.activity;
                 String it = (String) obj;
                 List list2 = ModuleDetailActivity.SHARED_LIST;
-                Intrinsics.f(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Any emitted string triggers a refresh. The value itself is not used.
                 activity2.refresh();
                 return;
@@ -74,7 +76,7 @@ public final class ModuleDetailObserver implements Observer {
                 ModuleDetailActivity activity3 = this.activity;
                 ResourceState resourceState = (ResourceState) obj;
                 List list3 = ModuleDetailActivity.SHARED_LIST;
-                Intrinsics.f(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // Logging is null-safe. A null state or a null status leaves the screen untouched.
                 LoadState loadState = resourceState != null ? resourceState.status : null;
                 String str = resourceState != null ? resourceState.message : null;
@@ -95,7 +97,7 @@ public final class ModuleDetailObserver implements Observer {
                                 PagedList pagedList2 = (PagedList) resourceState.data;
                                 if (pagedList2 != null) {
                                     ExecuteStateRepository executeStateRepository = ExecuteStateRepository.INSTANCE;
-                                    ExecuteStateRepository.runTask(new ModuleTaskLoadCallback(activity3, pagedList2, 1));
+                                    ExecuteStateRepository.runTask(new PaintingTaskLoadCallback(activity3, pagedList2, 1));
                                     activity3.refreshHeader();
                                     TextView textView = activity3.tvDate;
                                     if (textView != null) {
@@ -106,7 +108,7 @@ public final class ModuleDetailObserver implements Observer {
                                             // the US locale. If formatting throws, the view gets
                                             // no date text.
                                             str2 = new SimpleDateFormat("EEEE, MMM. d", Locale.US).format(Long.valueOf(Calendar.getInstance().getTimeInMillis()));
-                                            Intrinsics.e(str2, "simpleDateFormat.format(…tInstance().timeInMillis)");
+                                            Intrinsics.checkNotNullExpressionValue(str2, "simpleDateFormat.format(…tInstance().timeInMillis)");
                                         } catch (Exception unused) {
                                         }
                                         textView.setText(str2);
@@ -117,7 +119,7 @@ public final class ModuleDetailObserver implements Observer {
                             activity3.loadResult = resourceState.getLoadResult();
                             PaintingTaskAdapterImpl paintingTaskAdapterImpl2 = activity3.paintingTaskAdapter;
                             if (paintingTaskAdapterImpl2 == null) {
-                                Intrinsics.I("paintingTaskAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                                 throw null;
                             }
                             if (paintingTaskAdapterImpl2.getItemCount() == 0) {
@@ -141,13 +143,13 @@ public final class ModuleDetailObserver implements Observer {
                 ModuleDetailActivity activity4 = this.activity;
                 List<PaintingTaskBrief> it2 = (List) obj;
                 List list5 = ModuleDetailActivity.SHARED_LIST;
-                Intrinsics.f(activity4, "this$0");
-                Intrinsics.e(it2, "it");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it2, "it");
                 activity4.taskBriefs = it2;
                 activity4.refreshHeader();
                 PaintingTaskAdapterImpl paintingTaskAdapterImpl3 = activity4.paintingTaskAdapter;
                 if (paintingTaskAdapterImpl3 == null) {
-                    Intrinsics.I("paintingTaskAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                     throw null;
                 }
                 paintingTaskAdapterImpl3.setTaskBriefs(activity4.taskBriefs);
@@ -164,12 +166,12 @@ public final class ModuleDetailObserver implements Observer {
                 ModuleDetailActivity activity5 = this.activity;
                 Set set = (Set) obj;
                 List list6 = ModuleDetailActivity.SHARED_LIST;
-                Intrinsics.f(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
                 // The set is refilled in place rather than replaced, so any other holder of this
                 // set sees the new ids.
                 Set set2 = activity5.idSet;
                 set2.clear();
-                Intrinsics.e(set, "set");
+                Intrinsics.checkNotNullExpressionValue(set, "set");
                 set2.addAll(set);
                 return;
         }

@@ -10,6 +10,8 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModuleRefreshListener implements SwipeRefreshLayout.OnRefreshListener, LoadMoreListener
 {
     public final ModuleDetailActivity activity;
@@ -27,18 +29,18 @@ public final class ModuleRefreshListener implements SwipeRefreshLayout.OnRefresh
     public final void onLoadMore(ActionRunner finish)
     {
         ModuleDetailActivity this$0 = activity;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ArrayList items = new ArrayList();
         PagedListAdapter list = this$0.paintingTaskAdapter;
         Iterable iterable;
         // If the adapter or the view model is unset, this throws, and finish is never completed.
         if (list != null)
         {
-            iterable = (AbstractCollection) list.e();
+            iterable = (AbstractCollection) list.getCurrentList();
         }
         else
         {
-            Intrinsics.I("paintingTaskAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
             throw null;
         }
         if (iterable != null)
@@ -55,7 +57,7 @@ public final class ModuleRefreshListener implements SwipeRefreshLayout.OnRefresh
         }
         if (this$0.unlockTaskViewModel == null)
         {
-            Intrinsics.I("unlockTaskViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("unlockTaskViewModel");
             throw null;
         }
         EventTracker.preUnlock("diamond", items);
@@ -66,7 +68,7 @@ public final class ModuleRefreshListener implements SwipeRefreshLayout.OnRefresh
     public final void onRefresh()
     {
         ModuleDetailActivity this$0 = activity;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The flag is set before refreshData runs, so it is already true during that call.
         this$0.isRefreshing = true;
         this$0.refreshData();

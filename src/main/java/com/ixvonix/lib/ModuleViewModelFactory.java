@@ -5,6 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModuleViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final Application application;
     public final String moduleKey;
@@ -12,7 +14,7 @@ public final class ModuleViewModelFactory extends ViewModelProvider.NewInstanceF
 
     public ModuleViewModelFactory(Application application, String moduleKey, int moduleId) {
         super();
-        w22.f(moduleKey, "moduleKey");
+        Intrinsics.checkNotNullParameter(moduleKey, "moduleKey");
         this.application = application;
         this.moduleKey = moduleKey;
         this.moduleId = moduleId;
@@ -20,7 +22,7 @@ public final class ModuleViewModelFactory extends ViewModelProvider.NewInstanceF
 
     @Override
     public final ViewModel create(Class modelClass) {
-        w22.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         String moduleKey = this.moduleKey;
         int moduleId = this.moduleId;
         Application application = this.application;

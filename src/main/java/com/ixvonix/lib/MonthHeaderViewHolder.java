@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.moloco.sdk.internal.publisher.i0;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MonthHeaderViewHolder extends BaseViewHolder2 {
 
     public final AppCompatTextView monthText;

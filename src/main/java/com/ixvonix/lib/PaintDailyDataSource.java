@@ -13,6 +13,10 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -25,7 +29,7 @@ public final class PaintDailyDataSource extends PageKeyedDataSource {
     public final String moduleKey;
 
     public PaintDailyDataSource(String moduleKey) {
-        Intrinsics.f(moduleKey, "moduleKey");
+        Intrinsics.checkNotNullParameter(moduleKey, "moduleKey");
         this.moduleKey = moduleKey;
     }
 
@@ -36,30 +40,30 @@ public final class PaintDailyDataSource extends PageKeyedDataSource {
      */
     @Override
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams loadInitialParams, PageKeyedDataSource.LoadInitialCallback loadInitialCallback) {
-        int requestedLoadSize = loadInitialParams.a;
+        int requestedLoadSize = loadInitialParams.requestedLoadSize;
         com.moloco.sdk.internal.publisher.i0.o("r33", "loadInitial -> size: " + requestedLoadSize);
         try {
             BannerLogger logger = BannerLogger.INSTANCE;
-            CommonApi api = ApiClientHolder.INSTANCE.getApi();
+            CommonApi api = ApiClientHolder.INSTANCE.getCommonApi();
             String moduleKey = this.moduleKey;
             Call call = com.facebook.appevents.g.m(api, moduleKey, 1, requestedLoadSize);
             Response response = call.execute();
             if (!response.isSuccessful()) {
                 String message = response.message();
                 com.moloco.sdk.internal.publisher.i0.L("r33", "PaintDailyPageKeyedDataSource.onFailure " + message);
-                loadInitialCallback.a(0, 2, EmptyList.b);
+                loadInitialCallback.onResult(EmptyList.INSTANCE, 0, 2);
                 return;
             }
             ResultData body = (ResultData) response.body();
             if (body == null) {
                 com.moloco.sdk.internal.publisher.i0.o("r33", "Null request response");
-                loadInitialCallback.a(0, 2, EmptyList.b);
+                loadInitialCallback.onResult(EmptyList.INSTANCE, 0, 2);
                 return;
             }
             ModuleContentItems data = (ModuleContentItems) body.data;
             com.moloco.sdk.internal.publisher.i0.o("r33", "PaintDailyPageKeyedDataSource.data: " + data);
             if (data == null) {
-                loadInitialCallback.a(0, 2, EmptyList.b);
+                loadInitialCallback.onResult(EmptyList.INSTANCE, 0, 2);
                 return;
             }
             // A new formatter on each call, because SimpleDateFormat is not thread-safe and loads
@@ -67,11 +71,11 @@ public final class PaintDailyDataSource extends PageKeyedDataSource {
             // reorders the items before grouping.
             Date date = new Date(CrashLogger.getCurrentTime());
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            d70.i0(data.getItems(), new InitialPageDateComparator(simpleDateFormat, date));
+            CollectionsKt.sortWith(data.getItems(), new InitialPageDateComparator(simpleDateFormat, date));
             ArrayList arrayList = new ArrayList();
-            PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) f70.v0(data.getItems());
+            PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) CollectionsKt.firstOrNull(data.getItems());
             // dateMonth holds the month whose placeholder was added last. It starts from the item
-            // f70.v0 returns for this list, or null if that is null.
+            // CollectionsKt.firstOrNull returns for this list, or null if that is null.
             String dateMonth = paintingTaskBrief != null ? paintingTaskBrief.getDateMonth() : null;
             int index = 0;
             // Example, if dateMonth starts equal to item 0's month: items in May, May and April
@@ -82,7 +86,7 @@ public final class PaintDailyDataSource extends PageKeyedDataSource {
                 if (index >= 0) {
                     PaintingTaskBrief paintingTaskBrief2 = item;
                     // Insert a placeholder item for each month not yet present in the list.
-                    if (!Intrinsics.a(paintingTaskBrief2.getDateMonth(), dateMonth)) {
+                    if (!Intrinsics.areEqual(paintingTaskBrief2.getDateMonth(), dateMonth)) {
                         // The scan covers both placeholders and real items already in the list, so
                         // a month that recurs later on the page gets no second placeholder. The
                         // scan is linear, which makes the loop quadratic in page size.
@@ -91,7 +95,7 @@ public final class PaintDailyDataSource extends PageKeyedDataSource {
                         while (true) {
                             if (iterator.hasNext()) {
                                 Object candidate = iterator.next();
-                                if (Intrinsics.a(((PaintingTaskBrief) candidate).getDateMonth(), paintingTaskBrief2.getDateMonth())) {
+                                if (Intrinsics.areEqual(((PaintingTaskBrief) candidate).getDateMonth(), paintingTaskBrief2.getDateMonth())) {
                                     existing = candidate;
                                     break;
                                 }
@@ -112,19 +116,19 @@ public final class PaintDailyDataSource extends PageKeyedDataSource {
                     // When dateMonth already matched item 0, no placeholder was added before it.
                     // If item 1 shares that month, one goes right after item 0 instead. This
                     // applies only at index 0, and only to lists of two or more.
-                    if (index == 0 && data.getItems().size() >= 2 && Intrinsics.a(data.getItems().get(1).getDateMonth(), paintingTaskBrief2.getDateMonth())) {
+                    if (index == 0 && data.getItems().size() >= 2 && Intrinsics.areEqual(data.getItems().get(1).getDateMonth(), paintingTaskBrief2.getDateMonth())) {
                         arrayList.add(new PaintingTaskBrief("", null, null, null, null, null, null, null, null, null, 0, paintingTaskBrief2.getDate(), 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, -2050, 8191, null));
                     }
                     index = nextIndex;
                 } else {
-                    ug4.S();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
             BannerLogger currentLogger = BannerLogger.INSTANCE;
-            loadInitialCallback.a(0, 2, arrayList);
+            loadInitialCallback.onResult(arrayList, 0, 2);
         } catch (Exception e) {
-            loadInitialCallback.a(0, 2, EmptyList.b);
+            loadInitialCallback.onResult(EmptyList.INSTANCE, 0, 2);
         }
     }
 
@@ -134,31 +138,31 @@ public final class PaintDailyDataSource extends PageKeyedDataSource {
      */
     @Override
     public final void loadAfter(PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback) {
-        Integer key = (Integer) loadParams.a;
-        int loadSize = loadParams.b;
+        Integer key = (Integer) loadParams.key;
+        int loadSize = loadParams.requestedLoadSize;
         com.moloco.sdk.internal.publisher.i0.z("r33", "loadAfter -> key: " + key + ", size: " + loadSize);
         try {
-            CommonApi api = ApiClientHolder.INSTANCE.getApi();
+            CommonApi api = ApiClientHolder.INSTANCE.getCommonApi();
             String moduleKey = this.moduleKey;
-            Intrinsics.e(key, "key");
+            Intrinsics.checkNotNullExpressionValue(key, "key");
             Call call = com.facebook.appevents.g.m(api, moduleKey, key, loadSize);
             Response response = call.execute();
             if (!response.isSuccessful()) {
                 String message = response.message();
                 com.moloco.sdk.internal.publisher.i0.L("r33", "PaintDailyPageKeyedDataSource.onFailure " + message);
-                loadCallback.a(EmptyList.b, key.intValue() + 1);
+                loadCallback.onResult(EmptyList.INSTANCE, key.intValue() + 1);
                 return;
             }
             ResultData body = (ResultData) response.body();
             if (body == null) {
                 com.moloco.sdk.internal.publisher.i0.o("r33", "Null request response");
-                loadCallback.a(EmptyList.b, key.intValue() + 1);
+                loadCallback.onResult(EmptyList.INSTANCE, key.intValue() + 1);
                 return;
             }
             ModuleContentItems data = (ModuleContentItems) body.data;
             com.moloco.sdk.internal.publisher.i0.o("r33", "PaintDailyPageKeyedDataSource.data: " + data);
             if (data == null) {
-                loadCallback.a(EmptyList.b, key.intValue() + 1);
+                loadCallback.onResult(EmptyList.INSTANCE, key.intValue() + 1);
                 return;
             }
             // Uses the same per-call formatter and grouping as loadInitial, but with its own
@@ -166,9 +170,9 @@ public final class PaintDailyDataSource extends PageKeyedDataSource {
             // can get a placeholder on each page.
             Date date = new Date(CrashLogger.getCurrentTime());
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            d70.i0(data.getItems(), new AfterPageDateComparator(simpleDateFormat, date));
+            CollectionsKt.sortWith(data.getItems(), new AfterPageDateComparator(simpleDateFormat, date));
             ArrayList arrayList = new ArrayList();
-            PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) f70.v0(data.getItems());
+            PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) CollectionsKt.firstOrNull(data.getItems());
             String dateMonth = paintingTaskBrief != null ? paintingTaskBrief.getDateMonth() : null;
             int index = 0;
             for (PaintingTaskBrief item : data.getItems()) {
@@ -176,13 +180,13 @@ public final class PaintDailyDataSource extends PageKeyedDataSource {
                 if (index >= 0) {
                     PaintingTaskBrief paintingTaskBrief2 = item;
                     // Insert a placeholder item for each month not yet present in the list.
-                    if (!Intrinsics.a(paintingTaskBrief2.getDateMonth(), dateMonth)) {
+                    if (!Intrinsics.areEqual(paintingTaskBrief2.getDateMonth(), dateMonth)) {
                         Object existing = null;
                         Iterator iterator = arrayList.iterator();
                         while (true) {
                             if (iterator.hasNext()) {
                                 Object candidate = iterator.next();
-                                if (Intrinsics.a(((PaintingTaskBrief) candidate).getDateMonth(), paintingTaskBrief2.getDateMonth())) {
+                                if (Intrinsics.areEqual(((PaintingTaskBrief) candidate).getDateMonth(), paintingTaskBrief2.getDateMonth())) {
                                     existing = candidate;
                                     break;
                                 }
@@ -196,13 +200,13 @@ public final class PaintDailyDataSource extends PageKeyedDataSource {
                         }
                     }
                     arrayList.add(paintingTaskBrief2);
-                    if (index == 0 && data.getItems().size() >= 2 && Intrinsics.a(data.getItems().get(1).getDateMonth(), paintingTaskBrief2.getDateMonth())) {
+                    if (index == 0 && data.getItems().size() >= 2 && Intrinsics.areEqual(data.getItems().get(1).getDateMonth(), paintingTaskBrief2.getDateMonth())) {
                         Object existing = null;
                         Iterator iterator = arrayList.iterator();
                         while (true) {
                             if (iterator.hasNext()) {
                                 Object candidate = iterator.next();
-                                if (Intrinsics.a(((PaintingTaskBrief) candidate).getDateMonth(), paintingTaskBrief2.getDateMonth())) {
+                                if (Intrinsics.areEqual(((PaintingTaskBrief) candidate).getDateMonth(), paintingTaskBrief2.getDateMonth())) {
                                     existing = candidate;
                                     break;
                                 }
@@ -216,13 +220,13 @@ public final class PaintDailyDataSource extends PageKeyedDataSource {
                     }
                     index = nextIndex;
                 } else {
-                    ug4.S();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
-            loadCallback.a(arrayList, key.intValue() + 1);
+            loadCallback.onResult(arrayList, key.intValue() + 1);
         } catch (Exception e) {
-            loadCallback.a(EmptyList.b, key.intValue() + 1);
+            loadCallback.onResult(EmptyList.INSTANCE, key.intValue() + 1);
         }
     }
 

@@ -148,7 +148,7 @@ public final class PaintingTaskAdapter2 extends PaintingTaskAdapterImpl {
     }
 
     /** The list as it is now (the pages loaded so far). */
-    public List<Object> getCurrentList() {
+    public PagedList<Object> getCurrentList() {
         return this.pagedList;
     }
 }

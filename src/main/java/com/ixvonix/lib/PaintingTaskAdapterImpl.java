@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -20,9 +23,9 @@ import java.util.List;
  * task's picture, its title when showTitle is set, and a lock while the task is locked (showLock,
  * unless isSubscribed). A click on a card goes to onItemClick, with the card's adapter position as
  * the view's tag. Subclasses may put rows of their own around the tasks, by overriding the count,
- * the view types and getItem.
+ * the view types and getItem. A PagedList submitted (submitPagedList) is shown instead of taskList.
  */
-public class PaintingTaskAdapterImpl extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class PaintingTaskAdapterImpl extends PagedListAdapter<Object, RecyclerView.ViewHolder> {
     /** The view type of a task card. */
     public static final int TYPE_TASK = 0;
 
@@ -46,9 +49,23 @@ public class PaintingTaskAdapterImpl extends RecyclerView.Adapter<RecyclerView.V
     public final ArrayList<PaintingTaskBrief> taskList = new ArrayList<>();
     public View.OnClickListener onItemClick;
 
+    /** Two briefs are the same row when their ids are, with the same content when their collect flags are too. */
+    public static final DiffUtil.ItemCallback<Object> DIFF_CALLBACK = new DiffUtil.ItemCallback<Object>() {
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return java.util.Objects.equals(((PaintingTaskBrief) oldItem).getId(), ((PaintingTaskBrief) newItem).getId());
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return areItemsTheSame(oldItem, newItem) && ((PaintingTaskBrief) oldItem).isCollect() == ((PaintingTaskBrief) newItem).isCollect();
+        }
+    };
+
     public PaintingTaskAdapterImpl(Context context, boolean showTitle, boolean showLock, boolean halfPrice,
             boolean showProgress, boolean isSubscribed, int headerCount, boolean shouldLocateTask, int maxCount,
             String listKey, boolean blind, String source, boolean showNew) {
+        super(DIFF_CALLBACK);
         this.context = context;
         this.showTitle = showTitle;
         this.showLock = showLock;
@@ -85,9 +102,31 @@ public class PaintingTaskAdapterImpl extends RecyclerView.Adapter<RecyclerView.V
         notifyDataSetChanged();
     }
 
+    /**
+     * Shows the paged list; its rows are compared with the paged list shown, and only the changed ones redrawn.
+     * The first replaces taskList's rows whole.
+     */
+    public void submitPagedList(PagedList list) {
+        boolean first = getCurrentList() == null;
+        submitList(list);
+        if (first) {
+            notifyDataSetChanged();
+        }
+    }
+
+    /** Shows the paged list anew: every row is redrawn, such as after flags changed in its briefs. */
+    public void resetPagedList(PagedList list) {
+        submitList(list);
+        notifyDataSetChanged();
+    }
+
     /** The task at the position, null past the end. */
     public PaintingTaskBrief getItem(int position) {
         int index = position - this.headerCount;
+        if (getCurrentList() != null) {
+            Object item = index >= 0 && index < getCurrentList().size() ? super.getItem(index) : null;
+            return item instanceof PaintingTaskBrief ? (PaintingTaskBrief) item : null;
+        }
         return index >= 0 && index < this.taskList.size() ? this.taskList.get(index) : null;
     }
 
@@ -103,7 +142,7 @@ public class PaintingTaskAdapterImpl extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemCount() {
-        int count = this.taskList.size();
+        int count = getCurrentList() != null ? getCurrentList().size() : this.taskList.size();
         return this.maxCount > 0 ? Math.min(count, this.maxCount) : count;
     }
 

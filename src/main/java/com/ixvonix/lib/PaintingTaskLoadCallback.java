@@ -12,11 +12,13 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Applies a loaded set of collected ids to pagedList in ThemeDetailActivity. Mode 0 submits the
  * list and may locate the target task. Any other mode resets the list and posts to rvTaskList.
  */
-public final class PaintingTaskLoadCallback implements ResultObserver {
+public final class PaintingTaskLoadCallback implements ResultObserver2 {
 
     public final int mode;
     public final ThemeDetailActivity activity;
@@ -107,6 +109,10 @@ public final class PaintingTaskLoadCallback implements ResultObserver {
                     activity.onTaskListUpdated();
                 }
         }
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override

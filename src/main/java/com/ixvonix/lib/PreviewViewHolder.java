@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.norsalix.art.view.ProgressImageView;
 
-public final class PreviewViewHolder extends PreviewLoader {
+public final class PreviewViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final AppCompatImageView previewImage;
     public final AppCompatTextView dateText;
@@ -37,7 +37,7 @@ public final class PreviewViewHolder extends PreviewLoader {
         // holder is built.
         ParamChecks.checkNotNullValue(enableSkin, "enableSkin");
         if (enableSkin) {
-            SkinManager.INSTANCE.applySkin();
+            SkinManager.instance.apply();
         }
 
     }

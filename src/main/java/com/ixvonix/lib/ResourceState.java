@@ -14,6 +14,11 @@ public final class ResourceState<T> {
         this.message = message;
     }
 
+    /** How the load ended: its status (a screen keeps it once the load is no longer LOADING). */
+    public LoadState getLoadResult() {
+        return this.status;
+    }
+
     /** Whether the state held by the live data is a list holding the task with this id. */
     public static boolean holdsTask(androidx.lifecycle.LiveData<? extends ResourceState<?>> liveData, String taskId) {
         ResourceState<?> state = liveData.getValue();

@@ -10,6 +10,8 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The type numbering differs from ModuleDetailObserver: 0 is load state, 1 briefs, 2 ids, 3
  * subscription, and any other value refreshes.
@@ -30,7 +32,7 @@ public final class ThemeDetailObserver implements Observer {
                 ThemeDetailActivity activity = this.activity;
                 ResourceState resourceState = (ResourceState) obj;
                 o companion = ThemeDetailActivity.Companion;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LoadState loadState = resourceState != null ? resourceState.status : null;
                 String str = resourceState != null ? resourceState.message : null;
                 PagedList pagedList = resourceState != null ? (PagedList) resourceState.data : null;
@@ -58,7 +60,7 @@ public final class ThemeDetailObserver implements Observer {
                             activity.loadResult = resourceState.getLoadResult();
                             PaintingTaskAdapterImpl paintingTaskAdapterImpl = activity.paintingTaskAdapter;
                             if (paintingTaskAdapterImpl == null) {
-                                Intrinsics.I("paintingTaskAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                                 throw null;
                             }
                             if (paintingTaskAdapterImpl.getItemCount() == 0) {
@@ -82,12 +84,12 @@ public final class ThemeDetailObserver implements Observer {
                 ThemeDetailActivity activity2 = this.activity;
                 List<PaintingTaskBrief> it = (List) obj;
                 o companion2 = ThemeDetailActivity.Companion;
-                Intrinsics.f(activity2, "this$0");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 activity2.taskBriefs = it;
                 PaintingTaskAdapterImpl paintingTaskAdapterImpl2 = activity2.paintingTaskAdapter;
                 if (paintingTaskAdapterImpl2 == null) {
-                    Intrinsics.I("paintingTaskAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                     throw null;
                 }
                 // The adapter gets the emitted list itself.
@@ -105,26 +107,26 @@ public final class ThemeDetailObserver implements Observer {
                 ThemeDetailActivity activity3 = this.activity;
                 Set set = (Set) obj;
                 o companion3 = ThemeDetailActivity.Companion;
-                Intrinsics.f(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // The set is refilled in place rather than replaced, so any other holder of this
                 // set sees the new ids.
                 Set set2 = activity3.idSet;
                 set2.clear();
-                Intrinsics.e(set, "set");
+                Intrinsics.checkNotNullExpressionValue(set, "set");
                 set2.addAll(set);
                 return;
             case 3:
                 ThemeDetailActivity activity4 = this.activity;
                 Boolean isSubscribed = (Boolean) obj;
                 o companion4 = ThemeDetailActivity.Companion;
-                Intrinsics.f(activity4, "this$0");
-                Intrinsics.e(isSubscribed, "isSubscribed");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isSubscribed, "isSubscribed");
                 // Only the adapter flag changes, followed by a full rebind. This screen has no buy
                 // panels to hide.
                 activity4.isSubscribed = isSubscribed.booleanValue();
                 PaintingTaskAdapterImpl paintingTaskAdapterImpl3 = activity4.paintingTaskAdapter;
                 if (paintingTaskAdapterImpl3 == null) {
-                    Intrinsics.I("paintingTaskAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                     throw null;
                 }
                 paintingTaskAdapterImpl3.isSubscribed = activity4.isSubscribed;
@@ -135,7 +137,7 @@ public final class ThemeDetailObserver implements Observer {
                 // Any emitted string triggers a refresh. The value itself is not used.
                 String it2 = (String) obj;
                 o companion5 = ThemeDetailActivity.Companion;
-                Intrinsics.f(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
                 activity5.refresh();
                 return;
         }

@@ -41,7 +41,7 @@ public class PaintingTaskBrief {
     public String themePreview;
     public int completeCount;
     public int resourceTotal;
-    public List<String> moduleBannerPreviewList;
+    public List<ModuleBannerPreview> moduleBannerPreviewList;
     public String transferImg;
     public String transferUrl;
     /** Extra values that travel with the brief in the app, such as its page in a list; not in the JSON. */
@@ -180,7 +180,11 @@ public class PaintingTaskBrief {
         return this.date;
     }
 
+    /** The month of the picture's date, "yyyy-MM", unless the JSON gives one. */
     public String getDateMonth() {
+        if (this.dateMonth == null && this.date != null && this.date.length() >= 7) {
+            return this.date.substring(0, 7);
+        }
         return this.dateMonth;
     }
 
@@ -212,7 +216,7 @@ public class PaintingTaskBrief {
         return this.resourceTotal;
     }
 
-    public List<String> getModuleBannerPreviewList() {
+    public List<ModuleBannerPreview> getModuleBannerPreviewList() {
         return this.moduleBannerPreviewList;
     }
 

@@ -3,6 +3,7 @@ package com.norsalix.art.request;
 import com.norsalix.art.model.EventAllItemList;
 import com.norsalix.art.model.EventItemResponse;
 import com.norsalix.art.model.EventReport;
+import com.norsalix.art.model.ModuleContentItems;
 import com.norsalix.art.model.PaintingTaskBriefList;
 import com.norsalix.art.model.RecTaskBriefList;
 import com.norsalix.art.model.SearchQuery;
@@ -67,4 +68,9 @@ public interface CommonApi {
     /** The countries the app's features are configured for. */
     @GET("country/config")
     Call<ResultData<CountryConfigResponse>> getCountryConfig();
+
+    /** One page (from 1) of the dated pictures of a module (or a theme) under key. */
+    @GET("module/content")
+    Call<ResultData<ModuleContentItems>> getModuleContent(@Query("key") String key, @Query("page") int page,
+            @Query("size") int size);
 }
