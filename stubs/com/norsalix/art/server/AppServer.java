@@ -44,6 +44,8 @@ import javax.imageio.ImageIO;
 public final class AppServer {
     /** The event reports the app has posted, oldest first. */
     public static final List<EventReport> reports = new CopyOnWriteArrayList<>();
+    /** The likes of each news item, by its key. */
+    public static final Map<String, Integer> newsLikes = new ConcurrentHashMap<>();
     /** The user's saved game as the app has sent it: the value of each type. */
     public static final Map<String, String> savedGame = new ConcurrentHashMap<>();
     /** Modules a test adds: their pictures by key, served as given instead of the gallery's. */
@@ -111,6 +113,7 @@ public final class AppServer {
             server = null;
         }
         reports.clear();
+        newsLikes.clear();
         savedGame.clear();
         modules.clear();
     }
@@ -268,6 +271,9 @@ public final class AppServer {
                 data = result;
                 break;
             }
+            case "/news/like":
+                data = newsLikes.merge(query.getOrDefault("key", ""), 1, Integer::sum);
+                break;
             case "/country/config": {
                 CountryConfigResponse result = new CountryConfigResponse();
                 result.countryCodes = COUNTRIES;

@@ -53,6 +53,9 @@ public interface CommonApi {
     Call<ResultData<RecTaskBriefList>> getRecommendList(@Query("id") String taskId, @Query("page") int page,
             @Query("size") int size);
 
+    /** One more like of the news item key. */
+    @POST("news/like")
+    Call<ResponseBody> uploadNewsLikeCount(@Query("key") String key);
     /** One page (from 1) of the community's works, most liked first. */
     @GET("ugc/popular")
     Call<ResultData<PaintingTaskBriefList>> getPopularUgcList(@Query("page") int page, @Query("size") int size);
