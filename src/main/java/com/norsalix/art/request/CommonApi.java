@@ -5,6 +5,7 @@ import com.norsalix.art.model.DailyBadgeList;
 import com.norsalix.art.model.EventAllItemList;
 import com.norsalix.art.model.EventItemResponse;
 import com.norsalix.art.model.EventReport;
+import com.norsalix.art.model.ModuleContentItems;
 import com.norsalix.art.model.PaintingTaskBriefList;
 import com.norsalix.art.model.RecTaskBriefList;
 import com.norsalix.art.model.SearchQuery;
@@ -80,4 +81,9 @@ public interface CommonApi {
     /** One page (from 1) of the daily badges of the type. */
     @GET("badge/daily")
     Call<ResultData<DailyBadgeList>> getDailyBadgeList(@Query("page") int page, @Query("size") int size, @Query("type") int type);
+
+    /** One page (from 1) of the dated pictures of a module (or a theme) under key. */
+    @GET("module/content")
+    Call<ResultData<ModuleContentItems>> getModuleContent(@Query("key") String key, @Query("page") int page,
+            @Query("size") int size);
 }

@@ -2,11 +2,10 @@ package com.norsalix.art.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
-/**
- * A picture with a round progress mark; the mark's square comes from CheckInRewardInitializer kind 3.
- */
+/** A picture's mark in a list, such as the label of a finished picture. */
 public class ProgressImageView extends AppCompatImageView {
     public ProgressImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
