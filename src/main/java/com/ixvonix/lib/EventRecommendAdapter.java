@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,8 +24,9 @@ public class EventRecommendAdapter {
     public static String eventSource;
 
     public final Context context;
-    /** The events shown (DispatchingCallback 19 fills them). */
+    /** The events shown (DispatchingCallback 19 fills them), each a row of the container when there is one. */
     public final List<EventItem> items = new ArrayList<>();
+    public ViewGroup container;
 
     public EventRecommendAdapter(Context context) {
         this.context = context;
@@ -32,6 +35,19 @@ public class EventRecommendAdapter {
     public void updateItems(List<EventItem> list) {
         this.items.clear();
         this.items.addAll(list);
+        if (this.container == null) {
+            return;
+        }
+        this.container.removeAllViews();
+        for (EventItem item : list) {
+            if (item.type > 0) {
+                TextView row = new TextView(this.context);
+                row.setText(item.getId());
+                row.setPadding(16, 8, 16, 8);
+                row.setOnClickListener(new ClickRouter(3, this, item, String.valueOf(item.type)));
+                this.container.addView(row);
+            }
+        }
     }
 
     public void openEvent(EventItem item, String from) {
