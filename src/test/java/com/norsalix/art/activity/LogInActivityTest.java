@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class LogInActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -77,6 +79,7 @@ public class LogInActivityTest {
         TextView state = activity.findViewById(R.id.tv_log_in_state);
         UgcGalleryActivityTest.await(() -> "SYNCED".equals(AppHelper.getStringPrefWithContext(app, "prefLastSyncState"))
                 && progress.getProgress() == 100 && !AppHelper.getStringPrefWithContext(app, "prefLastSyncTimeString").isEmpty()
-                && state.getText().toString().contains("SYNCED"));
+                && state.getText().toString().contains("SYNCED")
+                && AppServer.savedGame.keySet().containsAll(List.of("type_hint", "type_shared_preference")));
     }
 }
