@@ -10,4 +10,9 @@ public final class BuilderUtils {
     public static void unexpectedValue(Object value) {
         throw new IllegalStateException("Unexpected value: " + value);
     }
+
+    /** Appends the label, the number and the end. */
+    public static void appendAll(StringBuilder builder, String label, long value, String end) {
+        builder.append(label).append(value).append(end);
+    }
 }

@@ -7,6 +7,8 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.io.File;
+import java.io.FilenameFilter;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -60,8 +62,59 @@ public final class CrashReportingController {
     public final Executor executor;
     public volatile boolean settingsLoaded;
 
+    /** The report files that are not sessions' own: the native crash ones (".ae" files). */
+    public static final FilenameFilter fileFilter = (dir, name) -> name.startsWith(".ae");
+
+    /** The executor the cached reports are sent on. */
+    public static final class ReportExecutors {
+        public final Executor executor;
+
+        ReportExecutors(Executor executor) {
+            this.executor = executor;
+        }
+    }
+
+    /** The folder of the reports written for sending. */
+    public static final class Reporter {
+        public final File reportDir;
+
+        Reporter(File reportDir) {
+            this.reportDir = reportDir;
+        }
+    }
+
+    /** The report files on disk, held by the storage's holder. */
+    public static final class Storage {
+        public final Storage holder = this;
+        public final CrashReportFiles files;
+
+        Storage(CrashReportFiles files) {
+            this.files = files;
+        }
+    }
+
+    public final DataCollectionHelper dataCollection = new DataCollectionHelper();
+    public final ReportExecutors executors;
+    public final Reporter reporter;
+    public final Storage storage;
+
     public CrashReportingController(Executor executor) {
+        this(executor, new File(AppContextProvider.getContext().getFilesDir(), ".crashlytics"));
+    }
+
+    /** The controller over the report files under root. */
+    public CrashReportingController(Executor executor, File root) {
         this.executor = executor;
+        this.executors = new ReportExecutors(executor);
+        this.reporter = new Reporter(root);
+        this.storage = new Storage(new CrashReportFiles(root));
+    }
+
+    /** Queues the named report for sending; fatal says whether it tells of a crash. */
+    public static void submitReport(CrashReportingController controller, String name, Boolean fatal) {
+        synchronized (controller.unsentReports) {
+            controller.unsentReports.pending.add(name);
+        }
     }
 
     public static void onSettingsLoaded(CrashReportingController controller) {

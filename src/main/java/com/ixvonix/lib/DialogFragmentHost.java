@@ -30,4 +30,13 @@ public class DialogFragmentHost extends DialogFragment {
     public void stopPreviewAnimation() {
         this.ivPreviewAnimation.clearAnimation();
     }
+
+    /** The task the dialog shows, once its files are loaded; restart starts it over. */
+    public com.norsalix.art.model.PaintingTask currentTask;
+    public TaskModel model;
+
+    /** The name of the My Works page the dialog was opened from (arguments' "page_name"). */
+    public String getPageName() {
+        return getArguments() == null ? "" : getArguments().getString("page_name", "");
+    }
 }

@@ -29,4 +29,9 @@ public final class ErrorReporter {
             }
         }, 16L);
     }
+
+    /** The four parts joined, for a report's message. */
+    public static String formatMessage(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
 }

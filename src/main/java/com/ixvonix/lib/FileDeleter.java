@@ -11,4 +11,11 @@ public final class FileDeleter {
 
     private FileDeleter() {
     }
+
+    /** Deletes each of the files. */
+    public static void deleteAll(java.util.List<java.io.File> files) {
+        for (java.io.File file : files) {
+            file.delete();
+        }
+    }
 }

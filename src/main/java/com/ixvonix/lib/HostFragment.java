@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.o;
 import com.norsalix.art.activity.PaintingTaskActivity;
+import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.CollectDialogViewModel;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -92,6 +93,7 @@ public class HostFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         this.source = getArguments() == null ? null : getArguments().getString("from");
+        this.unlockTaskInfos.addAll(PaintingDataBase.getInstance().unlockDao().getAll());
         this.presenter = new PaintingTaskPresenter(this);
         this.collectOptions = this.presenter;
         this.longPressHint = this.presenter;

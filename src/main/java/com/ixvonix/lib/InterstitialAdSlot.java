@@ -70,6 +70,8 @@ public final class InterstitialAdSlot extends SuspendHelper implements AdLoadLis
         InterstitialAd shown = (InterstitialAd) this.ad;
         this.ad = null;
         AdController.INSTANCE.interstitialAds.remove(this.adUnitId);
+        // An ad cached by another screen's slot still tells that slot: this slot hears it now.
+        shown.setFullScreenContentCallback(new FullScreenAdCallbackAdapter((AdConfig2) null, this));
         shown.show(activity);
     }
 

@@ -541,23 +541,23 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
                     // The order matters here: settings are applied, unsent reports are handed to
                     // the executor, and only then is settingsReady completed.
                     CrashReportingController.onSettingsLoaded(
-                        ((secondary as DeferredCall).target as MultiTypeHolder).secondary as CrashReportingController
+                        ((secondary as TaskWorker).target as MultiTypeHolder).secondary as CrashReportingController
                     )
-                    (((secondary as DeferredCall).target as MultiTypeHolder).secondary as CrashReportingController).unsentReports.process(
+                    (((secondary as TaskWorker).target as MultiTypeHolder).secondary as CrashReportingController).unsentReports.process(
                         null,
                         primary as Executor
                     )
-                    (((secondary as DeferredCall).target as MultiTypeHolder).secondary as CrashReportingController).settingsReady.trySetResult(
+                    (((secondary as TaskWorker).target as MultiTypeHolder).secondary as CrashReportingController).settingsReady.trySetResult(
                         null
                     )
                     Tasks.forResult<Any?>(null)
                 }
             }
             else -> {
-                // The other kind queues a kind-2 DeferredCall that targets this holder. That call
+                // The other kind queues a kind-2 TaskWorker that targets this holder. That call
                 // later reads this holder's secondary as the CrashReportingController.
                 val enabled = result as Boolean?
-                ((secondary as CrashReportingController).taskQueue.submit(DeferredCall(2, this, enabled)))
+                ((secondary as CrashReportingController).taskQueue.submit(TaskWorker(2, this, enabled)))
             }
         }
     }

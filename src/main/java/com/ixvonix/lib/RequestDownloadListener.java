@@ -7,6 +7,8 @@ import com.tonyodev.fetch2core.DownloadBlockInfo;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Listener tied to one request. Every callback drops events whose download id differs from
  * request.n, so one shared dispatcher can send every download's events to many of these listeners.

@@ -18,12 +18,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ResourceReader {
 public static ReadResult readContourData(Context context, String taskId) {
 Intrinsics.checkNotNullParameter(context, "context");
 Intrinsics.checkNotNullParameter(taskId, "taskId");
     // Contour text is the "contourv" entry in the same archive that readBitmap reads.
-    String path = PaintingTask.Companion_2.getContentCryptPath(context, taskId);
+    String path = PaintingTask.getContentCryptPath(context, taskId);
 return readStringSync(path, "contourv");
 }
 
@@ -33,10 +35,10 @@ Intrinsics.checkNotNullParameter(taskId, "taskId");
 Intrinsics.checkNotNullParameter(options, "option");
 // RGB_565 uses 2 bytes per pixel instead of 4, which halves bitmap memory. The caller's options
 // object is changed in place.
-if (PaintingApplication.lowEndDevice) {
+if (PaintingApplication.isLowDevice) {
 options.inPreferredConfig = Bitmap.Config.RGB_565;
 }
-    String path = PaintingTask.Companion_2.getContentCryptPath(context, taskId);
+    String path = PaintingTask.getContentCryptPath(context, taskId);
         ReadResult result;
     try {
 byte[] fileData = readBytesSync(path, "finished");

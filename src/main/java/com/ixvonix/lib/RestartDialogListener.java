@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.norsalix.art.model.PaintingTask;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * When the user confirms, restarts the presenter's current painting task
  * and reports the restart click.
@@ -34,7 +36,7 @@ public final class RestartDialogListener implements ConfirmListener {
             TaskModel model = presenter.model;
             // A task with no model ends in an exception rather than being skipped.
             if (model == null) {
-                Intrinsics.I("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             }
             TaskModel.resetTask(model, task.getId(), new RestartCallback(
@@ -47,7 +49,7 @@ public final class RestartDialogListener implements ConfirmListener {
         // A page name of "Recent" gives the event name "MyWorksRecent_onClick".
         String eventName = StringFormatter.concat("MyWorks",
                 presenter.getPageName(), "_onClick");
-        EventReporter.report("button", "restart", eventName);
+        EventParams.report("button", "restart", eventName);
     }
 
     /**

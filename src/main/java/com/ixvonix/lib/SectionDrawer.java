@@ -16,6 +16,8 @@ import io.bidmachine.utils.lazy.LazyValue;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The class has two roles chosen by the constructor. The (List, ActivityFinisher) form serves
  * subscribe, and the (String, View) form serves get. Each method casts payload and target to its
@@ -35,11 +37,11 @@ public final class SectionDrawer implements SectionSource, LazyValue {
     }
 
     @Override
-    public final void subscribe(SectionEmitter emitter) {
+    public final void subscribe(ResultObserver emitter) {
         List<Section> sectionList = (List) this.payload;
         ActivityFinisher activityFinisher = (ActivityFinisher) this.target;
-        Intrinsics.f(sectionList, "$sectionList");
-        Intrinsics.f(activityFinisher, "this$0");
+        Intrinsics.checkNotNullParameter(sectionList, "$sectionList");
+        Intrinsics.checkNotNullParameter(activityFinisher, "this$0");
         for (Section section : sectionList) {
             if (section != null) {
                 // The pending bitmap is removed even when the section has already run, so the map
@@ -75,19 +77,19 @@ public final class SectionDrawer implements SectionSource, LazyValue {
                             // 100.
                             paint.setShader(new BitmapShader(Bitmap.createScaledBitmap(bitmap, (int) (((float) bitmap.getWidth()) / scaleX), (int) (((float) bitmap.getHeight()) / scaleY), false), tileMode2, tileMode2));
                         }
-                        Path path = section.getPath();
-                        // Moves the path so that its origin is the section's top-left, the same
-                        // origin as the shader's bitmap.
+                        Path path = new Path(section.getPath());
+                        // Moves a copy of the path so that its origin is the section's top-left, the
+                        // same origin as the shader's bitmap; the section's own outline stays.
                         path.offset(-bounds.left, -bounds.top);
                         com.moloco.sdk.internal.publisher.i0.o(tag, "drawExecutingSection take " + (System.currentTimeMillis() - currentTimeMillis) + " ms ");
-                        emitter.emit(new SectionPaint(section, bounds, path, paint));
+                        emitter.emitValue(new SectionPaint(section, bounds, path, paint));
                     }
                     StringFormatter.logDuration("drawExecutingSection take ", System.currentTimeMillis() - currentTimeMillis, " ms ", tag);
                 }
                 // Every non-null section ends with a null-paint entry, after its drawn entry if it
                 // had one. This includes sections that had already run. Null sections emit
                 // nothing.
-                emitter.emit(new SectionPaint(section, (RectF) null, (Path) null, (Paint) null));
+                emitter.emitValue(new SectionPaint(section, (RectF) null, (Path) null, (Paint) null));
             }
         }
         // Complete the stream unless it was already disposed
@@ -96,7 +98,7 @@ public final class SectionDrawer implements SectionSource, LazyValue {
                 emitter.observer.onComplete();
             } finally {
                 // Dispose runs in finally, so the emitter is disposed even if onComplete throws.
-                DisposableUtil.dispose(emitter);
+                DisposableHelper.dispose(emitter);
             }
         }
     }

@@ -5,6 +5,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SectionPaint {
     public final Section section;
     public final RectF bounds;
@@ -15,7 +17,7 @@ public final class SectionPaint {
      * Only section is required; bounds, path and paint may be null, and draw then does nothing.
      */
     public SectionPaint(Section section, RectF bounds, Path path, Paint paint) {
-        Intrinsics.f(section, "section");
+        Intrinsics.checkNotNullParameter(section, "section");
         this.section = section;
         this.bounds = bounds;
         this.path = path;

@@ -17,4 +17,14 @@ public final class StatusMapper {
     public static int toIndex(Status status) {
         return status.ordinal();
     }
+
+    /** The three parts joined. */
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** A builder holding the five parts. */
+    public static StringBuilder messageBuilder(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
 }

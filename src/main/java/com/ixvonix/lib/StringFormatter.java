@@ -31,4 +31,24 @@ public final class StringFormatter {
     public static void logConcat(String first, String second, String tag) {
         com.moloco.sdk.internal.publisher.i0.o(tag, first + second);
     }
+
+    /** The three parts joined. */
+    public static String format(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** Logs how long something took under the tag: the label, the milliseconds and the end. */
+    public static void logDuration(String label, long millis, String end, String tag) {
+        com.moloco.sdk.internal.publisher.i0.o(tag, label + millis + end);
+    }
+
+    /** A builder holding the label, the number and the end. */
+    public static StringBuilder buildLabel(String label, int value, String end) {
+        return new StringBuilder(label).append(value).append(end);
+    }
+
+    /** The start, the number and the end joined. */
+    public static String formatError(String start, int value, String end) {
+        return start + value + end;
+    }
 }

@@ -13,4 +13,14 @@ public final class StringUtils {
         builder.append(end);
         return builder.toString();
     }
+
+    /** The two parts joined. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    /** A builder holding the label, the number and the three parts after it. */
+    public static StringBuilder buildMessage(String label, int value, String second, String third, String fourth) {
+        return new StringBuilder(label).append(value).append(second).append(third).append(fourth);
+    }
 }

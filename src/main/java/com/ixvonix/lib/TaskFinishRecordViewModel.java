@@ -7,10 +7,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.norsalix.art.model.TaskFinishRecord;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The records of the tasks finished so far, kept as JSON in the app's preferences
@@ -27,9 +27,8 @@ public final class TaskFinishRecordViewModel extends AndroidViewModel {
     public LiveData<ArrayList<TaskFinishRecord>> getFinishRecords() {
         if (this.finishRecords.getValue() == null) {
             String json = AppHelper.getStringPrefWithContext(getApplication(), "prefTaskFinishRecords");
-            ArrayList<TaskFinishRecord> records = new Gson().fromJson(json, new TypeToken<ArrayList<TaskFinishRecord>>() {
-            }.getType());
-            this.finishRecords.setValue(records != null ? records : new ArrayList<>());
+            List<TaskFinishRecord> records = new Gson().fromJson(json, new TaskFinishRecordListToken().getType());
+            this.finishRecords.setValue(records != null ? new ArrayList<>(records) : new ArrayList<>());
         }
         return this.finishRecords;
     }

@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals and hashCode use all five fields. taskListKey is mutable, so changing it after putting
  * the object in a hash collection makes the entry unreachable.
@@ -17,7 +19,7 @@ public final class TaskInfo implements Serializable {
 
     public TaskInfo(int dailyTag, int isModule, int isUgc, String id, String taskListKey) {
         // id must be non-null. taskListKey may be null and hashes as 0.
-        Intrinsics.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.taskListKey = taskListKey;
         this.dailyTag = dailyTag;
@@ -34,7 +36,7 @@ public final class TaskInfo implements Serializable {
             return false;
         }
         TaskInfo taskInfo = (TaskInfo) obj;
-        return Intrinsics.a(this.id, taskInfo.id) && Intrinsics.a(this.taskListKey, taskInfo.taskListKey) && this.dailyTag == taskInfo.dailyTag && this.isModule == taskInfo.isModule && this.isUgc == taskInfo.isUgc;
+        return Intrinsics.areEqual(this.id, taskInfo.id) && Intrinsics.areEqual(this.taskListKey, taskInfo.taskListKey) && this.dailyTag == taskInfo.dailyTag && this.isModule == taskInfo.isModule && this.isUgc == taskInfo.isUgc;
     }
 
     @Override
@@ -50,6 +52,6 @@ public final class TaskInfo implements Serializable {
         String str = this.taskListKey;
         StringBuilder sb = new StringBuilder("TaskInfo(id=");
         TextBuilderUtil.appendFields(sb, this.id, ", taskListKey=", str, ", dailyTag=");
-        return StringFormatter.build(sb.append(this.dailyTag).append(", isModule=").append(this.isModule).append(", isUgc="), this.isUgc, ")");
+        return StringFormatter.format(sb.append(this.dailyTag).append(", isModule=").append(this.isModule).append(", isUgc="), this.isUgc, ")");
     }
 }

@@ -7,8 +7,8 @@ import java.io.FileNotFoundException;
 import java.util.concurrent.Callable;
 
 /**
- * Loads a downloaded task from the folder that holds its resources, and fails when the download
- * left none.
+ * Loads a downloaded task from the folder that holds its resources, with the sections coloured
+ * before, and fails when the download left none.
  */
 public final class TaskResourceLoader implements Callable<PaintingTask> {
     public final PaintingTaskResource taskResource;
@@ -23,6 +23,19 @@ public final class TaskResourceLoader implements Callable<PaintingTask> {
         if (!dir.isDirectory()) {
             throw new FileNotFoundException("No resources for task " + this.taskResource.id);
         }
-        return PaintingTask.fromFolder(dir);
+        PaintingTask task = PaintingTask.fromFolder(dir);
+        // The sections coloured before, as the execute state keeps their indexes.
+        PaintingTaskStore.ExecuteRecord record;
+        synchronized (PaintingTaskStore.class) {
+            record = PaintingTaskStore.executeRecords.get(task.id);
+        }
+        if (record != null && record.executedData != null) {
+            for (String index : record.executedData.split(",")) {
+                if (!index.isEmpty() && Integer.parseInt(index) < task.sections.size()) {
+                    task.executedSectionList.add(task.sections.get(Integer.parseInt(index)));
+                }
+            }
+        }
+        return task;
     }
 }

@@ -21,6 +21,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+
+import kotlin.Unit;
+
 /**
  * Callable whose work is picked by type. For each type, target and payload are cast to different
  * classes, so pairing a type with the wrong objects fails with ClassCastException only when call()
@@ -45,7 +49,7 @@ public final class TaskWorker implements Callable {
         switch (this.type) {
             case 0:
                 // Type 0 decodes the payload stream, with target passed as the name string.
-                return AssetStreamDecoder.decode((InputStream) this.payload, (String) this.target);
+                return LottieCompositionFactory.fromJsonInputStreamSync((InputStream) this.payload, (String) this.target);
             case 1:
                 // The inner switch sees type 1 here, so only the Runnable branch runs.
                 switch (this.type) {
@@ -80,29 +84,29 @@ public final class TaskWorker implements Callable {
                 // bound at 1 and 2.
                 StringBuilder builder = StringBuilders.create("DELETE FROM events WHERE id IN (");
                 List ids = (List) this.payload;
-                StringUtil.a(ids.size(), builder);
+                StringUtil.appendPlaceholders(builder, ids.size());
                 String sql = builder.append(")").toString();
                 com.moloco.sdk.acm.db.g dao = (com.moloco.sdk.acm.db.g) this.target;
                 RoomDatabase database = dao.a;
-                database.a();
-                database.b();
-                // The statement is compiled and bound before c() is called, so a bad id list fails
+                database.assertNotMainThread();
+                database.assertNotSuspendingTransaction();
+                // The statement is compiled and bound before the transaction begins, so a bad id list fails
                 // before that call.
-                SupportSQLiteStatement statement = database.i().getWritableDatabase().y0(sql);
+                SupportSQLiteStatement statement = database.getOpenHelper().getWritableDatabase().compileStatement(sql);
                 int index = 1;
                 for (Long id : (List<Long>) ids) {
-                    statement.j(index, id);
+                    statement.bindLong(index, id);
                     index++;
                 }
                 RoomDatabase transactionDb = dao.a;
-                transactionDb.c();
-                // p() is reached only when C() returns normally. g() sits in finally, so it runs
+                transactionDb.beginTransaction();
+                // The transaction is marked successful only when the delete returns normally. Its end sits in finally, so it runs
                 // even when the delete throws.
                 try {
-                    statement.C();
-                    ((com.moloco.sdk.acm.db.g) this.target).a.p();
+                    statement.executeUpdateDelete();
+                    ((com.moloco.sdk.acm.db.g) this.target).a.setTransactionSuccessful();
                 } finally {
-                    transactionDb.g();
+                    transactionDb.endTransaction();
                 }
                 // Returns Unit so callers always get a non-null value.
                 return Unit.INSTANCE;
@@ -112,17 +116,17 @@ public final class TaskWorker implements Callable {
             case 7: {
                 TaskInfoDataSource dataSource = (TaskInfoDataSource) this.target;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) this.payload;
-                ((RoomDatabase) dataSource.__db).c();
+                ((RoomDatabase) dataSource.__db).beginTransaction();
                 TaskInfo taskInfo = null;
                 try {
-                    // The cursor is closed in an inner finally, so it is closed before g() runs.
-                    Cursor cursor = DBUtil.b((RoomDatabase) dataSource.__db, query, false);
+                    // The cursor is closed in an inner finally, so it is closed before the transaction ends.
+                    Cursor cursor = DBUtil.query((RoomDatabase) dataSource.__db, query, false, null);
                     try {
-                        int idIndex = CursorUtil.b(cursor, "id");
-                        int taskListKeyIndex = CursorUtil.b(cursor, "task_list_key");
-                        int dailyTagIndex = CursorUtil.b(cursor, "daily_tag");
-                        int isModuleIndex = CursorUtil.b(cursor, "is_module");
-                        int isUgcIndex = CursorUtil.b(cursor, "is_ugc");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int taskListKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_list_key");
+                        int dailyTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "daily_tag");
+                        int isModuleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_module");
+                        int isUgcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_ugc");
                         // Only the first row is read. An empty result returns null.
                         if (cursor.moveToFirst()) {
                             String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -134,12 +138,12 @@ public final class TaskWorker implements Callable {
                             // the column order.
                             taskInfo = new TaskInfo(dailyTag, isModule, isUgc, id, taskListKey);
                         }
-                        ((RoomDatabase) dataSource.__db).p();
+                        ((RoomDatabase) dataSource.__db).setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    ((RoomDatabase) dataSource.__db).g();
+                    ((RoomDatabase) dataSource.__db).endTransaction();
                 }
                 return taskInfo;
             }
@@ -188,15 +192,15 @@ public final class TaskWorker implements Callable {
             case 6: {
                 IabDataSource dataSource = (IabDataSource) this.target;
                 dataSource = (IabDataSource) this.target;
-                ((RoomDatabase) dataSource.__db).c();
+                ((RoomDatabase) dataSource.__db).beginTransaction();
                 try {
-                    Cursor cursor = DBUtil.b((RoomDatabase) dataSource.__db, (RoomSQLiteQuery) query, false);
+                    Cursor cursor = DBUtil.query((RoomDatabase) dataSource.__db, (RoomSQLiteQuery) query, false, null);
                     try {
-                        int skuIdIndex = CursorUtil.b(cursor, "sku_id");
-                        int purchaseTokenIndex = CursorUtil.b(cursor, "purchase_token");
-                        int autoRenewingIndex = CursorUtil.b(cursor, "auto_renewing");
-                        int purchaseStateIndex = CursorUtil.b(cursor, "purchase_state");
-                        int orderIdIndex = CursorUtil.b(cursor, "order_id");
+                        int skuIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sku_id");
+                        int purchaseTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "purchase_token");
+                        int autoRenewingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "auto_renewing");
+                        int purchaseStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "purchase_state");
+                        int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_id");
                         // Presized to the row count. No rows gives an empty list, never null.
                         entities = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
@@ -207,35 +211,35 @@ public final class TaskWorker implements Callable {
                             String orderId = cursor.isNull(orderIdIndex) ? null : cursor.getString(orderIdIndex);
                             entities.add(new IabInfo(skuId, purchaseToken, autoRenewing, purchaseState, orderId));
                         }
-                        ((RoomDatabase) dataSource.__db).p();
+                        ((RoomDatabase) dataSource.__db).setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    ((RoomDatabase) dataSource.__db).g();
+                    ((RoomDatabase) dataSource.__db).endTransaction();
                 }
                 return entities;
             }
             default: {
                 UnlockDataSource dataSource = (UnlockDataSource) this.target;
-                ((RoomDatabase) dataSource.__db).c();
+                ((RoomDatabase) dataSource.__db).beginTransaction();
                 try {
-                    Cursor cursor = DBUtil.b((RoomDatabase) dataSource.__db, (RoomSQLiteQuery) query, false);
+                    Cursor cursor = DBUtil.query((RoomDatabase) dataSource.__db, (RoomSQLiteQuery) query, false, null);
                     try {
-                        int idIndex = CursorUtil.b(cursor, "id");
-                        int unlockByIndex = CursorUtil.b(cursor, "unlock_by");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int unlockByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unlock_by");
                         entities = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                             String unlockBy = cursor.isNull(unlockByIndex) ? null : cursor.getString(unlockByIndex);
                             entities.add(new UnlockTaskInfo(id, unlockBy));
                         }
-                        ((RoomDatabase) dataSource.__db).p();
+                        ((RoomDatabase) dataSource.__db).setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    ((RoomDatabase) dataSource.__db).g();
+                    ((RoomDatabase) dataSource.__db).endTransaction();
                 }
                 return entities;
             }

@@ -91,6 +91,14 @@ public class StartApp {
                     intent = null;
                 }
             }
+            if (intent == null) {
+                // The app rests on this screen: it is printed once more as it stands now.
+                System.out.println("Screen " + screen + " after " + SCREEN_MILLIS / 1000 + " s: " + type.getName());
+                for (String text : visibleTexts(activity.getWindow().getDecorView())) {
+                    System.out.println("  \"" + text + "\"");
+                }
+                save(activity.getWindow().getDecorView(), new File(dir, screen + "-" + type.getSimpleName() + "-later.png"));
+            }
         }
     }
 

@@ -22,4 +22,8 @@ public class TaskCompletionSource<TResult> {
             return true;
         }
     }
+
+    public void setException(Exception error) {
+        this.task.setException(error);
+    }
 }

@@ -130,6 +130,7 @@ import com.norsalix.art.model.Group
 import com.norsalix.art.model.PaintingTask
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.TaskFinishRecord
+import com.norsalix.art.database.PaintingDataBase
 import com.norsalix.art.view.ItemClickCollectView
 import com.norsalix.art.view.LoadingView
 import com.norsalix.art.view.RewardNotifyView
@@ -957,6 +958,8 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The tasks unlocked so far, as the app's database keeps them.
+        unlockTaskInfoList.addAll(PaintingDataBase.Companion.getInstance().unlockDao().getAll())
         val taskId = intent.getStringExtra("extra_id") ?: "Null"
         // canShowAd and skipDailyQuest live in the companion and outlive any one instance. Each
         // new screen therefore resets them here.

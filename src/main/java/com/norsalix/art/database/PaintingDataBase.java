@@ -1,24 +1,50 @@
 package com.norsalix.art.database;
 
-/**
- * The app's database, one per process. Its tables join the program with the screens that keep
- * data in them.
- */
-public final class PaintingDataBase {
-    private static PaintingDataBase instance;
+import android.content.Context;
 
-    private PaintingDataBase() {
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.ixvonix.lib.AppContextProvider;
+import com.ixvonix.lib.IabDataSource;
+import com.ixvonix.lib.PaintingTaskManager;
+import com.ixvonix.lib.TaskInfoDataSource;
+import com.ixvonix.lib.UnlockDataSource;
+
+/**
+ * The app's database, one per process: which list each task is in (task_info), the store's
+ * purchases (iab_info) and the unlocked tasks (unlock_task_info). Room builds it as
+ * PaintingDataBase_Impl.
+ */
+public abstract class PaintingDataBase extends RoomDatabase {
+    private static PaintingDataBase instance;
+    private static Context context;
+
+    public abstract TaskInfoDataSource taskInfoDao();
+
+    public abstract IabDataSource iabDao();
+
+    public abstract UnlockDataSource unlockDao();
+
+    /** The database of the application that runs, opened once over its context. */
+    public static synchronized PaintingDataBase getInstance() {
+        if (instance == null || context != AppContextProvider.getContext()) {
+            context = AppContextProvider.getContext();
+            instance = Room.databaseBuilder(context.getApplicationContext(), PaintingDataBase.class, "painting.db")
+                    .addMigrations(PaintingTaskManager.createMigrations())
+                    .allowMainThreadQueries()
+                    .build();
+        }
+        return instance;
     }
 
+    /** Kotlin callers reach getInstance() through here (Java's see RoomDatabase's Companion first). */
     public static final class Companion {
         private Companion() {
         }
 
-        public static synchronized PaintingDataBase getInstance() {
-            if (instance == null) {
-                instance = new PaintingDataBase();
-            }
-            return instance;
+        public static PaintingDataBase getInstance() {
+            return PaintingDataBase.getInstance();
         }
     }
 }

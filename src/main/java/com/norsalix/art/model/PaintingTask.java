@@ -46,6 +46,11 @@ public class PaintingTask {
         return task;
     }
 
+    /** Whether the user has coloured the section. */
+    public boolean isSectionExecuted(Section section) {
+        return this.executedSectionList.contains(section);
+    }
+
     public String getId() {
         return this.id;
     }

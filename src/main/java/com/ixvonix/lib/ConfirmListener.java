@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+/**
+ * Hears the answer to a confirm dialog.
+ */
+public interface ConfirmListener {
+    void onConfirm();
+
+    void onCancel();
+}
