@@ -240,10 +240,10 @@ public final class ClickRouter implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(newsId, "key");
                     int storeStableId = NewsStore.stableId;
                     likeHandler.tracker.notifyChanged();
-                    ApiClient apiClient = ApiHolder.client;
-                    ApiClient.get();
+                    ApiClientHolder apiClient = ApiClientHolder.INSTANCE;
+                    ApiClientHolder.get();
                     // Send the like to the server, then update the local state and counter
-                    NewsApi.provider.service().uploadNewsLikeCount(newsId).enqueue(new EmptyCallback(1));
+                    apiClient.getCommonApi().uploadNewsLikeCount(newsId).enqueue(new RequestCallback(1));
                     // Local state and the counter change right after the enqueue, without waiting
                     // for the server reply.
                     newsInfo.setHeart(true);
@@ -256,7 +256,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 return;
             default:
-                // Handles kind 7 and every kind from 9 up. The first field must be a
+                // Handles kind 7 and every kind from 9 up. The first field must be the holder of a
                 // PreviewImageView.
                 RecyclerView.ViewHolder itemHolder = (RecyclerView.ViewHolder) first;
                 SearchResultAdapter resultAdapter = (SearchResultAdapter) second;
@@ -265,7 +265,7 @@ public final class ClickRouter implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemHolder, "$viewHolder");
                 Intrinsics.checkNotNullParameter(resultAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(itemBrief, "$item");
-                int viewType = ((PreviewImageView) itemHolder).viewType;
+                int viewType = ((PreviewImageView) itemHolder.itemView).viewType;
                 TaskClickListener taskClickListener = resultAdapter.taskClickListener;
                 // View types 7 and 8 are reported as search clicks
                 if (viewType == 7 || viewType == 8) {

@@ -3,10 +3,19 @@ package com.ixvonix.lib;
 import android.util.Log;
 
 /**
- * Crash reporting's log lines about its cached reports, under the tag "FirebaseCrashlytics".
+ * The app's clock; and crash reporting's log lines about its cached reports, under the tag
+ * "FirebaseCrashlytics".
  */
 public final class CrashLogger {
     public static final CrashLogger instance = new CrashLogger();
+
+    private CrashLogger() {
+    }
+
+    /** The current time in milliseconds. */
+    public static long getCurrentTime() {
+        return System.currentTimeMillis();
+    }
 
     public void log(String message, Throwable throwable) {
         Log.d("FirebaseCrashlytics", message, throwable);

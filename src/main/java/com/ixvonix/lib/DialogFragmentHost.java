@@ -31,6 +31,21 @@ public class DialogFragmentHost extends DialogFragment {
         this.ivPreviewAnimation.clearAnimation();
     }
 
+    public static int stableId;
+    /** Whether the task is loaded (HostLoadTask); until then a click shows the progress popup and loads it. */
+    public boolean isReady;
+    /** 0 while loading, 1 loaded. */
+    public int loadState;
+    public View rootView;
+    public ProgressPopup progressPopup;
+
+    /** The task is shown: the progress popup goes. */
+    public void prepare() {
+        if (this.progressPopup != null) {
+            this.progressPopup.dismiss();
+        }
+    }
+
     /** The task the dialog shows, once its files are loaded; restart starts it over. */
     public com.norsalix.art.model.PaintingTask currentTask;
     public TaskModel model;

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class PreviewImageView extends FrameLayout {
     public static final int TYPE = 0;
     public final AppCompatImageView imageView;
+    /** The kind of row the preview stands in; 7 and 8 are search results. */
+    public int viewType;
 
     public PreviewImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,5 +1,5 @@
 // Stand-in: Vungle SDK; an ad loader.
 package com.vungle.ads.internal.load;
 
-public class DefaultAdLoader {
+public class DefaultAdLoader extends BaseAdLoader {
 }

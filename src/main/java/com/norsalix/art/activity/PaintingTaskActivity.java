@@ -17,6 +17,7 @@ import com.ixvonix.lib.ActivityFinisher;
 import com.ixvonix.lib.AdConfig;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.BaseActivity;
+import com.ixvonix.lib.DispatchRunnable3;
 import com.ixvonix.lib.DownloadViewModel;
 import com.ixvonix.lib.InterstitialAdSlot;
 import com.ixvonix.lib.LoadState;
@@ -105,7 +106,8 @@ public class PaintingTaskActivity extends BaseActivity {
             return;
         }
         this.progressBar.setVisibility(View.GONE);
-        onTaskLoaded((com.norsalix.art.model.PaintingTask) state.data, taskId);
+        this.task = (com.norsalix.art.model.PaintingTask) state.data;
+        this.handler.post(new DispatchRunnable3(0, this, this.task, taskId));
     }
 
     @Override

@@ -6,6 +6,8 @@ import com.smaato.sdk.core.util.fi.Consumer;
 import java.util.List;
 
 public class SmaatoSdkRepository {
+    public static void d(SmaatoSdkRepository repository, String adSpaceId, Consumer consumer) { }
+
     public static void l(SmaatoSdkRepository repository, List values) { }
 
     public static void m(Consumer consumer, Throwable error) {
