@@ -1,29 +1,21 @@
 package com.ixvonix.lib;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.tasks.Task;
-import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
-import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -33,7 +25,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-/** The painting screen's pieces: the content reader, the app database, restart and TaskWorker's library kinds. */
+/** The painting screen's pieces: the content reader, the app database and TaskWorker's library kinds. */
 @RunWith(RobolectricTestRunner.class)
 public class PaintingPiecesTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -76,29 +68,6 @@ public class PaintingPiecesTest {
         List<UnlockTaskInfo> unlocks = db.unlockDao().getAll();
         assertEquals("t2", unlocks.get(0).taskId);
         assertEquals("ad", unlocks.get(0).unlockBy);
-    }
-
-    @Test
-    public void aConfirmedRestartClearsTheTaskAndOpensItAfresh() {
-        PaintingTaskStore.updateExecuteStatus("t3", "0", ExecuteStatus.Processing, 2, 0, false);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DialogFragmentHost dialog = new DialogFragmentHost();
-        dialog.show(activity.getSupportFragmentManager(), "task_detail_dialog");
-        shadowOf(Looper.getMainLooper()).idle();
-        PaintingTask task = new PaintingTask();
-        task.id = "t3";
-        dialog.currentTask = task;
-        dialog.model = new TaskModel();
-        RestartDialogListener listener = new RestartDialogListener(dialog, activity, activity.getSupportFragmentManager());
-        listener.onCancel();
-        assertTrue(PaintingTaskStore.executeRecords.containsKey("t3"));
-        ShadowLog.clear();
-        listener.onConfirm();
-        assertFalse(PaintingTaskStore.executeRecords.containsKey("t3"));
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PaintingTaskActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("my_works_restart", started.getStringExtra("from"));
-        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("logEvent MyWorks_onClick ")));
     }
 
     @Test

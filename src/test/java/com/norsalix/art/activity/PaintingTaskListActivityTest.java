@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.paging.PageKeyedDataSource;
@@ -18,6 +20,7 @@ import androidx.paging.PageKeyedDataSource;
 import com.ixvonix.lib.ApiClientHolder;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.DiamondDialog;
+import com.ixvonix.lib.DialogFragmentHost;
 import com.ixvonix.lib.HostFragment;
 import com.ixvonix.lib.InvalidateState;
 import com.ixvonix.lib.LoadState;
@@ -25,10 +28,13 @@ import com.ixvonix.lib.PaintingTaskAdapter2;
 import com.ixvonix.lib.PaintingTaskCallback;
 import com.ixvonix.lib.PaintingTaskPageKeyedDataSource;
 import com.ixvonix.lib.PaintingTaskPresenter;
+import com.ixvonix.lib.PaintingTaskStore;
 import com.ixvonix.lib.RemoteConfig;
+import com.ixvonix.lib.StoragePaths;
 import com.ixvonix.lib.TabInfo;
 import com.ixvonix.lib.TaskViewHolder;
 import com.ixvonix.lib.StringRes;
+import com.norsalix.art.R;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.server.AppServer;
@@ -41,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -256,6 +263,38 @@ public class PaintingTaskListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(page.getChildFragmentManager().findFragmentByTag("task_detail_dialog"));
         assertTrue(logged("tag=new"));
+    }
+
+    // L14: a finished task's card opens its detail dialog, which loads the task; restart asks first: cancelled,
+    // nothing; confirmed, the execute state goes, the painting screen opens afresh and the dialog closes.
+    @Test
+    public void finishedTaskRestartsFromItsDetailDialog() throws Exception {
+        HostFragment page = startList();
+        PaintingTaskAdapter2 adapter = (PaintingTaskAdapter2) page.mPaintingTaskAdapter;
+        int position = firstTask(adapter);
+        String taskId = adapter.getItem(position).getId();
+        PaintingTaskStore.updateExecuteStatus(taskId, "", ExecuteStatus.Done, 0, 0, false);
+        adapter.getItem(position).setExecuteStatus(ExecuteStatus.Done);
+        new java.io.File(StoragePaths.getTaskResourceDir(activity), taskId).mkdirs();
+        card(page, position).container.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager manager = page.getChildFragmentManager();
+        DialogFragmentHost dialog = (DialogFragmentHost) manager.findFragmentByTag("task_detail_dialog");
+        await(() -> dialog.currentTask != null);
+        View restart = dialog.requireView().findViewById(R.id.btnRestart);
+        restart.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(PaintingTaskStore.executeRecords.containsKey(taskId));
+        assertNull(nextStarted());
+        restart.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PaintingTaskStore.executeRecords.containsKey(taskId));
+        Intent intent = nextStarted();
+        assertEquals(PaintingTaskActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("my_works_restart", intent.getStringExtra("from"));
+        assertNull(manager.findFragmentByTag("task_detail_dialog"));
+        assertTrue(logged("MyWorks_onClick"));
     }
 
     // L4: the rewarded ad's close opens the task only after its reward, which marks the enter ad.
