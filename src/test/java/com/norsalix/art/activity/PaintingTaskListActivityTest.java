@@ -297,6 +297,18 @@ public class PaintingTaskListActivityTest {
         assertTrue(logged("MyWorks_onClick"));
     }
 
+    // E7, openEvent: the list's events row holds the server's events; a card event's click opens its screen.
+    @Test
+    public void eventRowOpensTheCardEvent() throws Exception {
+        startList();
+        android.view.ViewGroup events = activity.findViewById(R.id.ll_task_list_events);
+        await(() -> events.getChildCount() == 4);
+        events.getChildAt(0).performClick();
+        Intent intent = nextStarted();
+        assertEquals(CardEventActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("card_halloween", intent.getStringExtra("eventKey"));
+    }
+
     // L4: the rewarded ad's close opens the task only after its reward, which marks the enter ad.
     @Test
     public void rewardThenCloseOpensTheTask() throws Exception {
