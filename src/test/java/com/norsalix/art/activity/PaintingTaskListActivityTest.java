@@ -297,10 +297,17 @@ public class PaintingTaskListActivityTest {
         assertTrue(logged("MyWorks_onClick"));
     }
 
-    // E7, openEvent: the list's events row holds the server's events; a card event's click opens its screen.
+    // The list's top row opens search, the community gallery and the settings; E7, openEvent: the events row holds
+    // the server's events, and a card event's click opens its screen.
     @Test
-    public void eventRowOpensTheCardEvent() throws Exception {
+    public void topAndEventRowsOpenTheirScreens() throws Exception {
         startList();
+        activity.findViewById(R.id.tv_task_list_search).performClick();
+        assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
+        activity.findViewById(R.id.tv_task_list_gallery).performClick();
+        assertEquals(UgcGalleryActivity.class.getName(), nextStarted().getComponent().getClassName());
+        activity.findViewById(R.id.tv_task_list_settings).performClick();
+        assertEquals(SettingsActivity.class.getName(), nextStarted().getComponent().getClassName());
         android.view.ViewGroup events = activity.findViewById(R.id.ll_task_list_events);
         await(() -> events.getChildCount() == 4);
         events.getChildAt(0).performClick();
