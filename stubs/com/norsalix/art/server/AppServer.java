@@ -180,6 +180,12 @@ public final class AppServer {
                 int from = Math.min(Math.max(page - 1, 0) * size, list.size());
                 PaintingTaskBriefList result = new PaintingTaskBriefList();
                 result.fullList = list.subList(from, Math.min(from + size, list.size()));
+                if (key.equals("animals")) {
+                    // The animals' list links out at its second place, to the first animal's coloured picture.
+                    result.transferImg = url() + "image/task07_finish.png";
+                    result.transferUrl = result.transferImg;
+                    result.transferIndex = 2;
+                }
                 data = result;
                 break;
             }

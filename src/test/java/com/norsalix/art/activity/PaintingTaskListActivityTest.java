@@ -172,7 +172,8 @@ public class PaintingTaskListActivityTest {
     }
 
     // L2: the main list's 12 tasks get ad rows after its first 2 and every 4th after, one lower for the main
-    // list (11, 7, then 3, once); a module's list of 6 only the first at 2; the next page key follows lastPage.
+    // list (11, 7, then 3, once); a module's list of 6 only the first at 2, and the animals' transfer row at its
+    // second place goes in after the ad row, moving it down; the next page key follows lastPage.
     @Test
     public void adRowsSitAtTheirPositions() {
         InvalidateState state = new InvalidateState();
@@ -181,6 +182,9 @@ public class PaintingTaskListActivityTest {
         assertEquals("2", main.get(main.size() - 1).id);
         List<PaintingTaskBrief> module = loadInitial(new PaintingTaskPageKeyedDataSource("halloween", false, false, state), 12);
         assertEquals(List.of(2), rowsOfType(module, PaintingTaskAdapter2.TYPE_AD));
+        List<PaintingTaskBrief> animals = loadInitial(new PaintingTaskPageKeyedDataSource("animals", false, false, state), 12);
+        assertEquals(List.of(1), rowsOfType(animals, PaintingTaskAdapter2.TYPE_TRANSFER));
+        assertEquals(List.of(3), rowsOfType(animals, PaintingTaskAdapter2.TYPE_AD));
         state.adsEnabled = false;
         assertEquals(List.of(), rowsOfType(loadInitial(new PaintingTaskPageKeyedDataSource("", false, false, state), 12),
                 PaintingTaskAdapter2.TYPE_AD));
