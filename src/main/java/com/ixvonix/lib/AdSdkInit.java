@@ -2,11 +2,9 @@ package com.ixvonix.lib;
 
 import android.content.Context;
 
-import com.applovin.sdk.AppLovinSdk;
-import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
 import com.norsalix.art.PaintingApplication;
 
-/** Starts the MAX SDK once, with the app's key (config). */
+/** Starts the MAX SDK once, as the app starts it (config holds the key). */
 public final class AdSdkInit {
     public static SdkConfig config = new SdkConfig("YOUR_APPLOVIN_SDK_KEY");
 
@@ -14,10 +12,8 @@ public final class AdSdkInit {
     }
 
     public static void init(Context context) {
-        if (PaintingApplication.appLovinInitialized) {
-            return;
+        if (!PaintingApplication.appLovinInitialized) {
+            ((PaintingApplication) context.getApplicationContext()).initAdSdk();
         }
-        AppLovinSdkInitializationConfiguration configuration = AppLovinSdkInitializationConfiguration.builder(config.sdkKey, context).build();
-        AppLovinSdk.getInstance(context).initialize(configuration, sdkConfiguration -> PaintingApplication.appLovinInitialized = true);
     }
 }

@@ -1,10 +1,8 @@
 package com.ixvonix.lib;
 
-import java.util.concurrent.Executors;
-
-/** The background threads: io for reads of files and preferences. */
+/** The background threads: io for reads of files and preferences, on the app's background pool. */
 public final class BackgroundSchedulers {
-    public static final TaskScheduler io = Executors.newCachedThreadPool()::execute;
+    public static final TaskScheduler io = RxSchedulers.background::scheduleDirect;
 
     private BackgroundSchedulers() {
     }

@@ -10,9 +10,6 @@ public class BadgeViewModel extends ViewModel {
     public final MutableLiveData<ResourceState<?>> liveData = new MutableLiveData<>();
 
     public void refresh(boolean force) {
-        ResourceState<?> state = this.liveData.getValue();
-        if (state != null && (force || state.status != LoadState.LOADING)) {
-            this.liveData.postValue(state);
-        }
+        ResourceState.republish(this.liveData, force);
     }
 }

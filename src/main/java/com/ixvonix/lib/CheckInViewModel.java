@@ -11,7 +11,6 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckInViewModel extends ViewModel {
@@ -21,12 +20,12 @@ public final class CheckInViewModel extends ViewModel {
     public CheckInViewModel(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
-        this.checkInRewardInfo = LazyKt.lazy(new CheckInRewardInitializer(this, 4));
+        this.checkInRewardInfo = CollectionsUtil.lazy(new CheckInRewardInitializer(this, 4));
     }
 
     // Midnight of the current day, in milliseconds.
     public static long getTodayStartMillis() {
-        Date date = new Date(System.currentTimeMillis());
+        Date date = new Date(CrashLogger.currentTimeMillis());
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
         // Calendar fields 11, 12, 13 and 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so
@@ -54,7 +53,7 @@ public final class CheckInViewModel extends ViewModel {
         if (getCheckInRewardInfo().getLastCheckInTimestamp() == 0) {
             return 0;
         }
-        if (getCheckInRewardInfo().getFinishAll() && System.currentTimeMillis() - getCheckInRewardInfo().getLastCheckInTimestamp() < TimeUnit.DAYS.toMillis(1L)) {
+        if (getCheckInRewardInfo().getFinishAll() && CrashLogger.currentTimeMillis() - getCheckInRewardInfo().getLastCheckInTimestamp() < TimeUnit.DAYS.toMillis(1L)) {
             return 13;
         }
         long todayStart = getTodayStartMillis();
@@ -72,6 +71,6 @@ public final class CheckInViewModel extends ViewModel {
      * since the last one.
      */
     public final boolean canCheckIn() {
-        return getCheckInRewardInfo().getLastCheckInTimestamp() == 0 || System.currentTimeMillis() - getCheckInRewardInfo().getLastCheckInTimestamp() > TimeUnit.DAYS.toMillis(1L);
+        return getCheckInRewardInfo().getLastCheckInTimestamp() == 0 || CrashLogger.currentTimeMillis() - getCheckInRewardInfo().getLastCheckInTimestamp() > TimeUnit.DAYS.toMillis(1L);
     }
 }

@@ -17,6 +17,10 @@ public final class CrashLogger {
         return System.currentTimeMillis();
     }
 
+    public static long currentTimeMillis() {
+        return getCurrentTime();
+    }
+
     public void log(String message, Throwable throwable) {
         Log.d("FirebaseCrashlytics", message, throwable);
     }

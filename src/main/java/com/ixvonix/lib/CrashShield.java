@@ -1,23 +1,15 @@
 package com.ixvonix.lib;
 
-import android.util.Log;
-
-import java.util.HashSet;
-import java.util.Set;
-
-/** Code that has thrown is switched off: from then on its callers skip it. */
+/** Code that has thrown is switched off: from then on its callers skip it (CrashGuard keeps the owners). */
 public final class CrashShield {
-    private static final Set<Object> crashingObjects = new HashSet<>();
-
     private CrashShield() {
     }
 
-    public static synchronized boolean isObjectCrashing(Object object) {
-        return crashingObjects.contains(object);
+    public static boolean isObjectCrashing(Object object) {
+        return CrashGuard.isDisabled(object);
     }
 
-    public static synchronized void handleThrowable(Object object, Throwable throwable) {
-        crashingObjects.add(object);
-        Log.w("CrashShield", "Switched off after a failure: " + object, throwable);
+    public static void handleThrowable(Object object, Throwable throwable) {
+        CrashGuard.handle(object, throwable);
     }
 }

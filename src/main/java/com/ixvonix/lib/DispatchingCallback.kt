@@ -362,7 +362,7 @@ class DispatchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : 
                         // entry's preview is shown.
                         val res = it.data as PuzzleEventInfo?
                         res?.resList?.let { lls ->
-                            (lls.firstOrNull() as PaintingTaskBrief?)?.let { rls ->
+                            (ListUtils.firstOrNull(lls) as PaintingTaskBrief?)?.let { rls ->
                                 puzzleHolder.previewView?.let { imageView ->
                                     Glide.with(imageView)
                                         .load(rls.getPreview(false, false))

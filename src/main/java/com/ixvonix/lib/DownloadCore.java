@@ -1,7 +1,5 @@
 package com.ixvonix.lib;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 
 import com.tonyodev.fetch2.Status;
@@ -22,7 +20,6 @@ public final class DownloadCore {
     public final Map<Integer, DownloadInfo> updater;
     public final boolean enabled;
     public final int limit;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private long lastProgress;
 
     public DownloadCore(List<DownloadListener> dispatcher, Map<Integer, DownloadInfo> updater, boolean enabled, int limit) {
@@ -36,7 +33,7 @@ public final class DownloadCore {
         info.k = Status.DOWNLOADING;
         this.updater.put(info.b, info);
         for (DownloadListener listener : this.dispatcher) {
-            this.handler.post(() -> listener.onStarted(info, Collections.emptyList(), blockCount));
+            Handlers.main.handler.post(() -> listener.onStarted(info, Collections.emptyList(), blockCount));
         }
     }
 
@@ -48,7 +45,7 @@ public final class DownloadCore {
         }
         this.lastProgress = now;
         for (DownloadListener listener : this.dispatcher) {
-            this.handler.post(() -> {
+            Handlers.main.handler.post(() -> {
                 listener.onDownloadBlockUpdated(info, block, blockCount);
                 listener.onProgress(info, -1L, -1L);
             });
@@ -68,8 +65,13 @@ public final class DownloadCore {
 
     private void dispatch(DownloadInfo info) {
         this.updater.put(info.b, info);
-        for (DownloadListener listener : this.dispatcher) {
-            this.handler.post(new TaskRunnable(27, info, listener));
+        postStatus(this.dispatcher, info);
+    }
+
+    /** Each listener hears the download's status on the main thread. */
+    static void postStatus(List<DownloadListener> listeners, DownloadInfo info) {
+        for (DownloadListener listener : listeners) {
+            Handlers.main.handler.post(new TaskRunnable(27, info, listener));
         }
     }
 }

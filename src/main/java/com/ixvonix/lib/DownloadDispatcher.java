@@ -1,8 +1,5 @@
 package com.ixvonix.lib;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.tonyodev.fetch2.Request;
 import com.tonyodev.fetch2.Status;
 import com.tonyodev.fetch2.database.DownloadInfo;
@@ -14,7 +11,6 @@ import com.tonyodev.fetch2.database.DownloadInfo;
  */
 public final class DownloadDispatcher {
     public final DownloadManagerImpl manager;
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public DownloadDispatcher(DownloadManagerImpl manager) {
         this.manager = manager;
@@ -45,8 +41,6 @@ public final class DownloadDispatcher {
             return;
         }
         info.k = Status.REMOVED;
-        for (DownloadListener listener : this.manager.dispatcher) {
-            this.handler.post(new TaskRunnable(27, info, listener));
-        }
+        DownloadCore.postStatus(this.manager.dispatcher, info);
     }
 }

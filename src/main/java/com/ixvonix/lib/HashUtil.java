@@ -9,6 +9,6 @@ public final class HashUtil {
 
     /** The hash so far with the int field added, times the multiplier for the next field. */
     public static int combine(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
+        return HashUtils.combine(value, hash, multiplier);
     }
 }

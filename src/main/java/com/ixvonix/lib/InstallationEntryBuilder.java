@@ -1,10 +1,9 @@
 package com.ixvonix.lib;
 
 /**
- * Builds an InstallationEntry; flags counts the values still to set before build.
+ * Builds an InstallationEntry; the registration status must be set before build.
  */
 public final class InstallationEntryBuilder {
-    public int flags;
     public String installationId;
     public RegistrationStatus status;
     public String authToken;
@@ -14,7 +13,6 @@ public final class InstallationEntryBuilder {
     public String fisError;
 
     public InstallationEntryBuilder(int flags) {
-        this.flags = flags;
     }
 
     public void setStatus(RegistrationStatus status) {

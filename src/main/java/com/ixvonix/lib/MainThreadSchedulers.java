@@ -1,16 +1,11 @@
 package com.ixvonix.lib;
 
-import android.os.Handler;
-import android.os.Looper;
-
-/** The main thread as a scheduler. */
+/** The main thread as a scheduler (the app's main-thread scheduler). */
 public final class MainThreadSchedulers {
-    private static final Handler handler = new Handler(Looper.getMainLooper());
-
     private MainThreadSchedulers() {
     }
 
     public static TaskScheduler mainThread() {
-        return handler::post;
+        return m8.a()::scheduleDirect;
     }
 }

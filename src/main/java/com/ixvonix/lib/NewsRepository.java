@@ -11,9 +11,6 @@ public final class NewsRepository {
 
     /** Publishes the held news again, so observers redraw them. */
     public static void refresh(NewsRepository repository) {
-        ResourceState<?> state = repository.liveData.getValue();
-        if (state != null) {
-            repository.liveData.postValue(state);
-        }
+        ResourceState.republish(repository.liveData, true);
     }
 }

@@ -14,9 +14,6 @@ public final class PagedTaskRepository {
 
     /** Publishes the held state again, so observers redraw it. */
     public void refresh() {
-        ResourceState<?> state = this.liveData.getValue();
-        if (state != null) {
-            this.liveData.postValue(state);
-        }
+        ResourceState.republish(this.liveData, true);
     }
 }

@@ -31,9 +31,6 @@ public final class PaintingTaskResource {
 
     /** Publishes the held state again, so observers redraw it against the changed local state. */
     public void refresh() {
-        ResourceState<?> state = this.taskLiveData.getValue();
-        if (state != null) {
-            this.taskLiveData.postValue(state);
-        }
+        ResourceState.republish(this.taskLiveData, true);
     }
 }

@@ -90,6 +90,11 @@ public class PaintingTaskStore {
         resourceStatuses.put(taskId, status);
     }
 
+    /** The task's execute record, or null while it has never been executed. */
+    public static synchronized ExecuteRecord getExecuteRecord(String taskId) {
+        return executeRecords.get(taskId);
+    }
+
     /**
      * Stores the task's execute state, creating its record on the first update, and returns the
      * record id.

@@ -15,7 +15,6 @@ import com.safedk.android.utils.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -96,7 +95,7 @@ public final class PrincessEventClickListener implements View.OnClickListener {
                             } else {
                                 // A single locked task is recorded and passed to the fragment at
                                 // once, without setting isBusy.
-                                String unlockedTaskId = (String) CollectionsKt.firstOrNull(lockedTaskIdList);
+                                String unlockedTaskId = (String) ListUtils.firstOrNull(lockedTaskIdList);
                                 if (unlockedTaskId != null) {
                                     PrincessEventInfo.Companion.getPrincessEventInfo().recordTaskUnlocked(unlockedTaskId);
                                     this.fragment.onTaskUnlocked(unlockedTaskId);

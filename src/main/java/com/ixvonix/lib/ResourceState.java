@@ -19,6 +19,14 @@ public final class ResourceState<T> {
         return this.status;
     }
 
+    /** Publishes the held state again (when forced, also while it loads), so observers redraw it. */
+    public static void republish(androidx.lifecycle.MutableLiveData<ResourceState<?>> liveData, boolean force) {
+        ResourceState<?> state = liveData.getValue();
+        if (state != null && (force || state.status != LoadState.LOADING)) {
+            liveData.postValue(state);
+        }
+    }
+
     /** Whether the state held by the live data is a list holding the task with this id. */
     public static boolean holdsTask(androidx.lifecycle.LiveData<? extends ResourceState<?>> liveData, String taskId) {
         ResourceState<?> state = liveData.getValue();

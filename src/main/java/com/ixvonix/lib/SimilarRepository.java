@@ -20,9 +20,6 @@ public final class SimilarRepository {
 
     /** Publishes the held state again (when forced, also while it loads), so observers redraw it. */
     public void refresh(boolean force) {
-        ResourceState<?> state = this.liveData.getValue();
-        if (state != null && (force || state.status != LoadState.LOADING)) {
-            this.liveData.postValue(state);
-        }
+        ResourceState.republish(this.liveData, force);
     }
 }

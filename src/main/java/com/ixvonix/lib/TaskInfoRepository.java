@@ -13,10 +13,7 @@ public final class TaskInfoRepository {
     }
 
     public static LiveData<ExecuteStatus> observeTask(String taskId) {
-        PaintingTaskStore.ExecuteRecord record;
-        synchronized (PaintingTaskStore.class) {
-            record = PaintingTaskStore.executeRecords.get(taskId);
-        }
+        PaintingTaskStore.ExecuteRecord record = PaintingTaskStore.getExecuteRecord(taskId);
         return new MutableLiveData<>(record == null ? ExecuteStatus.None : record.status);
     }
 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 public final class TaskListFlow {
     public final MutableLiveData<ResourceState<?>> liveData = new MutableLiveData<>();
 
-    /** Publishes the held state again, so observers redraw it against the changed local state. */
     public boolean matches(String taskId) {
         return ResourceState.holdsTask(this.liveData, taskId);
     }
@@ -19,10 +18,8 @@ public final class TaskListFlow {
         refresh();
     }
 
+    /** Publishes the held state again, so observers redraw it against the changed local state. */
     public void refresh() {
-        ResourceState<?> state = this.liveData.getValue();
-        if (state != null) {
-            this.liveData.postValue(state);
-        }
+        ResourceState.republish(this.liveData, true);
     }
 }

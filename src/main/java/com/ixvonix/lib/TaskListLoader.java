@@ -20,20 +20,17 @@ public final class TaskListLoader implements EntryCache {
         this.isCached = isCached;
     }
 
-    /**
-     * Publishes the held list again, so observers redraw it against the changed local state.
-     * Without force, a list that is still loading is left alone.
-     */
     @Override
     public boolean matches(String taskId) {
         return ResourceState.holdsTask(this.liveData, taskId);
     }
 
+    /**
+     * Publishes the held list again, so observers redraw it against the changed local state.
+     * Without force, a list that is still loading is left alone.
+     */
     @Override
     public void refresh(boolean force) {
-        ResourceState<?> state = this.liveData.getValue();
-        if (state != null && (force || state.status != LoadState.LOADING)) {
-            this.liveData.postValue(state);
-        }
+        ResourceState.republish(this.liveData, force);
     }
 }

@@ -25,10 +25,7 @@ public final class TaskResourceLoader implements Callable<PaintingTask> {
         }
         PaintingTask task = PaintingTask.fromFolder(dir);
         // The sections coloured before, as the execute state keeps their indexes.
-        PaintingTaskStore.ExecuteRecord record;
-        synchronized (PaintingTaskStore.class) {
-            record = PaintingTaskStore.executeRecords.get(task.id);
-        }
+        PaintingTaskStore.ExecuteRecord record = PaintingTaskStore.getExecuteRecord(task.id);
         if (record != null && record.executedData != null) {
             for (String index : record.executedData.split(",")) {
                 if (!index.isEmpty() && Integer.parseInt(index) < task.sections.size()) {

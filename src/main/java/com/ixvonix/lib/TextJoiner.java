@@ -13,10 +13,6 @@ public final class TextJoiner {
 
     /** The parts one after another, as text. */
     public static String join(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return StringConcat.of(parts);
     }
 }
