@@ -2,17 +2,10 @@
 package com.facebook;
 
 public final class FacebookSdk {
-    private static boolean initialized;
-
     private FacebookSdk() {
     }
 
-    public static synchronized void sdkInitialize(android.content.Context applicationContext) {
-        initialized = true;
-    }
-
-    public static synchronized boolean isInitialized() {
-        return initialized;
+    public static void sdkInitialize(android.content.Context applicationContext) {
     }
 
     public static boolean getAutoLogAppEventsEnabled() {

@@ -2,9 +2,4 @@
 package com.moloco.sdk.publisher;
 
 public class MolocoAd {
-    public final String networkName;
-
-    public MolocoAd(String networkName) {
-        this.networkName = networkName;
-    }
 }

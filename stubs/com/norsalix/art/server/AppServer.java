@@ -52,7 +52,7 @@ public final class AppServer {
     public static final Map<String, Integer> newsLikes = new ConcurrentHashMap<>();
     /** The user's saved game as the app has sent it: the value of each type. */
     public static final Map<String, String> savedGame = new ConcurrentHashMap<>();
-    /** Modules a test adds: their pictures by key, served as given instead of the gallery's. */
+    /** Modules a test adds: their pictures by key, served as given ahead of the gallery's pictures of that key. */
     public static final Map<String, List<PaintingTaskBrief>> modules = new ConcurrentHashMap<>();
 
     private static final Gson GSON = new Gson();
@@ -147,11 +147,8 @@ public final class AppServer {
                 List<PaintingTaskBrief> list = new ArrayList<>(ugc);
                 list.sort(path.equals("/ugc/popular") ? (a, b) -> Integer.compare(b.likes, a.likes)
                         : (a, b) -> Long.compare(b.createdAt, a.createdAt));
-                int page = Integer.parseInt(query.getOrDefault("page", "1"));
-                int size = Integer.parseInt(query.getOrDefault("size", "20"));
-                int from = Math.min(Math.max(page - 1, 0) * size, list.size());
                 PaintingTaskBriefList result = new PaintingTaskBriefList();
-                result.fullList = list.subList(from, Math.min(from + size, list.size()));
+                result.fullList = page(list, query);
                 data = result;
                 break;
             }
@@ -175,11 +172,8 @@ public final class AppServer {
                         list.add(brief);
                     }
                 }
-                int page = Integer.parseInt(query.getOrDefault("page", "1"));
-                int size = Integer.parseInt(query.getOrDefault("size", "20"));
-                int from = Math.min(Math.max(page - 1, 0) * size, list.size());
                 PaintingTaskBriefList result = new PaintingTaskBriefList();
-                result.fullList = list.subList(from, Math.min(from + size, list.size()));
+                result.fullList = page(list, query);
                 if (key.equals("animals")) {
                     // The animals' list links out at its second place, to the first animal's coloured picture.
                     result.transferImg = url() + "image/task07_finish.png";
@@ -198,11 +192,8 @@ public final class AppServer {
                         list.add(brief);
                     }
                 }
-                int page = Integer.parseInt(query.getOrDefault("page", "1"));
-                int size = Integer.parseInt(query.getOrDefault("size", "20"));
-                int from = Math.min(Math.max(page - 1, 0) * size, list.size());
                 ModuleContentItems result = new ModuleContentItems();
-                result.items = list.subList(from, Math.min(from + size, list.size()));
+                result.items = page(list, query);
                 data = result;
                 break;
             }
@@ -223,11 +214,8 @@ public final class AppServer {
                 }
                 String finishedModule = moduleKey;
                 list.sort((a, b) -> Boolean.compare(!a.moduleKey.equals(finishedModule), !b.moduleKey.equals(finishedModule)));
-                int page = Integer.parseInt(query.getOrDefault("page", "1"));
-                int size = Integer.parseInt(query.getOrDefault("size", "20"));
-                int from = Math.min(Math.max(page - 1, 0) * size, list.size());
                 RecTaskBriefList result = new RecTaskBriefList();
-                result.fullList = list.subList(from, Math.min(from + size, list.size()));
+                result.fullList = page(list, query);
                 data = result;
                 break;
             }
@@ -278,11 +266,8 @@ public final class AppServer {
                     badge.allPaintList = gallery.subList(6 + 2 * i, 8 + 2 * i);
                     badges.add(badge);
                 }
-                int page = Integer.parseInt(query.getOrDefault("page", "1"));
-                int size = Integer.parseInt(query.getOrDefault("size", "20"));
-                int from = (int) Math.min((long) Math.max(page - 1, 0) * size, badges.size());
                 DailyBadgeList result = new DailyBadgeList();
-                result.dailyBadgeList = badges.subList(from, (int) Math.min((long) from + size, badges.size()));
+                result.dailyBadgeList = page(badges, query);
                 data = result;
                 break;
             }
@@ -299,11 +284,8 @@ public final class AppServer {
                         list.add(brief);
                     }
                 }
-                int page = Integer.parseInt(query.getOrDefault("page", "1"));
-                int size = Integer.parseInt(query.getOrDefault("size", "20"));
-                int from = (int) Math.min((long) Math.max(page - 1, 0) * size, list.size());
                 SearchResult result = new SearchResult(search.keywords);
-                result.searchList = list.subList(from, (int) Math.min((long) from + size, list.size()));
+                result.searchList = page(list, query);
                 data = result;
                 break;
             }
@@ -334,6 +316,14 @@ public final class AppServer {
         ResultData<Object> result = new ResultData<>();
         result.data = data;
         send(exchange, 200, "application/json; charset=UTF-8", GSON.toJson(result).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The page of the list that the query's page (from 1) and size (20 unless given) ask for; empty past its end. */
+    private static <T> List<T> page(List<T> list, Map<String, String> query) {
+        int page = Integer.parseInt(query.getOrDefault("page", "1"));
+        int size = Integer.parseInt(query.getOrDefault("size", "20"));
+        int from = (int) Math.min((long) Math.max(page - 1, 0) * size, list.size());
+        return list.subList(from, (int) Math.min((long) from + size, list.size()));
     }
 
     /**

@@ -20,10 +20,6 @@ public class BaseAdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return this.adUnitId;
-    }
-
     public void setAdListener(AdListener listener) {
         this.listener = listener;
     }

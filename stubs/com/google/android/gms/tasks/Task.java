@@ -11,8 +11,7 @@ import java.util.concurrent.Executor;
 
 public class Task<TResult> {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<OnCompleteListener<TResult>> listeners = new ArrayList<>();
-    private final List<Runnable> executorListeners = new ArrayList<>();
+    private final List<Runnable> listeners = new ArrayList<>();
     private boolean complete;
     private TResult result;
     private Exception exception;
@@ -35,23 +34,14 @@ public class Task<TResult> {
 
     private void finish() {
         this.complete = true;
-        for (OnCompleteListener<TResult> listener : this.listeners) {
-            this.handler.post(() -> listener.onComplete(this));
-        }
-        this.listeners.clear();
-        for (Runnable listener : this.executorListeners) {
+        for (Runnable listener : this.listeners) {
             listener.run();
         }
-        this.executorListeners.clear();
+        this.listeners.clear();
     }
 
-    public synchronized Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
-        if (this.complete) {
-            this.handler.post(() -> listener.onComplete(this));
-        } else {
-            this.listeners.add(listener);
-        }
-        return this;
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        return addOnCompleteListener(this.handler::post, listener);
     }
 
     public Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
@@ -101,7 +91,7 @@ public class Task<TResult> {
         if (this.complete) {
             executor.execute(() -> listener.onComplete(this));
         } else {
-            this.executorListeners.add(() -> executor.execute(() -> listener.onComplete(this)));
+            this.listeners.add(() -> executor.execute(() -> listener.onComplete(this)));
         }
         return this;
     }

@@ -1,9 +1,5 @@
-// Stand-in: Smaato SDK; its dependency registry, as the names registered.
+// Stand-in: Smaato SDK; its dependency registry.
 package com.smaato.sdk.core.di;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class DiRegistry {
-    public final List<String> names = new ArrayList<>();
 }

@@ -6,19 +6,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private NativeAd nativeAd;
-
     public NativeAdView(Context context) {
         super(context);
     }
 
     public void setHeadlineView(View view) { }
 
-    public void setNativeAd(NativeAd ad) {
-        this.nativeAd = ad;
-    }
-
-    public NativeAd getNativeAd() {
-        return this.nativeAd;
-    }
+    public void setNativeAd(NativeAd ad) { }
 }

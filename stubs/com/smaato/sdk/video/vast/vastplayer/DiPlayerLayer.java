@@ -1,4 +1,4 @@
-// Stand-in: Smaato SDK; registers the video player's validators by name.
+// Stand-in: Smaato SDK; the video player's layer, which registers its validators by name (with no SDK, nothing).
 package com.smaato.sdk.video.vast.vastplayer;
 
 import com.smaato.sdk.core.di.DiRegistry;
@@ -6,8 +6,5 @@ import com.smaato.sdk.core.di.DiRegistry;
 public final class DiPlayerLayer {
     private DiPlayerLayer() { }
 
-    public static void v(String actionValidator, String transitionValidator, DiRegistry registry) {
-        registry.names.add(actionValidator);
-        registry.names.add(transitionValidator);
-    }
+    public static void v(String actionValidator, String transitionValidator, DiRegistry registry) { }
 }

@@ -8,11 +8,8 @@ public class j {
 
     public static class Timer {
         public int f;
-        public long started = -1L;
         public Job e;
 
-        public void a(long millis) {
-            this.started = millis;
-        }
+        public void a(long millis) { }
     }
 }
