@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import static com.norsalix.art.activity.UgcGalleryActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -180,10 +181,7 @@ public class AdGlueTest {
             missing.url = AppServer.url() + "image/none.png";
             missing.file = new File(this.context.getFilesDir(), "none.png").getPath();
             manager.start(missing);
-            for (int i = 0; i < 500 && !(this.heard.contains("onCompleted") && this.heard.contains("onError")); i++) {
-                Thread.sleep(10);
-                idle();
-            }
+            await(() -> this.heard.contains("onCompleted") && this.heard.contains("onError"));
             byte[] served = new URL(info.url).openStream().readAllBytes();
             assertTrue(Arrays.equals(served, Files.readAllBytes(file.toPath())));
             assertEquals(100, ((Download) info).getProgress());

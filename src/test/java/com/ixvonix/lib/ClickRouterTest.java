@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import static com.norsalix.art.activity.UgcGalleryActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,14 +53,6 @@ public class ClickRouterTest {
         // Values posted to the app's shared LiveData (the sync state) arrive before the next test.
         shadowOf(Looper.getMainLooper()).idle();
         AppServer.stop();
-    }
-
-    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     // L11 news like: the first like goes to the server and counts once; a second click sends nothing.

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import static com.norsalix.art.activity.UgcGalleryActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -62,14 +63,6 @@ public class EventsTest {
     private static void startServer() throws Exception {
         AppServer.start();
         System.setProperty(ApiClientHolder.BASE_URL_PROPERTY, AppServer.url());
-    }
-
-    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static LoadState status(androidx.lifecycle.LiveData<?> data) {

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import static com.norsalix.art.activity.UgcGalleryActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -75,14 +76,6 @@ public class StartupCoroutineTest {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.contains(text));
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void firstInstallUpgradeAndSameVersion() throws InterruptedException {
         AppHelper.getPrefs().edit().clear().commit();
@@ -105,7 +98,7 @@ public class StartupCoroutineTest {
         assertFalse(PaintingApplication.isFirstInstall);
         assertTrue(AppHelper.getBooleanPref("prefShowDoubleHints", false));
         assertNotEquals(1L, AppHelper.getLongPref(app, "paint_current_version_install_time"));
-        waitFor(() -> AppHelper.getIntPref(app, "paint_app_upgrade_from_version_code") == 12);
+        await(() -> AppHelper.getIntPref(app, "paint_app_upgrade_from_version_code") == 12);
 
         // The same version: neither, and the first install time is read back by the next process.
         start();
@@ -188,7 +181,7 @@ public class StartupCoroutineTest {
     @Test
     public void sessionReportAndDelayedWork() throws Exception {
         AppServer.start();
-        System.setProperty("painting.api.url", AppServer.url());
+        System.setProperty(ApiClientHolder.BASE_URL_PROPERTY, AppServer.url());
         PaintingApplication.installTime = System.currentTimeMillis() - 30 * HOUR;
         AppHelper.putBooleanPref("prefEventReportToServer", true);
         AppHelper.putLongPrefWithContext(app, "prefInstallTimestampMillis", PaintingApplication.installTime);
@@ -206,9 +199,9 @@ public class StartupCoroutineTest {
         assertFalse(AppHelper.getBooleanPref("prefPaintGuideShown", true));
         assertTrue(AppHelper.getBooleanPref("prefFinishedVibration", false));
         assertEquals(0, AppHelper.getIntPref(app, "prefTrackingAdCount_banner"));
-        waitFor(() -> logged("uf0", "fetchCountryConfig onSuccess CountryConfigResponse(countryCodes=[US"));
+        await(() -> logged("uf0", "fetchCountryConfig onSuccess CountryConfigResponse(countryCodes=[US"));
         AppServer.stop();
-        System.clearProperty("painting.api.url");
+        System.clearProperty(ApiClientHolder.BASE_URL_PROPERTY);
         // Day 2 of the install, recorded once and not moved: the 36 h push is scheduled.
         List<WorkInfo> push = WorkManager.getInstance(app).getWorkInfosForUniqueWork("push_36").get();
         assertEquals(1, push.size());
@@ -221,7 +214,7 @@ public class StartupCoroutineTest {
         start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(LocalPushWorker.isScheduled);
-        waitFor(() -> pushes().size() == 1);
+        await(() -> pushes().size() == 1);
         java.util.UUID first = pushes().get(0).getId();
         start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

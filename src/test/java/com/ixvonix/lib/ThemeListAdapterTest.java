@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import static com.norsalix.art.activity.UgcGalleryActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -86,10 +87,7 @@ public class ThemeListAdapterTest {
         }
         // Two previews of the first: their loading views go once each load ends (here unreachable), the third stays.
         View row = view.getChildAt(0);
-        for (int i = 0; i < 500 && row.findViewById(R.id.animation_view2).getVisibility() != View.GONE; i++) {
-            Thread.sleep(10);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+        await(() -> row.findViewById(R.id.animation_view2).getVisibility() == View.GONE);
         assertEquals(View.GONE, row.findViewById(R.id.animation_view1).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.animation_view2).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.animation_view3).getVisibility());

@@ -1,6 +1,7 @@
 package com.norsalix.art.activity;
 
 import static com.norsalix.art.activity.UgcGalleryActivityTest.await;
+import static com.norsalix.art.activity.UgcGalleryActivityTest.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -77,10 +78,6 @@ public class ModuleDetailActivityTest {
         await(() -> activity.paintingTaskAdapter.getCurrentList() != null && activity.emptyView.getVisibility() == View.GONE
                 && activity.loadingView.getVisibility() == View.GONE);
         return activity;
-    }
-
-    private static long logged(String event) {
-        return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().filter(log -> log.msg.startsWith("logEvent " + event + " ")).count();
     }
 
     private static RecyclerView.ViewHolder bind(PaintingTaskAdapterImpl adapter, RecyclerView parent, int position) {

@@ -1,5 +1,7 @@
 package com.norsalix.art.activity;
 
+import static com.norsalix.art.activity.UgcGalleryActivityTest.await;
+import static com.norsalix.art.activity.UgcGalleryActivityTest.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,7 +48,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The painting screen: open, download, colour, finish and leave. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,14 +80,6 @@ public class PaintingTaskActivityTest {
         }
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private ActivityController<PaintingTaskActivity> open(String taskId) {
         Intent intent = new Intent(app, PaintingTaskActivity.class).putExtra("extra_id", taskId).putExtra("from", "gallery");
         return Robolectric.buildActivity(PaintingTaskActivity.class, intent).setup();
@@ -113,8 +106,10 @@ public class PaintingTaskActivityTest {
 
     @Test
     public void aTaskWithItsFolderShowsWithItsGuideAndFadeIn() throws Exception {
+        ShadowLog.clear();
         folder("task01");
         PaintingTaskActivity activity = open("task01").get();
+        assertTrue(logged("PaintingTaskActivity_onCreate") > 0);
         await(() -> activity.task != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("task01", activity.taskId);
@@ -260,13 +255,5 @@ public class PaintingTaskActivityTest {
         } finally {
             com.ixvonix.lib.GlobalState.enabled = true;
         }
-    }
-
-    @Test
-    public void theOpenIsReported() throws Exception {
-        ShadowLog.clear();
-        folder("task10");
-        open("task10");
-        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("logEvent PaintingTaskActivity_onCreate ")));
     }
 }

@@ -1,5 +1,6 @@
 package com.norsalix.art.activity;
 
+import static com.norsalix.art.activity.UgcGalleryActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -55,7 +56,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaintingTaskListActivityTest {
@@ -73,14 +73,6 @@ public class PaintingTaskListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         AppServer.stop();
         LibraryTaskData.bonusListKey = "";
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static boolean logged(String text) {

@@ -1,5 +1,6 @@
 package com.norsalix.art.activity;
 
+import static com.norsalix.art.activity.UgcGalleryActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -44,7 +45,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -91,14 +91,6 @@ public class SplashActivityTest {
     }
 
     /** Background work runs on real threads: waits for it, running the main looper meanwhile. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();
     }

@@ -1,5 +1,7 @@
 package com.norsalix.art.activity;
 
+import static com.norsalix.art.activity.UgcGalleryActivityTest.await;
+import static com.norsalix.art.activity.UgcGalleryActivityTest.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,17 +63,10 @@ public class TaskFinishedAdsTest {
         PaintingApplication.enableRecommendList = true;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskFinishedWithRecommendListActivity.class).putExtra("extra_id", "1009");
         TaskFinishedWithRecommendListActivity activity = Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, intent.putExtra("from", "gallery")).setup().get();
-        for (int i = 0; i < 500 && activity.getRecommendListAdapter().taskList.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> !activity.getRecommendListAdapter().taskList.isEmpty());
         find(activity.getWindow().getDecorView(), RecyclerView.class).scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return activity;
-    }
-
-    private static long logged(String event) {
-        return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().filter(log -> log.msg.startsWith("logEvent " + event + " ")).count();
     }
 
     @Test

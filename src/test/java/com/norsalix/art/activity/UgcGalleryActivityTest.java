@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,13 +47,18 @@ public class UgcGalleryActivityTest {
         System.clearProperty(ApiClientHolder.BASE_URL_PROPERTY);
     }
 
-    /** Runs the main looper until the condition holds, for up to 5 s; the screens' tests share it. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    /** Runs the main looper until the condition holds, for up to 5 s; the tests share it. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** How many times the analytics log holds the event. */
+    public static long logged(String event) {
+        return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().filter(log -> log.msg.startsWith("logEvent " + event + " ")).count();
     }
 
     private static String ids(List<PaintingTaskBrief> page) {
