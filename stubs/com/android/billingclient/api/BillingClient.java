@@ -1,5 +1,6 @@
 // Stand-in for Google Play Billing: it connects at once and owns nothing, so every user is unpaid: a purchase flow
-// ends as cancelled by the user. Only a test's own call adds to ownedPurchases.
+// ends as cancelled by the user. Only a test's own call adds to ownedPurchases; a flow for a product a test added there
+// ends bought, and consuming a purchase takes it out again.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class BillingClient {
@@ -25,6 +27,7 @@ public final class BillingClient {
     public static final class BillingResponseCode {
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
+        public static final int ITEM_NOT_OWNED = 8;
 
         private BillingResponseCode() {
         }
@@ -67,10 +70,22 @@ public final class BillingClient {
         this.handler.post(() -> listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), owned));
     }
 
-    /** Shows no purchase sheet: the flow is reported back as cancelled. */
+    /** Shows no purchase sheet: the flow ends bought only for a product a test owns, else cancelled. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        for (Purchase purchase : ownedPurchases) {
+            if (purchase.getProducts().contains(params.productId)) {
+                this.handler.post(() -> this.listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), Collections.singletonList(purchase)));
+                return new BillingResult(BillingResponseCode.OK, "");
+            }
+        }
         this.handler.post(() -> this.listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, "unpaid"), null));
         return new BillingResult(BillingResponseCode.OK, "");
+    }
+
+    /** Uses up an owned purchase, which the store then no longer reports. */
+    public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
+        boolean owned = ownedPurchases.removeIf(purchase -> purchase.getPurchaseToken().equals(params.purchaseToken));
+        this.handler.post(() -> listener.onConsumeResponse(new BillingResult(owned ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED, ""), params.purchaseToken));
     }
 
     public static final class Builder {

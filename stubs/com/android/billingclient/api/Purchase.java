@@ -7,6 +7,7 @@ import java.util.List;
 public final class Purchase {
     final String productType;
     private final String productId;
+    private final String purchaseToken = java.util.UUID.randomUUID().toString();
 
     public static final class PurchaseState {
         public static final int PURCHASED = 1;
@@ -22,6 +23,10 @@ public final class Purchase {
 
     public List<String> getProducts() {
         return Collections.singletonList(this.productId);
+    }
+
+    public String getPurchaseToken() {
+        return this.purchaseToken;
     }
 
     public int getPurchaseState() {

@@ -4,7 +4,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.o
 
 /**
  * Whether interstitials are shown to this user: the app's ad switch is on and the user has not
- * paid (o.g).
+ * paid for a subscription or for removing ads (o.g).
  */
 object AdConfig {
     @JvmStatic

@@ -7,8 +7,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * A banner ad in a screen's layout. It loads its ad once it is attached, while ads are on for
- * this user, and drops it when the screen that observes it is destroyed.
+ * A banner ad in a screen's layout. It loads its ad once it is attached, or hides while ads are
+ * off for this user, and drops it when the screen that observes it is destroyed.
  */
 public class BannerAdView extends BannerAdController implements DefaultLifecycleObserver {
     public BannerAdView(Context context, AttributeSet attrs) {
@@ -18,7 +18,7 @@ public class BannerAdView extends BannerAdController implements DefaultLifecycle
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (this.shownView == null && AdConfig.isAdEnabled()) {
+        if (this.shownView == null) {
             loadBannerAd(getContext(), false);
         }
     }

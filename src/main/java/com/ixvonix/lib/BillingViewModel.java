@@ -11,20 +11,26 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The user's purchases from Google Play. billingState tells whether the user owns a
  * subscription, once the store has answered; billingEvent carries the connection's and the
- * purchase flows' events.
+ * purchase flows' events; earnedHints the hints of each hint pack used up.
  */
 public final class BillingViewModel extends AndroidViewModel implements BillingClientStateListener, PurchasesUpdatedListener {
     public final MutableLiveData<Boolean> billingState = new MutableLiveData<>();
     public final MutableLiveData<String> billingEvent = new MutableLiveData<>();
+    public final MutableLiveData<Integer> earnedHints = new MutableLiveData<>();
+    /** What a hint or diamond pack's product id says it holds: "_12hints", "_600diamonds_20hints". */
+    private static final Pattern PACK_CONTENT = Pattern.compile("_(\\d+)(hints|diamonds)");
     private final BillingClient billingClient;
 
     public BillingViewModel(Application application) {
@@ -41,6 +47,11 @@ public final class BillingViewModel extends AndroidViewModel implements BillingC
     /** Whether the user owned a subscription when the store last answered. */
     public boolean isSubscribed() {
         return AppHelper.getBooleanPref("prefIsSubscribed", false);
+    }
+
+    /** Whether the user owned a remove-ads pack when the store last answered. */
+    public static boolean hasRemovedAds(Context context) {
+        return AppHelper.getBooleanPrefWithContext(context, "prefHasRemovedAds", false);
     }
 
     /** Whether the user owned unlimited hints when the store last answered. */
@@ -71,12 +82,43 @@ public final class BillingViewModel extends AndroidViewModel implements BillingC
         QueryPurchasesParams inappParams = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build();
         this.billingClient.queryPurchasesAsync(inappParams, (result, purchases) -> {
             boolean unlimitedHints = false;
+            boolean removedAds = false;
             for (Purchase purchase : purchases) {
                 for (String product : purchase.getProducts()) {
-                    unlimitedHints |= purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && AppHelper.isUnlimitedHintsSku(product);
+                    boolean bought = purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED;
+                    unlimitedHints |= bought && AppHelper.isUnlimitedHintsSku(product);
+                    removedAds |= bought && AppHelper.isRemoveAdsSku(product);
+                    if (bought && AppHelper.getConsumableSkus().contains(product) && PACK_CONTENT.matcher(product).find()) {
+                        consume(purchase, product);
+                    }
                 }
             }
             AppHelper.putBooleanPref("prefHasUnlimitedHints", unlimitedHints);
+            AppHelper.putBooleanPref("prefHasRemovedAds", removedAds);
+        });
+    }
+
+    /** Uses up a bought hint or diamond pack and adds the hints and diamonds its product id gives. */
+    private void consume(Purchase purchase, String product) {
+        ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+        this.billingClient.consumeAsync(params, (result, token) -> {
+            if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+                return;
+            }
+            int hints = 0;
+            int diamonds = 0;
+            for (Matcher matcher = PACK_CONTENT.matcher(product); matcher.find(); ) {
+                if ("hints".equals(matcher.group(2))) {
+                    hints += Integer.parseInt(matcher.group(1));
+                } else {
+                    diamonds += Integer.parseInt(matcher.group(1));
+                }
+            }
+            AppHelper.putIntPref(AppHelper.getPrefs().getInt("prefRewardHintCount", 0) + hints, "prefRewardHintCount");
+            AppHelper.putIntPref(AppHelper.getPrefs().getInt("prefDiamondCount", 0) + diamonds, "prefDiamondCount");
+            if (hints > 0) {
+                this.earnedHints.setValue(hints);
+            }
         });
     }
 

@@ -63,6 +63,7 @@ public abstract class BasePromotionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.billingViewModel = new ViewModelProvider(this).get(BillingViewModel.class);
         this.billingViewModel.billingEvent.observe(this, this::onBillingEvent);
+        this.billingViewModel.earnedHints.observe(this, this::onHintsEarned);
         this.useTestLayout = AppHelper.getInstance().getBoolean("promotion_store_test_layout", false);
         getLifecycle().addObserver(getLifecycleHelper());
         initViews();
@@ -123,7 +124,8 @@ public abstract class BasePromotionActivity extends BaseActivity {
     /**
      * Wires a product's view: its action button buys the product, or, without a product, shows a
      * rewarded ad for hints. A subscriber or an owner of unlimited hints is told so instead of
-     * buying hints, and a subscriber is told that removing ads is already bought.
+     * buying hints, and a subscriber or an owner of a remove-ads pack is told that removing ads is
+     * already bought.
      */
     public void bindPlanView(View planView, String sku, String type, Runnable onPurchased) {
         if (planView == null) {
@@ -136,7 +138,7 @@ public abstract class BasePromotionActivity extends BaseActivity {
             }
             if (sku == null) {
                 AppHelper.createAdHelper(this, this, null, null, action, 0, null, null).show(() -> earnHints(HINTS_PER_AD));
-            } else if (AppHelper.isRemoveAdsSku(sku) && BillingViewModel.isPurchased(this)) {
+            } else if (AppHelper.isRemoveAdsSku(sku) && (BillingViewModel.isPurchased(this) || BillingViewModel.hasRemovedAds(this))) {
                 Toast.makeText(this, StringRes.toast_message_already_purchase, Toast.LENGTH_SHORT).show();
             } else if (!AppHelper.isRemoveAdsSku(sku) && (this.billingViewModel.isSubscribed() || this.billingViewModel.hasUnlimitedHints())) {
                 Toast.makeText(this, StringRes.toast_message_already_unlimited_hints, Toast.LENGTH_SHORT).show();
@@ -149,6 +151,11 @@ public abstract class BasePromotionActivity extends BaseActivity {
     /** Adds the hints to the user's hints and tells the screen's event listener. */
     public void earnHints(int count) {
         AppHelper.putIntPref(AppHelper.getPrefs().getInt("prefRewardHintCount", 0) + count, "prefRewardHintCount");
+        onHintsEarned(count);
+    }
+
+    /** Tells the screen's event listener of hints earned, by an ad or a bought pack. */
+    private void onHintsEarned(int count) {
         StoreEventListener listener = getEventListener();
         if (listener != null) {
             listener.onHintsEarned(count);

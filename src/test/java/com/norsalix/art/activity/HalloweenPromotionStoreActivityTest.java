@@ -23,6 +23,7 @@ import com.ixvonix.lib.ApiClientHolder;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.PaintingTaskAdapter;
 import com.ixvonix.lib.SubscriptionPlan;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.o;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.R;
 import com.norsalix.art.server.AppServer;
@@ -181,6 +182,39 @@ public class HalloweenPromotionStoreActivityTest {
         BillingClient.ownedPurchases.add(new Purchase("4.99usd_week", BillingClient.ProductType.SUBS));
         store = open().get();
         idle(10);
+        tapAction(store.hintsPlanRemoveAd);
+        assertFalse(store.isPurchasing);
+        assertEquals(store.getString(R.string.toast_message_already_purchase), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBoughtHintPackIsUsedUpForItsHintsAndDiamonds() {
+        HalloweenPromotionStoreActivity store = open().get();
+        tapAction(store.hintsPlan12);
+        idle(600);
+        assertEquals(0, AppHelper.getPrefs().getInt("prefRewardHintCount", 0));
+
+        BillingClient.ownedPurchases.add(new Purchase("2.99usd_600diamonds_20hints", BillingClient.ProductType.INAPP));
+        BillingClient.ownedPurchases.add(new Purchase("1.99usd_12hints", BillingClient.ProductType.INAPP));
+        tapAction(store.hintsPlan12);
+        idle(10);
+        assertEquals(32, AppHelper.getPrefs().getInt("prefRewardHintCount", 0));
+        assertEquals(600, AppHelper.getPrefs().getInt("prefDiamondCount", 0));
+        assertEquals("+12 hints", store.hintCountText.getText().toString());
+        assertTrue(BillingClient.ownedPurchases.isEmpty());
+    }
+
+    @Test
+    public void aBoughtRemoveAdsPackTurnsAdsOff() {
+        HalloweenPromotionStoreActivity store = open().get();
+        tapAction(store.hintsPlanRemoveAd);
+        idle(600);
+        assertTrue(o.g(store, true));
+
+        BillingClient.ownedPurchases.add(new Purchase("6.99_remove_ads", BillingClient.ProductType.INAPP));
+        tapAction(store.hintsPlanRemoveAd);
+        idle(600);
+        assertFalse(o.g(store, true));
         tapAction(store.hintsPlanRemoveAd);
         assertFalse(store.isPurchasing);
         assertEquals(store.getString(R.string.toast_message_already_purchase), ShadowToast.getTextOfLatestToast());

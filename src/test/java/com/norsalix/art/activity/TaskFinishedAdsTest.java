@@ -89,7 +89,8 @@ public class TaskFinishedAdsTest {
         AppHelper.putBooleanPref("prefIsSubscribed", true);
         TaskFinishedWithRecommendListActivity activity = open();
         PaintingTaskBannerAdView banner = find(activity.getWindow().getDecorView(), PaintingTaskBannerAdView.class);
-        assertTrue(banner == null || banner.shownView == null);
+        assertEquals(View.GONE, banner.getVisibility());
+        assertTrue(banner.shownView == null);
         assertFalse(activity.getContinueAd().isLoaded());
     }
 }

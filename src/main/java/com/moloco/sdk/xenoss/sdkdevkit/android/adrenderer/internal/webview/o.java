@@ -48,11 +48,11 @@ public final class o {
     }
 
     /**
-     * Whether ads are shown to this user: the user has no subscription and, unless
+     * Whether ads are shown to this user: the user has no subscription nor remove-ads pack and, unless
      * ignoreAdSwitch is set, the app's ad switch is on.
      */
     public static boolean g(Context context, boolean ignoreAdSwitch) {
-        return !BillingViewModel.isPurchased(context) && (ignoreAdSwitch || GlobalState.enabled);
+        return !BillingViewModel.isPurchased(context) && !BillingViewModel.hasRemovedAds(context) && (ignoreAdSwitch || GlobalState.enabled);
     }
 
     /** Whether the launch promotion is due: it shows once to a user without a subscription. */
