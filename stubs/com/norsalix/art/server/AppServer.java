@@ -244,13 +244,13 @@ public final class AppServer {
                 break;
             }
             case "/event/card": {
-                // A card event collects the first six tasks of the gallery.
+                // A card event collects the first six tasks of the gallery, the princess event the next three.
                 CardEventResponse result = new CardEventResponse();
                 for (EventItem item : events) {
-                    if (item.type == 1 && item.id.equals(query.get("key"))) {
+                    if ((item.type == 1 || item.type == 4) && item.id.equals(query.get("key"))) {
                         result.cardEventInfo = new CardEventInfo();
                         result.cardEventInfo.id = item.id;
-                        result.cardEventInfo.resList = gallery.subList(0, 6);
+                        result.cardEventInfo.resList = item.type == 1 ? gallery.subList(0, 6) : gallery.subList(6, 9);
                     }
                 }
                 data = result;

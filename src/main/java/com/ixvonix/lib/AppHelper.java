@@ -142,8 +142,8 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
     }
 
     /**
-     * The dialog cannot be dismissed by back press or an outside tap. It reads the event window
-     * and the caller tag from these argument keys, so renaming a key here breaks the dialog.
+     * The dialog cannot be dismissed by back press or an outside tap. It reads the event window, the
+     * event's key and the caller tag from these argument keys, so renaming a key here breaks the dialog.
      */
     public static PrincessEventDialogFragment newEventDetailDialog(EventItem event, String from) {
         PrincessEventDialogFragment dialog = new PrincessEventDialogFragment();
@@ -151,6 +151,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
         Bundle bundle = new Bundle();
         bundle.putString("extra_start_date", event.getStartDate());
         bundle.putString("extra_end_date", event.getEndDate());
+        bundle.putString("extra_key", event.getId());
         bundle.putString("extra_from", from);
         dialog.setArguments(bundle);
         return dialog;

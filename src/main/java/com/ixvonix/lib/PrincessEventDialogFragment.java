@@ -11,14 +11,22 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norsalix.art.R;
+import com.norsalix.art.model.CardEventResponse;
+import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PrincessEventInfo;
+import com.norsalix.art.request.ResultData;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * The princess event dialog; AppHelper.newEventDetailDialog creates it with its arguments. Its buttons (get hearts,
- * unlock, buy) go through PrincessEventClickListener, which they ignore while isBusy.
+ * unlock, buy) go through PrincessEventClickListener, which they ignore while isBusy. As it opens, the event's
+ * pictures, which Unlock chooses among, come from the server as a card event's do.
  */
 public class PrincessEventDialogFragment extends DialogFragment {
     public boolean isBusy;
@@ -33,6 +41,23 @@ public class PrincessEventDialogFragment extends DialogFragment {
         Bundle arguments = requireArguments();
         info.startTime = millis(arguments.getString("extra_start_date"), 0);
         info.endTime = millis(arguments.getString("extra_end_date"), 1);
+        ApiClientHolder.INSTANCE.getCommonApi().getCardEvent(arguments.getString("extra_key"))
+                .enqueue(new Callback<ResultData<CardEventResponse>>() {
+            @Override
+            public void onResponse(Call<ResultData<CardEventResponse>> call, Response<ResultData<CardEventResponse>> response) {
+                ResultData<CardEventResponse> result = response.body();
+                if (result != null && result.data != null && result.data.cardEventInfo != null) {
+                    info.taskIdList.clear();
+                    for (PaintingTaskBrief task : result.data.cardEventInfo.resList) {
+                        info.taskIdList.add(task.getId());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResultData<CardEventResponse>> call, Throwable t) {
+            }
+        });
         Dialog dialog = new Dialog(requireContext());
         LinearLayout root = new LinearLayout(requireContext());
         root.setOrientation(LinearLayout.VERTICAL);

@@ -73,20 +73,22 @@ public class EventsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // E5: hearts unlock one locked task at once or draw among several; too few hearts only tell so; outside the
-    // event's days the get-hearts button guides, inside it opens the task list.
+    // E5: the event's pictures come from the server as its dialog opens; hearts unlock one locked task at once or
+    // draw among several; too few hearts only tell so; outside the event's days the get-hearts button guides,
+    // inside it opens the task list.
     @Test
-    public void princessEventUnlocksTasksWithHearts() {
+    public void princessEventUnlocksTasksWithHearts() throws Exception {
+        startServer();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         EventItem event = new EventItem("princess_rose", 4);
         event.startDate = "2000-01-01";
         event.endDate = "2000-01-30";
-        PrincessEventDialogFragment dialog = AppHelper.newEventDetailDialog(event, "event");
-        dialog.show(host.getSupportFragmentManager(), "princess");
+        new EventRecommendAdapter(host).openEvent(event, "event");
         idle();
+        PrincessEventDialogFragment dialog = (PrincessEventDialogFragment) host.getSupportFragmentManager().findFragmentByTag("princess_event");
         PrincessEventInfo info = PrincessEventInfo.Companion.getPrincessEventInfo();
-        info.taskIdList.addAll(List.of("task01", "task02", "task03"));
-        info.unlockedTaskIdList.add("task01");
+        await(() -> info.taskIdList.equals(List.of("task07", "task08", "task09")));
+        info.unlockedTaskIdList.add("task07");
         PrincessEventClickListener unlock = new PrincessEventClickListener(dialog, host, 1);
         AppHelper.putIntPref(299, "prefPrincessEventHeart");
         unlock.onClick(null);
@@ -114,7 +116,7 @@ public class EventsTest {
         getHearts.onClick(null);
         idle();
         assertEquals(PaintingTaskListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        assertNull(host.getSupportFragmentManager().findFragmentByTag("princess"));
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("princess_event"));
         info.taskIdList.clear();
         info.unlockedTaskIdList.clear();
     }
