@@ -5,12 +5,14 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
 
 import com.ixvonix.lib.DeveloperSpinnerListener;
+import com.ixvonix.lib.ReminderSwitchListener;
 import com.norsalix.art.R;
 
 /**
- * The developer settings screen: the launch network to try, chosen from a list.
+ * The developer settings screen: the launch network to try, chosen from a list, and the debug switch.
  */
 public class DeveloperActivity extends AppCompatActivity {
     /** When set, every reported event is also written to the verbose log. */
@@ -28,6 +30,9 @@ public class DeveloperActivity extends AppCompatActivity {
         spinner.setAdapter(ArrayAdapter.createFromResource(this, R.array.developer_networks,
                 android.R.layout.simple_spinner_item));
         spinner.setOnItemSelectedListener(new DeveloperSpinnerListener(this));
+        SwitchCompat debugSwitch = findViewById(R.id.sw_developer_debug);
+        debugSwitch.setChecked(debugEnabled);
+        debugSwitch.setOnCheckedChangeListener(new ReminderSwitchListener(0));
         findViewById(R.id.iv_developer_back).setOnClickListener(v -> finish());
     }
 

@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -102,6 +104,15 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void theGeneralSwitchSavesWhetherTheLibraryShowsFinishedPictures() {
+        click(R.id.tv_settings_general);
+        SwitchCompat showCompleted = (SwitchCompat) ((AlertDialog) dialog("settings_dialog").getDialog()).findViewById(R.id.sw_settings_show_completed);
+        assertTrue(showCompleted.isChecked());
+        showCompleted.performClick();
+        assertFalse(AppHelper.getBooleanPref("prefShowCompleteInLibrary", true));
+    }
+
+    @Test
     public void theTenthVersionTapOpensLogInOrTheDeveloperScreen() {
         for (int i = 0; i < 9; i++) {
             click(R.id.tv_settings_version);
@@ -137,6 +148,15 @@ public class SettingsActivityTest {
         assertEquals("mailto:" + FeedbackActivity.RECIPIENT, mail.getDataString());
         assertEquals("Colours", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("More pink", mail.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theDeveloperSwitchTurnsDebugModeOnAndOff() {
+        SwitchCompat debug = Robolectric.buildActivity(DeveloperActivity.class).setup().get().findViewById(R.id.sw_developer_debug);
+        debug.performClick();
+        assertTrue(DeveloperActivity.debugEnabled);
+        debug.performClick();
+        assertFalse(DeveloperActivity.debugEnabled);
     }
 
     @Test
