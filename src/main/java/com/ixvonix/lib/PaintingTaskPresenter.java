@@ -610,7 +610,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
         HashSet shownSet = AppHelper.getStringSetPrefWithContext(fragmentActivity, "prefTaskIdSetShownEnterAd");
         shownSet.add(paintingTaskBrief.getId());
         AppHelper.putStringSetPrefWithContext(fragmentActivity, "prefTaskIdSetShownEnterAd", shownSet);
-        SyncManager.uploadDataToOnline(fragmentActivity, "type_shared_preference");
+        SyncManager.requestSync(fragmentActivity, "type_shared_preference");
         // The result subscription with key "ad" runs only when the remote flag is on, not when
         // only isEnterAd is true.
         if (isEnterAdEnabled) {

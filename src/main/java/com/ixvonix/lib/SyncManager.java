@@ -1,7 +1,11 @@
 package com.ixvonix.lib;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.PersistableBundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
@@ -11,6 +15,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.norsalix.art.model.EventReportResult;
 import com.norsalix.art.model.SaveGameBaseData;
 import com.norsalix.art.request.AuthApi;
+import com.norsalix.art.service.SavedGamesJobService;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -417,6 +422,18 @@ public final class SyncManager {
         } catch (Exception unused) {
             progressData.setValue(Integer.valueOf(progress));
         }
+    }
+
+    /**
+     * Asks for the type's data to be synced with the server: SavedGamesJobService runs the sync once a network is
+     * up, off the main thread. A request replaces the one still waiting.
+     */
+    public static void requestSync(Context context, String type) {
+        PersistableBundle extras = new PersistableBundle();
+        extras.putString("extra_type", type);
+        JobScheduler scheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        scheduler.schedule(new JobInfo.Builder(SavedGamesJobService.JOB_ID, new ComponentName(context, SavedGamesJobService.class))
+                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).setExtras(extras).build());
     }
 
     /**

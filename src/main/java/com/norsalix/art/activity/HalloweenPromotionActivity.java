@@ -823,7 +823,7 @@ public final class HalloweenPromotionActivity extends BasePromotionActivity {
             // The preference is written before the sync request, so the request is made after the
             // new timestamp is stored.
             AppHelper.putLongPrefWithContext(this, "prefLastChristmasPromotionTimestamp", System.currentTimeMillis());
-            SyncManager.uploadDataToOnline(this, "type_shared_preference");
+            SyncManager.requestSync(this, "type_shared_preference");
         }
         // Set only when the screen was opened by one of these two launch sources. Other sources
         // leave the flag unchanged.

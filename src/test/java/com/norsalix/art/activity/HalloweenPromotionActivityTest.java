@@ -8,6 +8,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Looper;
@@ -22,6 +27,7 @@ import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.SubscriptionPlan;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.R;
+import com.norsalix.art.service.SavedGamesJobService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -117,11 +123,20 @@ public class HalloweenPromotionActivityTest {
     }
 
     @Test
-    public void openingRecordsTheShowAndSyncsThePreferences() {
+    public void openingRecordsTheShowAndSyncsThePreferences() throws Exception {
         open(promotion().putExtra("from", "first_open"));
         assertTrue(AppHelper.getLongPref(app, "prefLastChristmasPromotionTimestamp") > 0);
-        assertTrue(ShadowLog.getLogsForTag("k04").stream().anyMatch(log -> log.msg.equals("uploadDataToOnline type_shared_preference")));
         assertTrue(AppHelper.getBooleanPrefWithContext(app, "prefHalloweenPromotionShownWhenLaunchApp", false));
+        // The system runs the sync job the screen scheduled, as the manifest lets it bind the service; with log-in
+        // off, the sync ends at once.
+        JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(SavedGamesJobService.JOB_ID);
+        ComponentName service = new ComponentName(app, SavedGamesJobService.class);
+        assertEquals(service, job.getService());
+        assertEquals(Manifest.permission.BIND_JOB_SERVICE, app.getPackageManager().getServiceInfo(service, 0).permission);
+        Robolectric.setupService(SavedGamesJobService.class).onStartJob(new JobParameters(null, "", job.getId(),
+                job.getExtras(), null, null, 0, false, false, false, null, null, null));
+        UgcGalleryActivityTest.await(() -> ShadowLog.getLogsForTag("SavedGamesJob").stream()
+                .anyMatch(log -> log.msg.equals("sync failed: Log in not enabled")));
     }
 
     @Test
