@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
 import java.util.AbstractMap;
+import java.util.Map;
+import java.util.Objects;
 
 /**
- * One entry of a NodeMap: its key and a value that may change.
+ * One entry of a NodeMap: its key and a value that may change. It keeps its own value, so it compares, hashes and
+ * prints by that value as Map.Entry says.
  */
 public final class MapNode extends AbstractMap.SimpleEntry {
     public final Object key;
@@ -24,5 +27,21 @@ public final class MapNode extends AbstractMap.SimpleEntry {
         Object old = this.value;
         this.value = value;
         return old;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Map.Entry && Objects.equals(key, ((Map.Entry) o).getKey())
+                && Objects.equals(value, ((Map.Entry) o).getValue());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(key) ^ Objects.hashCode(value);
+    }
+
+    @Override
+    public String toString() {
+        return key + "=" + value;
     }
 }

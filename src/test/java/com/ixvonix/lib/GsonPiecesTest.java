@@ -18,7 +18,9 @@ import java.lang.reflect.WildcardType;
 import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicIntegerArray;
 
@@ -57,6 +59,21 @@ public class GsonPiecesTest {
         assertEquals(Collections.singletonList("b"), new ArrayList<>(keys));
         assertTrue(keys.remove("b"));
         assertTrue(map.isEmpty());
+    }
+
+    @Test
+    public void mapEntriesAreEqualHashAndPrintByTheirValues() {
+        NodeMap map = new NodeMap();
+        map.put("a", 1);
+        map.put("b", 2);
+        map.put("c", null);
+        HashMap<String, Integer> same = new HashMap<>(Map.of("a", 1, "b", 2));
+        same.put("c", null);
+        assertEquals("[a=1, b=2, c=null]", map.entrySet().toString());
+        assertEquals(new SimpleEntry<>("a", 1), map.entrySet().iterator().next());
+        assertEquals(same, map);
+        assertEquals(map, same);
+        assertEquals(same.hashCode(), map.hashCode());
     }
 
     @Test
