@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 
 import org.apache.commons.compress.archivers.sevenz.SevenZMethod;
 import org.junit.Test;
+import org.tukaani.xz.LZMA2Options;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -34,5 +35,10 @@ public class CommonsCompressPiecesTest {
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
                 () -> new MethodOption(SevenZMethod.DEFLATE, "fast"));
         assertEquals("The DEFLATE method doesn't support options of type class java.lang.String", e.getMessage());
+        new MethodOption(SevenZMethod.BZIP2, 9);
+        new MethodOption(SevenZMethod.LZMA2, new LZMA2Options());
+        e = assertThrows(IllegalArgumentException.class, () -> new MethodOption(SevenZMethod.BZIP2, "fast"));
+        assertEquals("The BZIP2 method doesn't support options of type class java.lang.String", e.getMessage());
+        assertThrows(IllegalArgumentException.class, () -> new MethodOption(SevenZMethod.BCJ_X86_FILTER, 1));
     }
 }
