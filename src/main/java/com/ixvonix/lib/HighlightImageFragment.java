@@ -67,6 +67,7 @@ public final class HighlightImageFragment extends DialogFragment {
                 .setPositiveButton(R.string.collect, (dialog, which) -> {
                     if (this.task != null) {
                         this.task.setCollect(1);
+                        ExecuteStateRepository.keepMarks(this.task);
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, null)

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.database.PaintingDataBase;
+import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.ResourceStatus;
 
@@ -95,9 +97,23 @@ public class PaintingTaskStore {
         return executeRecords.get(taskId);
     }
 
+    /** Reads back the execute states that the app's database keeps, as the app starts. */
+    public static synchronized void loadExecuteRecords() {
+        for (ExecuteState state : PaintingDataBase.getInstance().executeStateDao().getAll()) {
+            ExecuteRecord record = new ExecuteRecord(state.id);
+            record.executedData = state.executedData;
+            record.status = ExecuteStatus.valueOf(state.status);
+            record.sectionCount = state.sectionCount;
+            record.lastSection = state.lastSection;
+            record.needLockColor = state.needLockColor;
+            executeRecords.put(state.taskId, record);
+            lastRecordId = Math.max(lastRecordId, state.id);
+        }
+    }
+
     /**
-     * Stores the task's execute state, creating its record on the first update, and returns the
-     * record id.
+     * Stores the task's execute state, in memory and in the app's database, creating its record on
+     * the first update, and returns the record id.
      */
     public static synchronized long updateExecuteStatus(String taskId, String executedData, ExecuteStatus status,
                                                         int sectionCount, int lastSection, boolean needLockColor) {
@@ -111,6 +127,8 @@ public class PaintingTaskStore {
         record.sectionCount = sectionCount;
         record.lastSection = lastSection;
         record.needLockColor = needLockColor;
+        PaintingDataBase.getInstance().executeStateDao().insert(new ExecuteState(taskId, status.name(), record.id,
+                executedData, sectionCount, lastSection, needLockColor));
         return record.id;
     }
 }

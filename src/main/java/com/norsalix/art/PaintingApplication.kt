@@ -12,6 +12,7 @@ import com.ixvonix.lib.AppContextHolder
 import com.ixvonix.lib.AppContextProvider
 import com.ixvonix.lib.AppHelper
 import com.ixvonix.lib.CollectionsUtil
+import com.ixvonix.lib.PaintingTaskStore
 import com.ixvonix.lib.StartupCoroutine
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n
 import kotlinx.coroutines.CoroutineScope
@@ -21,8 +22,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
- * The application: it shares its context with the helpers, runs the start-up (StartupCoroutine,
- * which registers it to count the activities that are started) and keeps what start-up found.
+ * The application: it shares its context with the helpers, reads back the tasks' execute states,
+ * runs the start-up (StartupCoroutine, which registers it to count the activities that are
+ * started) and keeps what start-up found.
  */
 class PaintingApplication : Application(), Application.ActivityLifecycleCallbacks, Configuration.Provider {
     /** Activities between onStart and onStop. */
@@ -49,6 +51,7 @@ class PaintingApplication : Application(), Application.ActivityLifecycleCallback
         CollectionsUtil.appContextHolder = AppContextHolder(this)
         AppHelper.initInstance(this)
         installTime = AppHelper.getLongPref(this, "paint_app_install_time")
+        PaintingTaskStore.loadExecuteRecords()
         // Start-up runs here up to its first pause, so its flags are set before the first activity.
         scope.launch(start = CoroutineStart.UNDISPATCHED) { StartupCoroutine(this@PaintingApplication).run() }
     }

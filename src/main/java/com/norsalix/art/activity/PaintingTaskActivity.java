@@ -29,6 +29,7 @@ import com.ixvonix.lib.ResourceState;
 import com.ixvonix.lib.TaskFinishRecordListType;
 import com.ixvonix.lib.TaskGuide;
 import com.norsalix.art.R;
+import com.norsalix.art.ad.ExitBannerAdView;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.TaskFinishRecord;
 
@@ -43,7 +44,7 @@ import kotlin.jvm.functions.Function0;
  * downloaded first, with a progress bar meanwhile; then the picture shows on its surface, where a
  * tap colours a section. The last section finishes the task: the finished screen opens. Leaving
  * may pass an ad: the ad slot, the action waiting for the ad's callback, and the result the screen
- * ends with.
+ * ends with. The exit banner loads with the screen and goes with it.
  */
 public class PaintingTaskActivity extends BaseActivity {
     /** The request code the lists open this screen with. */
@@ -64,6 +65,7 @@ public class PaintingTaskActivity extends BaseActivity {
     public ObjectAnimator taskAnimator;
     public ActivityFinisher surface;
     public ProgressBar progressBar;
+    public ExitBannerAdView exitBanner;
     /** Where the screen was opened from. */
     public String from;
     private boolean downloadTried;
@@ -72,9 +74,12 @@ public class PaintingTaskActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.paintingLoader = new InterstitialAdSlot("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        this.paintingLoader.config.enabled = AdConfig.isAdEnabled();
         setContentView(R.layout.activity_painting_task);
         this.surface = findViewById(R.id.painting_surface);
         this.progressBar = findViewById(R.id.pb_painting_progress);
+        this.exitBanner = findViewById(R.id.exit_banner_ad);
+        getLifecycle().addObserver(this.exitBanner);
         this.taskAnimator = ObjectAnimator.ofFloat(this.surface, View.ALPHA, 0f, 1f).setDuration(300L);
         String taskId = getIntent().getStringExtra("extra_id");
         this.from = getIntent().getStringExtra("from");
@@ -174,7 +179,8 @@ public class PaintingTaskActivity extends BaseActivity {
         PaintingTaskBrief brief = PaintingTaskManager.findTaskBrief(this.taskId);
         startActivity(new Intent(this, TaskFinishedWithRecommendListActivity.class).putExtra("extra_id", this.taskId)
                 .putExtra("from", this.from).putExtra("extra_type", brief != null && brief.isWallPaper() ? 1 : 0)
-                .putExtra("extra_module_key", getIntent().getStringExtra("extra_module_key")));
+                .putExtra("extra_module_key", getIntent().getStringExtra("extra_module_key"))
+                .putExtra("extra_theme_key", getIntent().getStringExtra("extra_theme_key")));
         new MultiModeCallback(1, this, this.taskId).onResult(true);
     }
 

@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 
 import com.ixvonix.lib.AdType;
 import com.ixvonix.lib.AdTypeInfo;
-import com.ixvonix.lib.BannerAdController;
+import com.ixvonix.lib.BannerAdView;
 
 import java.util.ArrayList;
 
-/** The native ad window shown as a painting is left. */
-public class ExitBannerAdView extends BannerAdController {
+/** The painting screen's native ad window: it loads once attached, and goes with the screen. */
+public class ExitBannerAdView extends BannerAdView {
     public ExitBannerAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

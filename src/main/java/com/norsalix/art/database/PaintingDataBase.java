@@ -6,6 +6,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.ixvonix.lib.AppContextProvider;
+import com.ixvonix.lib.ExecuteStateDataSource;
 import com.ixvonix.lib.IabDataSource;
 import com.ixvonix.lib.PaintingTaskManager;
 import com.ixvonix.lib.TaskInfoDataSource;
@@ -13,7 +14,8 @@ import com.ixvonix.lib.UnlockDataSource;
 
 /**
  * The app's database, one per process: which list each task is in (task_info), the store's
- * purchases (iab_info) and the unlocked tasks (unlock_task_info). Room builds it as
+ * purchases (iab_info), the unlocked tasks (unlock_task_info) and how far each task is painted
+ * (execute_state). Room builds it as
  * PaintingDataBase_Impl.
  */
 public abstract class PaintingDataBase extends RoomDatabase {
@@ -25,6 +27,8 @@ public abstract class PaintingDataBase extends RoomDatabase {
     public abstract IabDataSource iabDao();
 
     public abstract UnlockDataSource unlockDao();
+
+    public abstract ExecuteStateDataSource executeStateDao();
 
     /** The database of the application that runs, opened once over its context. */
     public static synchronized PaintingDataBase getInstance() {

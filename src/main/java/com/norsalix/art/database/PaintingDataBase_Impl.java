@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.ixvonix.lib.ExecuteStateDataSource;
 import com.ixvonix.lib.IabDataSource;
 import com.ixvonix.lib.TaskInfoDataSource;
 import com.ixvonix.lib.UnlockDataSource;
@@ -18,6 +19,7 @@ public final class PaintingDataBase_Impl extends PaintingDataBase {
     private final TaskInfoDataSource taskInfoDao = new TaskInfoDataSource(this);
     private final IabDataSource iabDao = new IabDataSource(this);
     private final UnlockDataSource unlockDao = new UnlockDataSource(this);
+    private final ExecuteStateDataSource executeStateDao = new ExecuteStateDataSource(this);
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -27,6 +29,7 @@ public final class PaintingDataBase_Impl extends PaintingDataBase {
                 db.execSQL("CREATE TABLE IF NOT EXISTS task_info (id TEXT NOT NULL PRIMARY KEY, task_list_key TEXT, daily_tag INTEGER NOT NULL, is_module INTEGER NOT NULL, is_ugc INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS iab_info (sku_id TEXT NOT NULL PRIMARY KEY, purchase_token TEXT, auto_renewing INTEGER NOT NULL, purchase_state INTEGER NOT NULL, order_id TEXT)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS unlock_task_info (id TEXT NOT NULL PRIMARY KEY, unlock_by TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS execute_state (task_id TEXT NOT NULL PRIMARY KEY, status TEXT, id INTEGER NOT NULL, executed_data TEXT, section_count INTEGER NOT NULL, last_section INTEGER NOT NULL, need_lock_color INTEGER NOT NULL)");
             }
 
             @Override
@@ -39,7 +42,7 @@ public final class PaintingDataBase_Impl extends PaintingDataBase {
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        return new InvalidationTracker(this, new HashMap<>(), new HashMap<>(), "task_info", "iab_info", "unlock_task_info");
+        return new InvalidationTracker(this, new HashMap<>(), new HashMap<>(), "task_info", "iab_info", "unlock_task_info", "execute_state");
     }
 
     @Override
@@ -47,6 +50,7 @@ public final class PaintingDataBase_Impl extends PaintingDataBase {
         getOpenHelper().getWritableDatabase().execSQL("DELETE FROM task_info");
         getOpenHelper().getWritableDatabase().execSQL("DELETE FROM iab_info");
         getOpenHelper().getWritableDatabase().execSQL("DELETE FROM unlock_task_info");
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM execute_state");
     }
 
     @Override
@@ -62,5 +66,10 @@ public final class PaintingDataBase_Impl extends PaintingDataBase {
     @Override
     public UnlockDataSource unlockDao() {
         return this.unlockDao;
+    }
+
+    @Override
+    public ExecuteStateDataSource executeStateDao() {
+        return this.executeStateDao;
     }
 }

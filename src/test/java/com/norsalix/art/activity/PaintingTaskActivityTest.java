@@ -28,7 +28,10 @@ import com.ixvonix.lib.PaintingTaskStore;
 import com.ixvonix.lib.ResourceState;
 import com.ixvonix.lib.Section;
 import com.ixvonix.lib.StoragePaths;
+import com.ixvonix.lib.TaskModel;
 import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.ad.ExitBannerAdView;
+import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.server.AppServer;
 
@@ -205,9 +208,64 @@ public class PaintingTaskActivityTest {
     }
 
     @Test
+    public void aPictureOfAThemeTellsTheFinishedScreenItsTheme() throws Exception {
+        folder("task10");
+        Intent intent = new Intent(app, PaintingTaskActivity.class).putExtra("extra_id", "task10").putExtra("from", "theme_detail")
+                .putExtra("extra_theme_key", "forest");
+        PaintingTaskActivity activity = Robolectric.buildActivity(PaintingTaskActivity.class, intent).setup().get();
+        await(() -> activity.task != null);
+        activity.task.sections.add(square(0, 0));
+        activity.surface.colour(activity.task.sections.get(0));
+        assertEquals("forest", shadowOf(app).getNextStartedActivity().getStringExtra("extra_theme_key"));
+    }
+
+    @Test
+    public void progressIsKeptWhenTheAppStartsAgainAndARestartDropsIt() throws Exception {
+        PaintingTaskActivity activity = loadedWithSections("task11");
+        activity.surface.colour(activity.task.sections.get(1));
+        activity.finish();
+        // A new process on the same data folder: nothing in memory, then the app starts.
+        PaintingTaskStore.executeRecords.clear();
+        app.onCreate();
+        assertEquals("1", PaintingTaskStore.getExecuteRecord("task11").executedData);
+        assertEquals(ExecuteStatus.Processing, PaintingTaskStore.getExecuteRecord("task11").status);
+        assertEquals(1, open("task11").get().getTaskStatus("task11"));
+        TaskModel.resetTask(null, "task11", () -> { });
+        PaintingTaskStore.executeRecords.clear();
+        app.onCreate();
+        assertNull(PaintingTaskStore.getExecuteRecord("task11"));
+    }
+
+    @Test
+    public void theContentIsReadFirstAndTheFolderKeepsItsPicture() throws Exception {
+        ShadowLog.clear();
+        folder("task12");
+        PaintingTaskActivity activity = open("task12").get();
+        await(() -> activity.task != null);
+        for (String entry : new String[]{"finished", "contourv"}) {
+            assertTrue(ShadowLog.getLogsForTag("CrashReporter").stream().anyMatch(log -> log.msg.endsWith("task12/content subPath=" + entry)));
+        }
+        assertEquals(new File(StoragePaths.getTaskResourceDir(app), "task12/preview.png").getPath(), activity.task.previewPath);
+        assertEquals(Color.RED, activity.surface.picture.getPixel(0, 0));
+    }
+
+    @Test
+    public void theExitBannerLoadsWithTheScreenAndGoesWithIt() throws Exception {
+        ShadowLog.clear();
+        folder("task13");
+        ActivityController<PaintingTaskActivity> controller = open("task13");
+        ExitBannerAdView banner = controller.get().exitBanner;
+        await(() -> logged("PaintingTask_NativeWindow_onDisplay") == 1);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertNotNull(banner.shownView);
+        controller.pause().stop().destroy();
+        assertNull(banner.shownView);
+    }
+
+    @Test
     public void withTheAdSwitchOnAndNoAdTheFinishWaitsForTheLoad() throws Exception {
         PaintingTaskActivity activity = loadedWithSections("task06");
-        activity.paintingLoader.config.enabled = true;
+        assertTrue(activity.paintingLoader.config.isEnabled(false));
         activity.paintingLoader.ad = null;
         activity.surface.colour(activity.task.sections.get(0));
         activity.surface.colour(activity.task.sections.get(1));

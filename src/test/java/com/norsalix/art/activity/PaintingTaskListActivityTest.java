@@ -22,6 +22,7 @@ import com.ixvonix.lib.ApiClientHolder;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.DiamondDialog;
 import com.ixvonix.lib.DialogFragmentHost;
+import com.ixvonix.lib.ExecuteStateRepository;
 import com.ixvonix.lib.HostFragment;
 import com.ixvonix.lib.InvalidateState;
 import com.ixvonix.lib.LoadState;
@@ -291,6 +292,24 @@ public class PaintingTaskListActivityTest {
         assertEquals("my_works_restart", intent.getStringExtra("from"));
         assertNull(manager.findFragmentByTag("task_detail_dialog"));
         assertTrue(logged("MyWorks_onClick"));
+    }
+
+    // The user's paintings: a card collected from its long-press overlay and a painted task are the collected ids the
+    // theme screen reads and the works that search sends, the painted one with its status.
+    @Test
+    public void collectedAndPaintedTasksAreTheUsersPaintings() throws Exception {
+        HostFragment page = startList();
+        PaintingTaskAdapter2 adapter = (PaintingTaskAdapter2) page.mPaintingTaskAdapter;
+        int position = firstTask(adapter);
+        card(page, position).container.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PaintingTaskStore.updateExecuteStatus("painted", "0", ExecuteStatus.Processing, 2, 0, false);
+        assertEquals(Set.of(adapter.getItem(position).getId()), ExecuteStateRepository.getCollectedIds());
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        await(() -> search.searchItems != null && search.searchItems.size() == 2);
+        assertEquals(ExecuteStatus.Processing, ((PaintingTaskBrief) search.searchItems.get(1)).getExecuteStatus());
     }
 
     // The list's top row opens search, the community gallery and the settings; E7, openEvent: the events row holds
