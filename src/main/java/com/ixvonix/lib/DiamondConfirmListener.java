@@ -2,12 +2,13 @@ package com.ixvonix.lib;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 /**
  * The user pays a picture's price in diamonds: the diamonds go, the picture counts as unlocked by
- * diamonds, and it opens.
+ * diamonds (kept in the app's database too), and it opens.
  */
 public final class DiamondConfirmListener implements Runnable {
     public final HostFragment fragment;
@@ -28,7 +29,9 @@ public final class DiamondConfirmListener implements Runnable {
     @Override
     public void run() {
         this.fragment.diamondViewModel.spend(this.diamonds);
-        this.fragment.unlockTaskInfos.add(new UnlockTaskInfo(this.task.getId(), "diamond"));
+        UnlockTaskInfo info = new UnlockTaskInfo(this.task.getId(), "diamond");
+        this.fragment.unlockTaskInfos.add(info);
+        PaintingDataBase.getInstance().unlockDao().insert(info);
         PaintingTaskPresenter.openTask(this.presenter, this.task);
     }
 }

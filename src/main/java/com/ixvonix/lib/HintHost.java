@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 
 import com.norsalix.art.R;
 
+import java.util.Arrays;
+
 /**
  * The library: a row of its categories over one gallery page per category (HostFragment), the
  * selected one shown. It asks once for the long-press hint (shouldShowHint).
@@ -18,6 +20,8 @@ import com.norsalix.art.R;
 public class HintHost extends Fragment {
     public boolean shouldShowHint = true;
     public int selectedIndex = -1;
+    /** The list opened first (list_key): a category's key selects that category, any other key shows its own gallery page. */
+    public String listKey;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -35,7 +39,14 @@ public class HintHost extends Fragment {
             category.setOnClickListener(v -> selectCategory(index));
             categories.addView(category);
         }
-        selectCategory(0);
+        int index = Arrays.asList(getResources().getStringArray(R.array.task_list_category_keys)).indexOf(this.listKey);
+        if (this.listKey == null || index >= 0) {
+            selectCategory(Math.max(index, 0));
+        } else {
+            HostFragment page = TextUtils2.newIndexDialog(0, "library");
+            page.requireArguments().putString("list_key", this.listKey);
+            getChildFragmentManager().beginTransaction().replace(R.id.fl_gallery, page).commitNow();
+        }
     }
 
     private LayoutInflater inflater() {

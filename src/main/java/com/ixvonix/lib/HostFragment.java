@@ -28,7 +28,8 @@ import kotlinx.coroutines.Job;
 
 /**
  * The fragment that hosts the task lists: one gallery page of the library, the category at
- * "index" of the library's categories, opened from "from" (TextUtils2.newIndexDialog). It shows
+ * "index" of the library's categories (or the list "list_key"), opened from "from"
+ * (TextUtils2.newIndexDialog). It shows
  * the category's pictures as a grid of cards, which its PaintingTaskPresenter serves. A bonus
  * deep link leaves its task here for the lists.
  */
@@ -70,7 +71,11 @@ public class HostFragment extends Fragment {
         return getArguments() == null ? 0 : getArguments().getInt("index");
     }
 
+    /** The category's key, or the list key the page was opened for. */
     public String getCategoryKey() {
+        if (getArguments() != null && getArguments().getString("list_key") != null) {
+            return getArguments().getString("list_key");
+        }
         String[] keys = getResources().getStringArray(R.array.task_list_category_keys);
         return keys[Math.min(getIndex(), keys.length - 1)];
     }
@@ -112,6 +117,7 @@ public class HostFragment extends Fragment {
         this.model = new PaintingTaskModel(requireActivity().getApplication(), getCategoryKey(), state);
         PaintingTaskAdapter2 adapter = new PaintingTaskAdapter2(requireContext(), getCategoryKey(), this.source, this.presenter);
         this.mPaintingTaskAdapter = adapter;
+        adapter.unlockTaskInfos = this.unlockTaskInfos;
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setAdapter(adapter);
@@ -147,6 +153,20 @@ public class HostFragment extends Fragment {
             intent.putExtras(extras);
         }
         startActivityForResult(intent, PaintingTaskActivity.REQUEST_CODE);
+    }
+
+    /** The painting screen's result: its task's card shows the task anew once it was painted (task_result 1). */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PaintingTaskActivity.REQUEST_CODE && resultCode == android.app.Activity.RESULT_OK && data != null) {
+            for (Object item : this.mPaintingTaskAdapter.getCurrentList()) {
+                if (data.getStringExtra("task_id").equals(((PaintingTaskBrief) item).getId())) {
+                    this.presenter.uploadTask((PaintingTaskBrief) item, data.getIntExtra("task_result", 0) == 1);
+                    return;
+                }
+            }
+        }
     }
 
     public void setLoading(boolean loading) {

@@ -13,9 +13,11 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,6 +29,8 @@ public final class PaintingTaskAdapter2 extends PaintingTaskAdapterImpl {
     public static final int TYPE_TRANSFER = 5;
 
     public PagedList<Object> pagedList;
+    /** The tasks unlocked by diamonds or an ad (the page's list): their cards show no lock. */
+    public List<UnlockTaskInfo> unlockTaskInfos = new ArrayList<>();
     private final PagedList.Callback pageCallback = new PagedList.Callback() {
         @Override
         public void onChanged(int position, int count) {
@@ -110,7 +114,8 @@ public final class PaintingTaskAdapter2 extends PaintingTaskAdapterImpl {
             return;
         }
         taskHolder.title.setText(brief.getTitle());
-        boolean locked = brief.getDiamondPrice() > 0 && brief.getExecuteStatus() != ExecuteStatus.Done;
+        boolean locked = brief.getDiamondPrice() > 0 && brief.getExecuteStatus() != ExecuteStatus.Done
+                && this.unlockTaskInfos.stream().noneMatch(info -> info.taskId.equals(brief.getId()));
         taskHolder.lock.setVisibility(locked ? View.VISIBLE : View.GONE);
         load(brief.getPreview(brief.getExecuteStatus() == ExecuteStatus.Done, false), taskHolder.imageView);
         // The click goes on to the contract with the centre of the card's picture on the screen.

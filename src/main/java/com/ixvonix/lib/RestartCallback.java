@@ -9,10 +9,10 @@ import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.PaintingTask;
 
 /**
- * Once a task is reset: its painting screen opens afresh (from "my_works_restart") and the detail
- * dialog closes.
+ * Once a task is reset: its painting screen opens afresh (from "my_works_restart"). The detail
+ * dialog stays while the reset runs, and closes when it ends.
  */
-public final class RestartCallback implements Runnable {
+public final class RestartCallback extends DataListenerImpl implements CacheOwner {
     public final PaintingTask task;
     public final FragmentActivity activity;
     public final FragmentManager fragmentManager;
@@ -26,9 +26,15 @@ public final class RestartCallback implements Runnable {
     }
 
     @Override
-    public void run() {
-        this.activity.startActivityForResult(new Intent(this.activity, PaintingTaskActivity.class)
-                .putExtra("extra_id", this.task.getId()).putExtra("from", "my_works_restart"), PaintingTaskActivity.REQUEST_CODE);
+    public void onLoaded(boolean loaded) {
+        if (loaded) {
+            this.activity.startActivityForResult(new Intent(this.activity, PaintingTaskActivity.class)
+                    .putExtra("extra_id", this.task.getId()).putExtra("from", "my_works_restart"), PaintingTaskActivity.REQUEST_CODE);
+        }
+    }
+
+    @Override
+    public void release() {
         this.dialog.dismissAllowingStateLoss();
     }
 }

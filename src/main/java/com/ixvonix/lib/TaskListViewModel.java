@@ -47,7 +47,9 @@ public class TaskListViewModel extends ViewModel {
                     R.drawable.ic_widget_hint, status.getValue()));
         }
         this.signs.setValue(signList);
-        int done = today().equals(AppHelper.getStringPref("prefDailyTaskDate", null)) ? AppHelper.getPrefs().getInt("prefDailyTaskDone", 0) : 0;
+        // The pictures finished today, as DailyTaskReportJob counts them.
+        String doneDate = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+        int done = doneDate.equals(AppHelper.getStringPref("prefTodayDoneTaskDate", null)) ? AppHelper.getPrefs().getInt("prefTodayDoneTask", 0) : 0;
         boolean received = today().equals(AppHelper.getStringPref("prefDailyTaskReceived", null));
         TaskStatusEnum status = received ? TaskStatusEnum.TASK_STATUS_COMPLETED
                 : done >= 3 ? TaskStatusEnum.TASK_STATUS_WAIT_RECEIVE : TaskStatusEnum.TASK_STATUS_DEFAULT;

@@ -30,7 +30,7 @@ import com.ixvonix.lib.StartupTaskScheduler;
 
 /**
  * The task list, the app's main screen. Opened from the launch with key_show_promotion, it shows
- * the subscription promotion first.
+ * the subscription promotion first; opened with list_key, it shows that list.
  */
 public class PaintingTaskListActivity extends BaseActivity {
     /** Whether the task list is on screen. */
@@ -43,6 +43,13 @@ public class PaintingTaskListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_painting_task_list);
         setUpTabs();
+        // The list named by list_key: "daily" the daily tab, any other key the library's page of it.
+        String listKey = getIntent().getStringExtra("list_key");
+        if ("daily".equals(listKey)) {
+            selectTab(TabInfo.TASKS.ordinal());
+        } else {
+            ((HintHost) getSupportFragmentManager().findFragmentById(R.id.fl_task_list_content)).listKey = listKey;
+        }
         startupTasks.add(new NotificationPermissionTask(this, new HostFragment()));
         startupTasks.add(new AchievementRemindTask(this));
         EventListHolder events = new EventListHolder();

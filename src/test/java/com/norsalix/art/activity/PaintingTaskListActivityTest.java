@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -73,6 +74,7 @@ public class PaintingTaskListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         AppServer.stop();
         LibraryTaskData.bonusListKey = "";
+        PaintingTaskStore.executeRecords.clear();
     }
 
     private static boolean logged(String text) {
@@ -261,16 +263,22 @@ public class PaintingTaskListActivityTest {
         assertTrue(logged("tag=new"));
     }
 
-    // L14: a finished task's card opens its detail dialog, which loads the task; restart asks first: cancelled,
-    // nothing; confirmed, the execute state goes, the painting screen opens afresh and the dialog closes.
+    // L14, issue 21: a picture painted from the list comes back as the painting screen's result, so its card shows it
+    // done at once and opens its detail dialog, which loads the task; restart asks first: cancelled, nothing;
+    // confirmed, the task starts over, the painting screen opens afresh, the dialog closes and CacheClearCallback has
+    // the list read again, so the card shows the task started over.
     @Test
     public void finishedTaskRestartsFromItsDetailDialog() throws Exception {
         HostFragment page = startList();
         PaintingTaskAdapter2 adapter = (PaintingTaskAdapter2) page.mPaintingTaskAdapter;
         int position = firstTask(adapter);
         String taskId = adapter.getItem(position).getId();
+        card(page, position).container.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         PaintingTaskStore.updateExecuteStatus(taskId, "", ExecuteStatus.Done, 0, 0, false);
-        adapter.getItem(position).setExecuteStatus(ExecuteStatus.Done);
+        shadowOf(activity).receiveResult(nextStarted(), android.app.Activity.RESULT_OK,
+                new Intent().putExtra("task_id", taskId).putExtra("task_result", 1));
+        await(() -> adapter.getItem(position).getExecuteStatus() == ExecuteStatus.Done);
         new java.io.File(StoragePaths.getTaskResourceDir(activity), taskId).mkdirs();
         card(page, position).container.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -284,13 +292,75 @@ public class PaintingTaskListActivityTest {
         assertNull(nextStarted());
         restart.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(PaintingTaskStore.executeRecords.containsKey(taskId));
+        await(() -> manager.findFragmentByTag("task_detail_dialog") == null);
         Intent intent = nextStarted();
         assertEquals(PaintingTaskActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("my_works_restart", intent.getStringExtra("from"));
-        assertNull(manager.findFragmentByTag("task_detail_dialog"));
         assertTrue(logged("MyWorks_onClick"));
+        await(() -> adapter.getItem(position).getExecuteStatus() == ExecuteStatus.Processing);
+        assertFalse(page.processingTaskIds.contains(taskId));
+    }
+
+    // Issue 21: a diamond unlock is kept: after the page is made again, the card shows no lock and opens free.
+    @Test
+    public void diamondUnlockIsKept() throws Exception {
+        HostFragment page = startList();
+        int position = firstTask((PaintingTaskAdapter2) page.mPaintingTaskAdapter);
+        page.mPaintingTaskAdapter.getItem(position).diamondPrice = 15;
+        com.ixvonix.lib.DiamondCounts.instance.getValue().count.setValue(20);
+        card(page, position).container.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, (int) com.ixvonix.lib.DiamondCounts.instance.getValue().count.getValue());
+        String taskId = nextStarted().getStringExtra("extra_id");
+        android.view.ViewGroup categories = activity.findViewById(R.id.ll_categories);
+        categories.getChildAt(1).performClick();
+        categories.getChildAt(0).performClick();
+        HostFragment again = gallery(activity.getSupportFragmentManager());
+        await(() -> again.mPaintingTaskAdapter.getItemCount() > 0);
+        again.mPaintingTaskAdapter.getItem(position).diamondPrice = 15;
+        again.mPaintingTaskAdapter.notifyItemChanged(position);
+        TaskViewHolder holder = card(again, position);
+        assertEquals(View.GONE, holder.lock.getVisibility());
+        holder.container.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(taskId, nextStarted().getStringExtra("extra_id"));
+    }
+
+    // Issue 21: list_key opens the list it names: a puzzle event's own gallery page, a category's page, the daily tab.
+    @Test
+    public void listKeyOpensItsList() throws Exception {
+        startList();
+        android.view.ViewGroup events = activity.findViewById(R.id.ll_task_list_events);
+        await(() -> events.getChildCount() == 4);
+        events.getChildAt(1).performClick();
+        Intent intent = nextStarted();
+        assertEquals("puzzle_pumpkin", gallery(Robolectric.buildActivity(PaintingTaskListActivity.class, intent).setup().get()
+                .getSupportFragmentManager()).getCategoryKey());
+        intent.putExtra("list_key", "animals");
+        assertEquals("animals", gallery(Robolectric.buildActivity(PaintingTaskListActivity.class, intent).setup().get()
+                .getSupportFragmentManager()).getCategoryKey());
+        activity = Robolectric.buildActivity(PaintingTaskListActivity.class,
+                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n.e(activity, "task01", true, 0)).setup().get();
+        assertTrue(activity.tabs.get(TabInfo.TASKS.ordinal()).isActivated());
+    }
+
+    // Issue 21: today's task row counts the pictures finished today, as the finished screen reports them.
+    @Test
+    public void dailyTaskRowCountsPicturesFinishedToday() throws Exception {
+        for (int i = 1; i <= 3; i++) {
+            AppHelper.dispatchEvent(new android.os.Bundle(), "TaskFinishedActivity_onCreate");
+            int count = i;
+            await(() -> AppHelper.getPrefs().getInt("prefTodayDoneTask", 0) == count);
+        }
+        startList();
+        activity.selectTab(TabInfo.TASKS.ordinal());
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rv_task)).getChildAt(0);
+        assertEquals("(3/3)", ((android.widget.TextView) row.findViewById(R.id.tv_task_progress)).getText().toString());
+        assertEquals(activity.getString(R.string.task_receive_button),
+                ((android.widget.TextView) row.findViewById(R.id.tv_operator)).getText().toString());
     }
 
     // The list's top row opens search, the community gallery and the settings; E7, openEvent: the events row holds
@@ -330,6 +400,7 @@ public class PaintingTaskListActivityTest {
 
     // L10: the tasks tab shows the 7-day check-in and today's tasks; the reminder switch keeps its choice.
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void tasksTabShowsCheckInTasksAndReminder() throws Exception {
         startList();
         activity.selectTab(TabInfo.TASKS.ordinal());
@@ -338,7 +409,11 @@ public class PaintingTaskListActivityTest {
         androidx.recyclerview.widget.RecyclerView tasks = activity.findViewById(com.norsalix.art.R.id.rv_task);
         assertEquals(7, signs.getAdapter().getItemCount());
         assertTrue(tasks.getAdapter().getItemCount() > 0);
-        ((android.widget.CompoundButton) activity.findViewById(com.norsalix.art.R.id.switch_remind)).setChecked(true);
+        // Issue 21: the check-in days leave room for the task row and the switch, on a phone's screen.
+        View remind = activity.findViewById(com.norsalix.art.R.id.switch_remind);
+        assertTrue(tasks.getHeight() > 0);
+        assertTrue(remind.getBottom() <= ((View) remind.getParent()).getHeight());
+        ((android.widget.CompoundButton) remind).setChecked(true);
         assertTrue(AppHelper.getBooleanPref("prefTaskRemindMeOn", false));
         assertTrue(activity.tabs.get(TabInfo.TASKS.ordinal()).isActivated());
     }
