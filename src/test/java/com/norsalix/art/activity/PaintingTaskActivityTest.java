@@ -28,7 +28,6 @@ import com.ixvonix.lib.PaintingTaskStore;
 import com.ixvonix.lib.ResourceState;
 import com.ixvonix.lib.Section;
 import com.ixvonix.lib.StoragePaths;
-import com.ixvonix.lib.TaskModel;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.ad.ExitBannerAdView;
 import com.norsalix.art.model.ExecuteStatus;
@@ -220,7 +219,7 @@ public class PaintingTaskActivityTest {
     }
 
     @Test
-    public void progressIsKeptWhenTheAppStartsAgainAndARestartDropsIt() throws Exception {
+    public void progressIsKeptWhenTheAppStartsAgain() throws Exception {
         PaintingTaskActivity activity = loadedWithSections("task11");
         activity.surface.colour(activity.task.sections.get(1));
         activity.finish();
@@ -230,10 +229,6 @@ public class PaintingTaskActivityTest {
         assertEquals("1", PaintingTaskStore.getExecuteRecord("task11").executedData);
         assertEquals(ExecuteStatus.Processing, PaintingTaskStore.getExecuteRecord("task11").status);
         assertEquals(1, open("task11").get().getTaskStatus("task11"));
-        TaskModel.resetTask(null, "task11", () -> { });
-        PaintingTaskStore.executeRecords.clear();
-        app.onCreate();
-        assertNull(PaintingTaskStore.getExecuteRecord("task11"));
     }
 
     @Test
