@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.norsalix.art.activity.HalloweenPromotionActivity;
 import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
@@ -67,10 +69,14 @@ public final class FinishedActionClickListener implements View.OnClickListener {
         }
     }
 
-    /** Sets the finished picture, with every coloured section drawn, as the home screen's wallpaper. */
+    /**
+     * Sets the finished picture, with every coloured section drawn, as the home screen's wallpaper; without the
+     * picture, or when the system refuses it, the "set failed" toast shows (SetFailedToastJob).
+     */
     private static void setWallpaper(TaskFinishedWithRecommendListActivity activity) {
         PaintingTask task = activity.getPaintingTask();
         if (task == null) {
+            CollectionsUtil.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new SetFailedToastJob(activity, null), 3);
             return;
         }
         TaskRenderer renderer = activity.createRenderer(task, task.executedSectionList.size());
@@ -78,7 +84,7 @@ public final class FinishedActionClickListener implements View.OnClickListener {
             WallpaperManager.getInstance(activity).setBitmap(renderer.bitmap);
             SourceTypeConfig.makeToastFromRes(activity, StringIds.toast_message_set_wallpaper_success, Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
-            SourceTypeConfig.makeToastFromRes(activity, StringIds.toast_message_set_wallpaper_fail, Toast.LENGTH_SHORT).show();
+            CollectionsUtil.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new SetFailedToastJob(activity, null), 3);
         } finally {
             renderer.recycle();
         }

@@ -115,14 +115,15 @@ public final class ModuleDetailObserver implements Observer {
                                     }
                                 }
                             }
-                            // This runs for every status except LOADING, including failures.
+                            // This runs for every status except LOADING, including failures. The list to be
+                            // shown is the one delivered, else the one shown.
                             activity3.loadResult = resourceState.getLoadResult();
                             PaintingTaskAdapterImpl paintingTaskAdapterImpl2 = activity3.paintingTaskAdapter;
                             if (paintingTaskAdapterImpl2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                                 throw null;
                             }
-                            if (paintingTaskAdapterImpl2.getItemCount() == 0) {
+                            if ((pagedList != null ? pagedList.size() : paintingTaskAdapterImpl2.getItemCount()) == 0) {
                                 activity3.showEmpty();
                                 // Auto-refresh happens at most once per activity, because the flag
                                 // is set here and never cleared.

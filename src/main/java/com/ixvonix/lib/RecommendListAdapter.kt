@@ -182,8 +182,8 @@ class RecommendListAdapter(
                             tvDecorLeft = findViewInHeader(R.id.tv_continue) as AppCompatTextView?
                             tvDecorLeft?.setOnClickListener(FinishedActionClickListener(this, 7))
                             (findViewInHeader(R.id.iv_close) as AppCompatImageView?)?.setOnClickListener(FinishedActionClickListener(this, 8))
-                            tvMore = findViewInHeader(R.id.tv_more_features) as AppCompatTextView?
-                            tvMore?.setOnClickListener(FinishedActionClickListener(this, 9))
+                            tvShareLabel = findViewInHeader(R.id.tv_more_features) as AppCompatTextView?
+                            tvShareLabel?.setOnClickListener(FinishedActionClickListener(this, 9))
                             (findViewInHeader(R.id.iv_set_as_wallpaper) as AppCompatImageView?)?.setOnClickListener(FinishedActionClickListener(this, 10))
                             tvDetail = findViewInHeader(R.id.tv_set_as_wallpaper) as AppCompatTextView?
                             tvDetail?.setOnClickListener(FinishedActionClickListener(this, 11))
@@ -204,6 +204,7 @@ class RecommendListAdapter(
                             ivVideo = findViewInHeader(R.id.iv_download_video) as AppCompatImageView?
                             ivVideo?.setOnClickListener(FinishedActionClickListener(this, 14))
                             tvVideo?.setOnClickListener(FinishedActionClickListener(this, 4))
+                            videoProgressBar = findViewInHeader(R.id.pb_video_progress) as ProgressBar?
 
                             ivShare = findViewInHeader(R.id.iv_share) as AppCompatImageView?
                             ivShare?.isEnabled = paintingTask != null
@@ -544,6 +545,8 @@ class RecommendListAdapter(
     var vShareOverlay: View? = null
     var vPlaceholder: View? = null
     var tvDecorLeft: AppCompatTextView? = null
+    /** More, which shows or hides the option labels; it stays when they go. */
+    var tvShareLabel: AppCompatTextView? = null
     var tvDetail: AppCompatTextView? = null
     var bannerAdController: BannerAdView? = null
     var badgeQuestGuide: View? = null

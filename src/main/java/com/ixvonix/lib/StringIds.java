@@ -20,7 +20,6 @@ public final class StringIds {
     public static final int add_n = R.string.add_n;
 
     public static final int constellation_finish_count = R.string.constellation_finish_count;
-    public static final int toast_message_set_wallpaper_fail = R.string.toast_message_set_wallpaper_fail;
     public static final int toast_message_set_wallpaper_success = R.string.toast_message_set_wallpaper_success;
 
     private StringIds() {

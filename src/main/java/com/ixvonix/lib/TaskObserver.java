@@ -64,6 +64,8 @@ public final class TaskObserver implements Observer<Object> {
                     activity.setPaintingTask(task);
                     activity.setTaskRenderer(activity.createRenderer(task, 0));
                     activity.getReplaySections().addAll(task.executedSectionList);
+                    // The picture is drawn: the finish ad's step follows, for a user who sees ads.
+                    new RenderOnSuccessObserver(activity, task, activity.getFrom(), "finish").onSuccess(AdConfig.isAdEnabled());
                 }
                 RecommendListAdapter adapter = activity.getRecommendListAdapter();
                 if (adapter != null && adapter.getProgressBar() != null) {

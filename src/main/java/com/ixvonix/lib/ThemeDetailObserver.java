@@ -47,23 +47,26 @@ public final class ThemeDetailObserver implements Observer {
                             activity.showLoading();
                         } else {
                             // SUCCESS with non-null data only starts the load task. Unlike the
-                            // module screen, there is no header or date update.
+                            // module screen, there is no header or date update. A list shown again
+                            // while a picture is still sought is submitted (mode 0).
                             if (loadState2 == LoadState.SUCCESS) {
                                 PagedList pagedList2 = (PagedList) resourceState.data;
                                 if (pagedList2 != null) {
                                     ExecuteStateRepository executeStateRepository = ExecuteStateRepository.INSTANCE;
-                                    ExecuteStateRepository.runTask(new PaintingTaskLoadCallback(activity, pagedList2, 1));
+                                    boolean shownAgain = activity.paintingTaskAdapter.getCurrentList() != null && activity.targetTaskId != null;
+                                    ExecuteStateRepository.runTask(new PaintingTaskLoadCallback(activity, pagedList2, shownAgain ? 0 : 1));
                                 }
                             }
                             // This runs for every status except LOADING, including failures, so an
-                            // empty adapter after an error still shows the empty view.
+                            // empty adapter after an error still shows the empty view. The list to be
+                            // shown is the one delivered, else the one shown.
                             activity.loadResult = resourceState.getLoadResult();
                             PaintingTaskAdapterImpl paintingTaskAdapterImpl = activity.paintingTaskAdapter;
                             if (paintingTaskAdapterImpl == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                                 throw null;
                             }
-                            if (paintingTaskAdapterImpl.getItemCount() == 0) {
+                            if ((pagedList != null ? pagedList.size() : paintingTaskAdapterImpl.getItemCount()) == 0) {
                                 activity.showEmpty();
                                 // Auto-refresh happens at most once per activity, because the flag
                                 // is set here and never cleared.

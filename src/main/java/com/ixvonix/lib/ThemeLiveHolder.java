@@ -2,7 +2,7 @@ package com.ixvonix.lib;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.norsalix.art.model.PaintingTaskBriefList;
+import com.norsalix.art.model.ModuleContentItems;
 import com.norsalix.art.request.ResultData;
 
 import retrofit2.Call;
@@ -10,7 +10,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * A theme's first page of tasks from the server, as the state of its last load.
+ * A theme's first page of pictures from the server (module/content, as the theme screen loads them), as the state
+ * of its last load.
  */
 public final class ThemeLiveHolder {
     public final String themeId;
@@ -28,16 +29,16 @@ public final class ThemeLiveHolder {
             return;
         }
         this.liveData.postValue(new ResourceState<>(LoadState.LOADING, null, null));
-        ApiClientHolder.INSTANCE.getCommonApi().getTaskList(this.themeId, 1, 20).enqueue(new Callback<ResultData<PaintingTaskBriefList>>() {
+        com.facebook.appevents.g.m(ApiClientHolder.INSTANCE.getCommonApi(), this.themeId, 1, 20).enqueue(new Callback<ResultData<ModuleContentItems>>() {
             @Override
-            public void onResponse(Call<ResultData<PaintingTaskBriefList>> call, Response<ResultData<PaintingTaskBriefList>> response) {
-                ResultData<PaintingTaskBriefList> body = response.body();
+            public void onResponse(Call<ResultData<ModuleContentItems>> call, Response<ResultData<ModuleContentItems>> response) {
+                ResultData<ModuleContentItems> body = response.body();
                 liveData.postValue(body == null ? new ResourceState<>(LoadState.ERROR, null, "data is null")
                         : new ResourceState<>(LoadState.SUCCESS, body.data, null));
             }
 
             @Override
-            public void onFailure(Call<ResultData<PaintingTaskBriefList>> call, Throwable t) {
+            public void onFailure(Call<ResultData<ModuleContentItems>> call, Throwable t) {
                 liveData.postValue(new ResourceState<>(LoadState.ERROR, null, t.getMessage()));
             }
         });

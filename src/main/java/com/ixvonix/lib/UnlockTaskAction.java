@@ -1,8 +1,6 @@
 package com.ixvonix.lib;
 
-import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
-import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 /**
@@ -22,9 +20,7 @@ public final class UnlockTaskAction implements Runnable {
 
     @Override
     public void run() {
-        UnlockTaskInfo info = new UnlockTaskInfo(this.taskId, "ad");
-        this.activity.getUnlockTaskInfoList().add(info);
-        PaintingDataBase.getInstance().unlockDao().insert(info);
-        this.activity.openTask(this.brief);
+        this.activity.getPresenter().markAdShown(this.taskId, false);
+        this.activity.getPresenter().openTask(this.brief, true);
     }
 }

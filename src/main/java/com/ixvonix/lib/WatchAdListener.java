@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import android.app.Activity;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -35,8 +37,12 @@ public final class WatchAdListener implements WatchAdDialog.Callback {
     @Override
     public void onWatch() {
         this.fragment.setLoadingAdVisible(true);
-        PaintingTaskCallback callback = new PaintingTaskCallback(this.fragment, this.presenter, this.task, this.kind);
-        MaxRewardedAd ad = new MaxRewardedAd("YOUR_REWARDED_AD_UNIT_ID", this.activity);
+        play(this.activity, new PaintingTaskCallback(this.fragment, this.presenter, this.task, this.kind));
+    }
+
+    /** Loads a rewarded ad and shows it over the activity; the callback hears it open, reward and close. */
+    public static void play(Activity activity, SuspendHelper callback) {
+        MaxRewardedAd ad = new MaxRewardedAd("YOUR_REWARDED_AD_UNIT_ID", activity);
         ad.setListener(new MaxRewardedAdListener() {
             @Override
             public void onAdLoaded(MaxAd maxAd) {

@@ -25,6 +25,7 @@ import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.model.Constellation;
 import com.norsalix.art.model.EventAllItemList;
 import com.norsalix.art.model.EventItem;
+import com.norsalix.art.model.ModuleContentItems;
 import com.norsalix.art.model.PaintBuckInfo;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PrincessEventInfo;
@@ -258,7 +259,11 @@ public class EventsTest {
         app.getSharedPreferences("remote_settings", 0).edit().putString("event_guidedialog_show", "broken").commit();
         assertEquals(0, ((JSONObject) new GuideDialogConfig().config.getValue()).length());
 
-        assertSame(new ThemeRequest("animals").liveData.getValue(), new ThemeRequest("animals").liveData.getValue());
+        startServer();
+        androidx.lifecycle.LiveData<?> forest = (androidx.lifecycle.LiveData<?>) new ThemeRequest("forest").liveData.getValue();
+        assertSame(forest, new ThemeRequest("forest").liveData.getValue());
+        await(() -> status(forest) == LoadState.SUCCESS);
+        assertEquals(3, ((ModuleContentItems) ((ResourceState<?>) forest.getValue()).data).items.size());
 
         ValueAnimator animator = (ValueAnimator) new CheckInRewardInitializer((AdListener2) () -> 2, 0).invoke();
         assertEquals(300L, animator.getDuration());

@@ -76,6 +76,8 @@ import com.ixvonix.lib.ImageShareCallable
 import com.ixvonix.lib.InterstitialAdSlot
 import com.ixvonix.lib.LayoutIds
 import com.ixvonix.lib.LogUtils
+import com.ixvonix.lib.ModuleViewModel
+import com.ixvonix.lib.ModuleViewModelFactory
 import com.ixvonix.lib.m8
 import com.ixvonix.lib.EventTracker
 import com.ixvonix.lib.PendingWork
@@ -106,6 +108,7 @@ import com.ixvonix.lib.TaskFinishedCallback
 import com.ixvonix.lib.TaskFinishedClickListener
 import com.ixvonix.lib.TaskFinishedModel
 import com.ixvonix.lib.TaskFinishedObserver
+import com.ixvonix.lib.TaskFinishedPresenter
 import com.ixvonix.lib.TaskModelView
 import com.ixvonix.lib.TaskRenderer
 import com.ixvonix.lib.RxSchedulers
@@ -580,6 +583,8 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
 
     val finishedCallback = TaskFinishedCallback(this)
 
+    val presenter = TaskFinishedPresenter(this)
+
     init {
         lazy(TaskFinishedAction(this, 5))
     }
@@ -608,6 +613,11 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
         if (!allTasksUnlocked) {
             if (unlockTaskInfoList.none { it.taskId == id }) {
                 if (AdConfig.isAdEnabled) {
+                    // With no continue ad ready, as in the gallery, a rewarded ad unlocks it instead.
+                    if (!continueAd.isLoaded()) {
+                        presenter.showAd(brief)
+                        return
+                    }
                     showContinueAd(UnlockTaskAction(brief, this, id))
                     return
                 }
@@ -619,6 +629,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
             throw NullPointerException()
         }
         // This screen closes once the next task is launched.
+        processingTaskIds.add(id)
         safeStartActivity(this, o.i(this, brief, "recommend"))
         finish()
     }
@@ -1102,6 +1113,12 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
             RecommendViewModel.loadRecommendList(taskId).observe(this, TaskFinishedObserver(this, 0))
             EventParams.report("from", "finish", "RecommendList_onCreate")
         }
+        // Opened from a module, the screen gets the module's group and its next picture, where Continue goes on to.
+        val moduleExtra = intent.getStringExtra("extra_module_key")
+        if (!moduleExtra.isNullOrEmpty()) {
+            val moduleFactory = ModuleViewModelFactory(application, moduleExtra, 0)
+            ViewModelProvider(this, moduleFactory).get(ModuleViewModel::class.java).briefs.observe(this, TaskFinishedObserver(this, 1))
+        }
         val recordViewModel = ViewModelProvider(this).get(TaskFinishRecordViewModel::class.java)
         taskFinishRecordViewModel = recordViewModel
         recordViewModel.getFinishRecords().observe(this, TaskFinishedObserver(this, 2))
@@ -1135,6 +1152,8 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
             val skinModel = skinViewModel.value as SkinViewModel
             skinModel.viewModelScope.launch(Dispatchers.IO, block = SkinLoadJob(this, null))
         }
+        // A finish of type 2 invites to the daily pictures.
+        showDiscoverPopup(this, finishType)
         onBackPressedDispatcher.addCallback(this, TaskFinishedBackCallback(this, 4))
     }
 

@@ -19,6 +19,7 @@ import com.ixvonix.lib.ModuleViewModelFactory;
 import com.ixvonix.lib.PaintingTaskAdapterImpl;
 import com.ixvonix.lib.ThemeDetailObserver;
 import com.ixvonix.lib.ThemeListAdapter;
+import com.ixvonix.lib.UpdateRunnable;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.o;
 import com.norsalix.art.R;
 import com.norsalix.art.model.ModuleBannerPreview;
@@ -85,6 +86,15 @@ public class ThemeDetailActivity extends BaseActivity {
         });
         this.rvTaskList.setLayoutManager(layoutManager);
         this.rvTaskList.setAdapter(this.paintingTaskAdapter);
+        // A page loaded later may hold the picture sought: the list scrolls to it once it shows it.
+        this.paintingTaskAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                if (targetTaskId != null) {
+                    rvTaskList.post(new UpdateRunnable(ThemeDetailActivity.this, 2));
+                }
+            }
+        });
         this.themeListAdapter = new ThemeListAdapter(this, isModule() ? 1 : 2);
         RecyclerView rvThemeList = findViewById(R.id.rv_theme_list);
         rvThemeList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -150,9 +160,14 @@ public class ThemeDetailActivity extends BaseActivity {
         this.viewModel.refresh();
     }
 
-    /** The list shows the loaded pictures: the header follows them. */
+    /**
+     * The list shows the loaded pictures (taskBriefs; the adapter may still count the last list): the content or the
+     * empty view, and the header, follow them.
+     */
     public void onTaskListUpdated() {
-        if (this.paintingTaskAdapter.getItemCount() > 0) {
+        if (this.taskBriefs.isEmpty()) {
+            showEmpty();
+        } else {
             showContent();
         }
         refreshHeader();

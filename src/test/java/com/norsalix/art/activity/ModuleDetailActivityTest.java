@@ -149,7 +149,7 @@ public class ModuleDetailActivityTest {
     }
 
     @Test
-    public void anEmptyModuleShowsItsEmptyViewAfterOneAutomaticReload() throws Exception {
+    public void anEmptyModuleShowsItsEmptyViewAfterOneAutomaticReloadAndPicturesComingLaterReplaceIt() throws Exception {
         Intent intent = new Intent(app, ModuleDetailActivity.class).putExtra("extra_module_key", "none");
         ModuleDetailActivity activity = Robolectric.buildActivity(ModuleDetailActivity.class, intent).setup().get();
         // The first load's SUCCESS reloads; the second, as empty, does not.
@@ -159,5 +159,9 @@ public class ModuleDetailActivityTest {
         assertEquals(1, logged("NoData_AutoRefresh_onCreate"));
         assertEquals(View.VISIBLE, activity.emptyView.getVisibility());
         assertEquals(LoadState.SUCCESS, activity.loadResult);
+        // The pictures come: a pull to refresh shows them in place of the empty view.
+        AppServer.modules.put("none", AppServer.modules.get("daily"));
+        new ModuleRefreshListener(activity).onRefresh();
+        await(() -> activity.paintingTaskAdapter.getItemCount() == 5 && activity.emptyView.getVisibility() == View.GONE);
     }
 }

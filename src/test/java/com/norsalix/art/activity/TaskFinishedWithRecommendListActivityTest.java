@@ -4,6 +4,7 @@ import static com.norsalix.art.activity.UgcGalleryActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +21,11 @@ import androidx.core.content.FileProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.MobileAds;
+import com.ixvonix.lib.AdSlots;
 import com.ixvonix.lib.ApiClientHolder;
 import com.ixvonix.lib.AppHelper;
+import com.ixvonix.lib.InterstitialAdSlot;
 import com.ixvonix.lib.PaintingTaskAdapterImpl;
 import com.ixvonix.lib.Section;
 import com.ixvonix.lib.StoragePaths;
@@ -217,8 +221,11 @@ public class TaskFinishedWithRecommendListActivityTest {
         brief.id = "task05";
         activity.setAllTasksUnlocked(true);
         activity.openTask(brief);
+        activity.openTask(brief);
         Intent intent = nextStarted(PaintingTaskActivity.class);
         assertEquals("task05", intent.getStringExtra("extra_id"));
+        // A second tap before the screen is gone opens nothing more.
+        assertNull(nextStarted(PaintingTaskActivity.class));
 
         activity = open("1001", "gallery");
         idle(10);
@@ -289,6 +296,95 @@ public class TaskFinishedWithRecommendListActivityTest {
         TaskFinishedWithRecommendListActivity.loadCompletionAnimation(activity, "1001");
         await(() -> activity.getLottieAnimationView().getComposition() != null);
         assertEquals(View.VISIBLE, activity.getLottieAnimationView().getVisibility());
+    }
+
+    @Test
+    public void openedFromAModuleContinueGoesOnToItsNextPicture() throws Exception {
+        AppHelper.putStringSetPrefWithContext(app, "prefTaskFinishIdSet", Set.of("task02"));
+        TaskFinishedWithRecommendListActivity activity = open(finished("task01", "module_detail").putExtra("extra_module_key", "halloween"));
+        await(() -> activity.getNextTaskBrief() != null);
+        activity.findViewById(R.id.tv_floating_continue).performClick();
+        Intent intent = nextStarted(ModuleEventColorNextActivity.class);
+        assertEquals("halloween", intent.getStringExtra("extra_module_key"));
+        assertEquals("task03", intent.getStringExtra("extra_next_task_id"));
+        assertEquals(2, intent.getIntExtra("extra_group_finish_count", 0));
+        assertEquals(6, intent.getIntExtra("extra_group_task_count", 0));
+    }
+
+    @Test
+    public void theVideoExportShowsItsProgressInTheHeader() throws Exception {
+        TaskFinishedWithRecommendListActivity activity = open("1001", "gallery");
+        await(() -> activity.getPaintingTask() != null);
+        activity.getIvVideo().performClick();
+        assertTrue(activity.getVideoProgressBar().isShown());
+        await(() -> activity.getVideoProgressBar().getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theWallpaperScreenShowsItsButtonsOnTheFirstDayToo() {
+        PaintingApplication.enableRecommendList = false;
+        TaskFinishedWithRecommendListActivity activity = open(finished("1001", "gallery").putExtra("extra_type", 1));
+        assertTrue(activity.getIvDownload().isShown());
+        assertTrue(activity.getTvExpandToggle().isShown());
+        assertFalse(activity.getClRecommendListHeader().isShown());
+    }
+
+    @Test
+    public void moreHidesTheOptionLabelsAndStays() {
+        TaskFinishedWithRecommendListActivity activity = open("1001", "gallery");
+        View more = activity.findViewInHeader(R.id.tv_more_features);
+        more.performClick();
+        assertEquals(View.GONE, activity.getTvDownload().getVisibility());
+        assertTrue(more.isShown());
+        more.performClick();
+        assertEquals(View.VISIBLE, activity.getTvDownload().getVisibility());
+    }
+
+    @Test
+    public void withNoContinueAdReadyALockedRecommendationOpensAfterARewardedAd() {
+        TaskFinishedWithRecommendListActivity activity = open("1001", "gallery");
+        idle(10);
+        activity.getContinueAd().ad = null;
+        activity.setAllTasksUnlocked(false);
+        PaintingTaskBrief brief = new PaintingTaskBrief();
+        brief.id = "task05";
+        activity.openTask(brief);
+        assertEquals(View.VISIBLE, activity.getLoadingAdView().getVisibility());
+        idle(10);
+        assertEquals("task05", nextStarted(PaintingTaskActivity.class).getStringExtra("extra_id"));
+        assertTrue(activity.getUnlockTaskInfoList().stream().anyMatch(info -> "task05".equals(info.taskId)));
+        assertEquals(View.GONE, activity.getLoadingAdView().getVisibility());
+    }
+
+    @Test
+    public void onceThePictureIsDrawnTheFinishAdStepWaitsForAnAdNotReady() throws Exception {
+        // The slot is the process's: an ad a former test left is dropped.
+        InterstitialAdSlot finishAd = AdSlots.finishSlot.getValue();
+        finishAd.ad = null;
+        MobileAds.failingUnits.add(finishAd.adUnitId);
+        TaskFinishedWithRecommendListActivity activity = open("1001", "gallery");
+        MobileAds.failingUnits.clear();
+        await(() -> activity.getPaintingTask() != null);
+        assertNotNull(activity.getAdLoadedAction());
+    }
+
+    @Test
+    public void settingAWallpaperWithoutThePictureToastsThatItFailed() {
+        TaskFinishedWithRecommendListActivity activity = open("none", "gallery");
+        activity.findViewInHeader(R.id.iv_set_as_wallpaper).performClick();
+        idle(10);
+        assertEquals(activity.getString(R.string.toast_message_set_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFinishOfTypeTwoInvitesToTheDailyPictures() {
+        TaskFinishedWithRecommendListActivity activity = open(finished("1001", "gallery").putExtra("extra_type", 2));
+        idle(10);
+        View popup = activity.findViewById(R.id.discover_pop_view);
+        assertEquals(View.VISIBLE, popup.getVisibility());
+        assertTrue(logged("TaskFinish_DailyPopup_onCreate"));
+        popup.performClick();
+        assertEquals("daily", nextStarted(PaintingTaskListActivity.class).getStringExtra("list_key"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.graphics.Color;
 
 import androidx.cardview.widget.CardView;
 import androidx.paging.PagedList;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.ApiClientHolder;
@@ -29,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +82,29 @@ public class ThemeDetailActivityTest {
         assertEquals("task07", intent.getStringExtra("extra_id"));
         assertEquals("theme_detail", intent.getStringExtra("from"));
         assertEquals("forest", intent.getStringExtra("extra_theme_key"));
+    }
+
+    @Test
+    public void aTargetOnALaterPageIsScrolledToAndTheListShownAgainFindsItsTarget() throws Exception {
+        // The theme meadow: 30 pictures a day apart, the target on the second page.
+        List<PaintingTaskBrief> items = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            PaintingTaskBrief brief = new PaintingTaskBrief();
+            brief.id = "m" + i;
+            brief.date = LocalDate.now().minusDays(i).toString();
+            items.add(brief);
+        }
+        AppServer.modules.put("meadow", items);
+        Intent intent = new Intent(app, ThemeDetailActivity.class).putExtra("extra_theme_key", "meadow").putExtra("extra_id", "m27");
+        ThemeDetailActivity activity = Robolectric.buildActivity(ThemeDetailActivity.class, intent).setup().get();
+        await(() -> activity.targetTaskId == null);
+        GridLayoutManager layout = (GridLayoutManager) activity.rvTaskList.getLayoutManager();
+        await(() -> "m27".equals(activity.paintingTaskAdapter.getItem(layout.findLastVisibleItemPosition()).getId()));
+        // Shown again (a pull to refresh) while its first picture is sought: the list goes back to it.
+        activity.targetTaskId = "m0";
+        activity.swipeRefreshLayout.setRefreshing(true);
+        activity.refreshData();
+        await(() -> activity.targetTaskId == null && layout.findFirstVisibleItemPosition() == 0);
     }
 
     @Test

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The task-finished screen's ad step, run once its finish ad can be shown (the app's own class
- * under this package name): with an ad for the task (hasAd), the finish ad is shown.
+ * under this package name): with an ad for the task (hasAd), the finish ad the header could not show yet is shown.
  */
 public final class s0 implements Function0<Unit> {
     public final TaskFinishedWithRecommendListActivity activity;
@@ -29,7 +29,7 @@ public final class s0 implements Function0<Unit> {
     @Override
     public Unit invoke() {
         i0.o("TaskFinishedWithRecommendListActivity", "finish ad " + this.placementId + " from " + this.source + " for " + this.task.getId() + ": " + this.hasAd);
-        if (this.hasAd) {
+        if (this.hasAd && this.activity.getFinishAdPending()) {
             this.activity.showFinishAd();
         }
         return Unit.INSTANCE;
