@@ -30,6 +30,9 @@ public class DialogFragmentHost extends DialogFragment {
         this.model = new TaskModel();
         this.rootView.findViewById(R.id.btnRestart).setOnClickListener(v -> confirmRestart());
         this.rootView.findViewById(R.id.btnClose).setOnClickListener(v -> dismissAllowingStateLoss());
+        // A tap on the preview shows it once the task is loaded, else loads it first (ClickRouter kind 4).
+        this.progressPopup = new ProgressPopup();
+        this.ivPreviewAnimation.setOnClickListener(new ClickRouter(4, this, requireActivity(), requireArguments().getString("extra_id")));
         return this.rootView;
     }
 

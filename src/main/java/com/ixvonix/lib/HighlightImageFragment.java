@@ -5,21 +5,23 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.model.PaintingTaskBrief;
 
 /**
  * The collect overlay of a long-pressed card: the card's picture, with collecting it as the
- * action. While it shows, the gallery takes no touches (touchBlocker).
+ * action; a tap on the picture opens it. While it shows, the gallery takes no touches (touchBlocker). As the long-press hint
+ * ("is_hint"), the hint shows first; a tap on it shows the card, and its close button closes it.
  */
-public final class HighlightImageFragment extends DialogFragment {
-    public static boolean isShowing;
+public final class HighlightImageFragment extends LongPressHintDialog {
     /** Added to a gallery while the overlay shows: it takes every touch. */
     public static final RecyclerView.OnItemTouchListener touchBlocker = new RecyclerView.SimpleOnItemTouchListener() {
         @Override
@@ -63,7 +65,32 @@ public final class HighlightImageFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         ImageView picture = new ImageView(requireContext());
         picture.setImageBitmap(this.bitmap);
-        return new AlertDialog.Builder(requireContext()).setView(picture)
+        // A tap on the lifted picture opens it (the page's onImageClick).
+        picture.setOnClickListener(v -> {
+            dismissAllowingStateLoss();
+            if (this.listener != null && this.task != null) {
+                this.listener.onImageClick(this.index, this.task);
+            }
+        });
+        View content = picture;
+        this.clContainer = picture;
+        if (requireArguments().getBoolean("is_hint")) {
+            LinearLayout root = new LinearLayout(requireContext());
+            root.setOrientation(LinearLayout.VERTICAL);
+            TextView hint = new TextView(requireContext());
+            hint.setText(R.string.long_press_hint);
+            hint.setOnClickListener(new ClickHintListener(this, 0));
+            TextView close = new TextView(requireContext());
+            close.setText(R.string.task_detail_close);
+            close.setOnClickListener(new ClickHintListener(this, 1));
+            picture.setVisibility(View.GONE);
+            root.addView(hint);
+            root.addView(picture);
+            root.addView(close);
+            this.clLongPressHint = hint;
+            content = root;
+        }
+        return new AlertDialog.Builder(requireContext()).setView(content)
                 .setPositiveButton(R.string.collect, (dialog, which) -> {
                     if (this.task != null) {
                         this.task.setCollect(1);

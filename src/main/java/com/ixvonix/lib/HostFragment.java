@@ -6,8 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,9 +20,13 @@ import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.CollectDialogViewModel;
 import com.norsalix.art.model.PaintingTaskBrief;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
@@ -30,9 +36,9 @@ import kotlinx.coroutines.Job;
  * The fragment that hosts the task lists: one gallery page of the library, the category at
  * "index" of the library's categories, opened from "from" (TextUtils2.newIndexDialog). It shows
  * the category's pictures as a grid of cards, which its PaintingTaskPresenter serves. A bonus
- * deep link leaves its task here for the lists.
+ * deep link leaves its task here for the lists. A pull on the list reloads it.
  */
-public class HostFragment extends Fragment {
+public class HostFragment extends Fragment implements RefreshLayoutListener {
     public static boolean bonusDeepLink;
     public static String bonusTaskId;
     public static final List<Object> ITEMS = new ArrayList<>();
@@ -44,6 +50,7 @@ public class HostFragment extends Fragment {
     public ViewGroup longClickContainer;
     public View actionView;
     public View loadingView;
+    public SmartRefreshLayout refreshLayout;
     /** Told when the collect highlight shows or goes. */
     public Function1 onHighlightChanged;
     public Job overlayJob;
@@ -121,8 +128,46 @@ public class HostFragment extends Fragment {
                 HostFragment.this.presenter.scrollTo(dx, dy);
             }
         });
-        this.model.pagedList.observe(getViewLifecycleOwner(), adapter::submitList);
+        // On the day's first visit the first page's NEW mark shows until its pictures are there (DispatchRunnable3 kind 2).
+        AppCompatTextView newMark = view.findViewById(R.id.tv_new_mark);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        newMark.setVisibility(getIndex() == 0 && !today.equals(AppHelper.getStringPref("prefLastOpenNewDate", "")) ? View.VISIBLE : View.GONE);
+        ShareViewModel shareViewModel = activityModels.get(ShareViewModel.class);
+        this.model.pagedList.observe(getViewLifecycleOwner(), list -> {
+            adapter.submitList(list);
+            if (!list.isEmpty() && newMark.getVisibility() == View.VISIBLE) {
+                newMark.post(new DispatchRunnable3(2, newMark, shareViewModel, this));
+            }
+        });
+        attach(view.findViewById(R.id.srl_task_list));
+        // Once the library's first card is laid out, the long-press hint is shown over it, if it never was.
+        this.recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View child) {
+                child.post(HostFragment.this::showLongPressHint);
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View child) {
+            }
+        });
         this.model.loadState.observe(getViewLifecycleOwner(), loadState -> setLoading(loadState == LoadState.LOADING));
+    }
+
+    @Override
+    public void attach(SmartRefreshLayout smartRefreshLayout) {
+        this.refreshLayout = smartRefreshLayout;
+        smartRefreshLayout.setOnRefreshListener(layout -> this.presenter.reloadModel());
+    }
+
+    /** The long-press hint over the first card (CollectHintJob), asked for once by the library (HintHost). */
+    private void showLongPressHint() {
+        RecyclerView.ViewHolder first = getView() == null ? null : this.recyclerView.findViewHolderForAdapterPosition(0);
+        if (this.hintJob == null && getParentFragment() instanceof HintHost && ((HintHost) getParentFragment()).shouldShowHint
+                && first instanceof BaseViewHolder2) {
+            this.hintJob = CollectionsUtil.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0,
+                    new CollectHintJob(this, (BaseViewHolder2) first, null), 1);
+        }
     }
 
     @Override
@@ -152,6 +197,9 @@ public class HostFragment extends Fragment {
     public void setLoading(boolean loading) {
         if (this.loadingView != null) {
             this.loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
+        }
+        if (!loading && this.refreshLayout != null) {
+            this.refreshLayout.finishRefresh();
         }
     }
 

@@ -532,8 +532,8 @@ class RecommendListAdapter(
 
     override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
         // Every observer is wrapped before registration, including those registered by
-        // RecyclerView itself.
-        super.registerAdapterDataObserver(AdapterDataObserverWrapper(observer))
+        // RecyclerView itself: a task's position is its row's, after the finished header.
+        super.registerAdapterDataObserver(PositionShiftingObserver(observer))
     }
 
     var headerView: View? = null

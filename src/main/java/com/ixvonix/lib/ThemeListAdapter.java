@@ -196,7 +196,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
 
             // Slot 1 is loaded only if the list exists, has an entry at index 0, and i.y(context)
             // returns true. Otherwise preview1 keeps whatever image it already shows.
-            // ImageLoadListener gets the matching loading view and slot index.
+            // HideViewOnLoadListener gets the matching loading view and slot index.
             List previewList = brief2.getModuleBannerPreviewList();
             if (previewList != null) {
                 ModuleBannerPreview preview1Data = (ModuleBannerPreview) ListUtils.getOrNull(0, previewList);
@@ -204,7 +204,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
                         && com.facebook.appevents.i.y(themeViewHolder.itemView.getContext())) {
                     Glide.with(themeViewHolder.itemView.getContext())
                         .load(preview1Data.getPreviewClean())
-                        .addListener(new ImageLoadListener(animationView1, 0))
+                        .addListener(new HideViewOnLoadListener(animationView1, 0))
                         .into(preview1);
                 }
             }
@@ -217,7 +217,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
                         && com.facebook.appevents.i.y(themeViewHolder.itemView.getContext())) {
                     Glide.with(themeViewHolder.itemView.getContext())
                         .load(preview2Data.getPreviewClean())
-                        .addListener(new ImageLoadListener(animationView2, 1))
+                        .addListener(new HideViewOnLoadListener(animationView2, 1))
                         .into(preview2);
                 }
             }
@@ -230,7 +230,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
                         && com.facebook.appevents.i.y(themeViewHolder.itemView.getContext())) {
                     Glide.with(themeViewHolder.itemView.getContext())
                         .load(preview3Data.getPreviewClean())
-                        .addListener(new ImageLoadListener(animationView3, 2))
+                        .addListener(new HideViewOnLoadListener(animationView3, 2))
                         .into(preview3);
                 }
             }

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norsalix.art.activity.PaintingTaskListActivity;
@@ -31,13 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
-/** ClickRouter's kinds from their hosts, and DispatchRunnable3's list kinds. */
+/** ClickRouter's kinds whose hosts the app has no screen for, one from its host, and DispatchRunnable3's card click. */
 @RunWith(RobolectricTestRunner.class)
 public class ClickRouterTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -91,24 +87,6 @@ public class ClickRouterTest {
         assertTrue(fragment.dailyListAdapter.selectedMonths.isEmpty());
     }
 
-    private androidx.recyclerview.widget.RecyclerView.ViewHolder preview(int viewType) {
-        PreviewImageView view = new PreviewImageView(app, null);
-        view.viewType = viewType;
-        return new androidx.recyclerview.widget.RecyclerView.ViewHolder(view) {
-        };
-    }
-
-    // L11 search result: view types 7 and 8 are search clicks, others recommendations.
-    @Test
-    public void searchResultClickNamesWhereItCameFrom() {
-        List<String> froms = new ArrayList<>();
-        SearchResultAdapter adapter = new SearchResultAdapter((brief, from) -> froms.add(from));
-        PaintingTaskBrief brief = new PaintingTaskBrief();
-        new ClickRouter(9, preview(7), adapter, brief).onClick(null);
-        new ClickRouter(7, preview(2), adapter, brief).onClick(null);
-        assertEquals(List.of("search", "recommend"), froms);
-    }
-
     // L11 badge detail, gift and event recommendation: the task list opens, the badge page closes.
     @Test
     public void badgeAndEventClicksOpenTheTaskList() throws Exception {
@@ -144,28 +122,9 @@ public class ClickRouterTest {
         assertEquals("badge_autumn", AppHelper.getStringPrefWithContext(app, "prefBadgeGiftClaimed"));
     }
 
-    // L11 detail dialog load: not ready, the progress shows and the task loads; ready, it shows at once.
+    // L3: a card click reaches the contract at the centre of the card's picture.
     @Test
-    public void detailDialogLoadsBeforeItShows() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DialogFragmentHost dialog = new DialogFragmentHost();
-        dialog.progressPopup = new ProgressPopup();
-        new ClickRouter(4, dialog, host, "task01").onClick(null);
-        assertTrue(dialog.progressPopup.dialog.isShowing());
-        await(() -> dialog.isReady && dialog.loadState == 1);
-        new ClickRouter(4, dialog, host, "task01").onClick(null);
-        assertTrue(dialog.progressPopup.dialog == null);
-    }
-
-    // L8: the NEW mark goes and today's date is kept; a card click reaches the contract at the picture's centre.
-    @Test
-    public void newMarkAndCardCentre() {
-        AppCompatTextView mark = new AppCompatTextView(app);
-        new DispatchRunnable3(2, mark, new ShareViewModel(), new HostFragment()).run();
-        assertEquals(View.GONE, mark.getVisibility());
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()),
-                AppHelper.getStringPrefWithContext(app, "prefLastOpenNewDate"));
-
+    public void cardClickAtThePicturesCentre() {
         Point[] clicked = new Point[1];
         PaintingTaskContract contract = (PaintingTaskContract) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[] {PaintingTaskContract.class}, (proxy, method, args) -> {

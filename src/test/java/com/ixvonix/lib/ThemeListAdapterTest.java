@@ -31,8 +31,14 @@ import java.util.List;
 public class ThemeListAdapterTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @org.junit.After
+    public void tearDown() {
+        com.norsalix.art.server.AppServer.stop();
+    }
+
     /** The adapter of these themes (finished, total) in a laid out list; the first has two banner previews. */
-    private RecyclerView list(int viewType, int[][] themes) {
+    private RecyclerView list(int viewType, int[][] themes) throws Exception {
+        com.norsalix.art.server.AppServer.start();
         ThemeListAdapter adapter = new ThemeListAdapter(app, viewType);
         for (int i = 0; i < themes.length; i++) {
             PaintingTaskBrief theme = new PaintingTaskBrief();
@@ -55,12 +61,12 @@ public class ThemeListAdapterTest {
 
     private static ModuleBannerPreview preview(int i) {
         ModuleBannerPreview preview = new ModuleBannerPreview();
-        preview.previewClean = "http://127.0.0.1:9/preview" + i + ".png";
+        preview.previewClean = i == 0 ? com.norsalix.art.server.AppServer.url() + "image/task01.png" : "http://127.0.0.1:9/preview" + i + ".png";
         return preview;
     }
 
     @Test
-    public void aSquareRowShowsItsTitleAndProgressOnlyWithinBoundsAndTellsItsClick() {
+    public void aSquareRowShowsItsTitleAndProgressOnlyWithinBoundsAndTellsItsClick() throws Exception {
         RecyclerView view = list(1, new int[][]{{3, 8}, {9, 8}, {0, 0}, {-1, 4}});
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
@@ -85,11 +91,13 @@ public class ThemeListAdapterTest {
         for (int i = 0; i < 5; i++) {
             assertEquals(Color.parseColor(colours[i]), ((CardView) view.getChildAt(i)).getCardBackgroundColor().getDefaultColor());
         }
-        // Two previews of the first: their loading views go once each load ends (here unreachable), the third stays.
+        // Two previews of the first: the loaded one's loading view goes (HideViewOnLoadListener), an unreachable one's
+        // and the third stay.
         View row = view.getChildAt(0);
-        await(() -> row.findViewById(R.id.animation_view2).getVisibility() == View.GONE);
-        assertEquals(View.GONE, row.findViewById(R.id.animation_view1).getVisibility());
-        assertEquals(View.GONE, row.findViewById(R.id.animation_view2).getVisibility());
+        await(() -> row.findViewById(R.id.animation_view1).getVisibility() == View.GONE);
+        Thread.sleep(200);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.animation_view2).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.animation_view3).getVisibility());
     }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.ActivityResultCallback;
 import com.ixvonix.lib.BaseActivity;
@@ -15,8 +17,10 @@ import com.ixvonix.lib.LoadState;
 import com.ixvonix.lib.ObservableSubscriber;
 import com.ixvonix.lib.ResourceState;
 import com.ixvonix.lib.RxSchedulers;
+import com.ixvonix.lib.SearchResultAdapter;
 import com.ixvonix.lib.SearchViewModel;
 import com.ixvonix.lib.m8;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.o;
 import com.norsalix.art.R;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.SearchResult;
@@ -26,7 +30,8 @@ import java.util.List;
 
 /**
  * The search screen: what the user searches among (their works, loaded first) and the view model
- * that runs the searches; the search's state and the titles found are shown.
+ * that runs the searches; the search's state and the titles found are shown, and the tasks found, which open
+ * on a click.
  */
 public class SearchActivity extends BaseActivity {
     public List searchItems;
@@ -38,7 +43,16 @@ public class SearchActivity extends BaseActivity {
         setContentView(R.layout.activity_search);
         this.model = new ViewModelProvider(this).get(SearchViewModel.class);
         TextView stateView = findViewById(R.id.tv_search_state);
-        ((MutableLiveData<ResourceState<?>>) this.model.searchState.getValue()).observe(this, state -> stateView.setText(describe(state)));
+        SearchResultAdapter results = new SearchResultAdapter((brief, from) -> startActivity(o.i(this, brief, from)));
+        RecyclerView resultList = findViewById(R.id.rv_search_result);
+        resultList.setLayoutManager(new GridLayoutManager(this, 3));
+        resultList.setAdapter(results);
+        ((MutableLiveData<ResourceState<?>>) this.model.searchState.getValue()).observe(this, state -> {
+            stateView.setText(describe(state));
+            if (state.status == LoadState.SUCCESS) {
+                results.setResult((SearchResult) state.data);
+            }
+        });
         new ObservableSubscriber(new CallableSingle(ExecuteStateRepository::getLocalPaintings).subscribeOn(RxSchedulers.background),
                 m8.a(), 0).subscribe(new ActivityResultCallback(this, 2));
         EditText field = findViewById(R.id.et_search);

@@ -22,6 +22,9 @@ import com.ixvonix.lib.ApiClientHolder;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.DiamondDialog;
 import com.ixvonix.lib.DialogFragmentHost;
+import com.ixvonix.lib.HighlightImageFragment;
+import com.ixvonix.lib.HintHost;
+import com.ixvonix.lib.LongPressHintDialog;
 import com.ixvonix.lib.HostFragment;
 import com.ixvonix.lib.InvalidateState;
 import com.ixvonix.lib.LoadState;
@@ -52,9 +55,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -341,5 +348,99 @@ public class PaintingTaskListActivityTest {
         ((android.widget.CompoundButton) activity.findViewById(com.norsalix.art.R.id.switch_remind)).setChecked(true);
         assertTrue(AppHelper.getBooleanPref("prefTaskRemindMeOn", false));
         assertTrue(activity.tabs.get(TabInfo.TASKS.ordinal()).isActivated());
+    }
+
+    // L6: the long-press hint shows once, over the library's first card (prefHasShownLongPressHint): a tap on the
+    // hint shows the card (ClickHintListener 0), its close button closes it (1) and the highlight goes; the next
+    // gallery shows none.
+    @Test
+    public void longPressHintShowsOnce() throws Exception {
+        HostFragment page = startList();
+        card(page, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        HighlightImageFragment hint = (HighlightImageFragment) page.getChildFragmentManager().findFragmentByTag("highlightImageFragment");
+        assertTrue(hint.requireArguments().getBoolean("is_hint"));
+        assertTrue(AppHelper.getBooleanPref("prefHasShownLongPressHint", false));
+        assertEquals(View.VISIBLE, page.notHighlightArea.getVisibility());
+        hint.clLongPressHint.performClick();
+        assertEquals(View.GONE, hint.clLongPressHint.getVisibility());
+        assertEquals(View.VISIBLE, hint.clContainer.getVisibility());
+        ((android.view.ViewGroup) hint.clContainer.getParent()).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(LongPressHintDialog.isShowing);
+        assertEquals(View.GONE, page.notHighlightArea.getVisibility());
+        ((HintHost) page.getParentFragment()).selectCategory(1);
+        HostFragment next = gallery(activity.getSupportFragmentManager());
+        await(() -> next.mPaintingTaskAdapter.getItemCount() > 0);
+        card(next, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(next.getChildFragmentManager().findFragmentByTag("highlightImageFragment"));
+    }
+
+    // L5: a tap on the picture of a long-pressed card's collect overlay opens it through the page's onImageClick.
+    @Test
+    public void collectOverlaysPictureOpensIt() throws Exception {
+        AppHelper.putBooleanPref("prefHasShownLongPressHint", true);
+        HostFragment page = startList();
+        PaintingTaskAdapter2 adapter = (PaintingTaskAdapter2) page.mPaintingTaskAdapter;
+        int position = firstTask(adapter);
+        card(page, position).container.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HighlightImageFragment overlay = (HighlightImageFragment) page.getChildFragmentManager().findFragmentByTag("highlightImageFragment");
+        overlay.clContainer.performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(adapter.getItem(position).getId(), nextStarted().getStringExtra("extra_id"));
+        assertTrue(logged("Image_onClick"));
+    }
+
+    // L8: on the day's first visit the first gallery's NEW mark shows until its pictures are there
+    // (DispatchRunnable3 2), which keeps the day (prefLastOpenNewDate); the day's next visit shows none.
+    @Test
+    public void newMarkShowsOnTheDaysFirstVisit() throws Exception {
+        AppServer.stop();
+        activity = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+        HostFragment page = gallery(activity.getSupportFragmentManager());
+        View mark = page.requireView().findViewById(R.id.tv_new_mark);
+        await(() -> page.model.loadState.getValue() == LoadState.ERROR);
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        AppServer.start();
+        System.setProperty(ApiClientHolder.BASE_URL_PROPERTY, AppServer.url());
+        page.presenter.reloadModel();
+        await(() -> mark.getVisibility() == View.GONE);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()),
+                AppHelper.getStringPref("prefLastOpenNewDate", ""));
+        assertEquals(View.GONE, startList().requireView().findViewById(R.id.tv_new_mark).getVisibility());
+    }
+
+    // L12: a pull on a gallery reloads it (RefreshLayoutListener), and the refresh ends once its pages are there.
+    @Test
+    public void pullReloadsTheGallery() throws Exception {
+        HostFragment page = startList();
+        PaintingTaskAdapter2 adapter = (PaintingTaskAdapter2) page.mPaintingTaskAdapter;
+        Object shown = adapter.getCurrentList();
+        page.refreshLayout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> adapter.getCurrentList() != shown && adapter.getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, page.refreshLayout.getState());
+    }
+
+    // L11 detail dialog load: a tap on the preview of a finished task's detail dialog shows the progress and loads
+    // the task (ClickRouter 4); once it is loaded, a tap shows the preview at once.
+    @Test
+    public void detailDialogsPreviewLoadsFirst() throws Exception {
+        HostFragment page = startList();
+        AppServer.stop();
+        PaintingTaskBrief brief = new PaintingTaskBrief();
+        brief.id = "task11";
+        brief.setExecuteStatus(ExecuteStatus.Done);
+        page.presenter.onTaskClick(0, brief);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragmentHost dialog = (DialogFragmentHost) page.getChildFragmentManager().findFragmentByTag("task_detail_dialog");
+        dialog.ivPreviewAnimation.performClick();
+        assertTrue(dialog.progressPopup.dialog.isShowing());
+        await(() -> dialog.isReady && dialog.loadState == 1);
+        dialog.ivPreviewAnimation.performClick();
+        assertNull(dialog.progressPopup.dialog);
     }
 }

@@ -69,4 +69,19 @@ public class SearchActivityTest {
         search("owl");
         UgcGalleryActivityTest.await(() -> state().startsWith(activity.getString(R.string.search_error, "Failed to connect")));
     }
+
+    // L11 search result: a task found opens the painting screen, told it came from the search (ClickRouter's
+    // default kind).
+    @Test
+    public void aTaskFoundOpensAsASearchClick() throws Exception {
+        search("fox");
+        UgcGalleryActivityTest.await(() -> state().equals(activity.getString(R.string.search_found, 1) + "\nFox"));
+        androidx.recyclerview.widget.RecyclerView results = activity.findViewById(R.id.rv_search_result);
+        results.measure(0, 0);
+        results.layout(0, 0, 1080, 1080);
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.content.Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaintingTaskActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("search", intent.getStringExtra("from"));
+    }
 }
