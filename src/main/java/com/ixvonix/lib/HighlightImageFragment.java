@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import com.norsalix.art.R;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -19,7 +20,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 /**
  * The collect overlay of a long-pressed card: the card's picture, with collecting it as the
  * action; a tap on the picture opens it. While it shows, the gallery takes no touches (touchBlocker). As the long-press hint
- * ("is_hint"), the hint shows first; a tap on it shows the card, and its close button closes it.
+ * ("is_hint"), the hint shows first; a tap on it shows the card, and its cancel button closes it.
  */
 public final class HighlightImageFragment extends LongPressHintDialog {
     /** Added to a gallery while the overlay shows: it takes every touch. */
@@ -72,32 +73,29 @@ public final class HighlightImageFragment extends LongPressHintDialog {
                 this.listener.onImageClick(this.index, this.task);
             }
         });
-        View content = picture;
         this.clContainer = picture;
-        if (requireArguments().getBoolean("is_hint")) {
-            LinearLayout root = new LinearLayout(requireContext());
-            root.setOrientation(LinearLayout.VERTICAL);
-            TextView hint = new TextView(requireContext());
-            hint.setText(R.string.long_press_hint);
-            hint.setOnClickListener(new ClickHintListener(this, 0));
-            TextView close = new TextView(requireContext());
-            close.setText(R.string.task_detail_close);
-            close.setOnClickListener(new ClickHintListener(this, 1));
-            picture.setVisibility(View.GONE);
-            root.addView(hint);
-            root.addView(picture);
-            root.addView(close);
-            this.clLongPressHint = hint;
-            content = root;
-        }
-        return new AlertDialog.Builder(requireContext()).setView(content)
-                .setPositiveButton(R.string.collect, (dialog, which) -> {
+        AlertDialog dialog = new AlertDialog.Builder(requireContext()).setView(picture)
+                .setPositiveButton(R.string.collect, (d, which) -> {
                     if (this.task != null) {
                         this.task.setCollect(1);
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
+        if (requireArguments().getBoolean("is_hint")) {
+            LinearLayout root = new LinearLayout(requireContext());
+            root.setOrientation(LinearLayout.VERTICAL);
+            TextView hint = new TextView(requireContext());
+            hint.setText(R.string.long_press_hint);
+            hint.setOnClickListener(new ClickHintListener(this, 0));
+            picture.setVisibility(View.GONE);
+            root.addView(hint);
+            root.addView(picture);
+            this.clLongPressHint = hint;
+            dialog.setView(root);
+            dialog.setOnShowListener(d -> dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new ClickHintListener(this, 1)));
+        }
+        return dialog;
     }
 
     @Override

@@ -129,8 +129,9 @@ public final class PaintingTaskAdapter2 extends PaintingTaskAdapterImpl {
         int[] location = new int[2];
         holder.anchorView.getLocationOnScreen(location);
         this.taskContract.setOverlayVisible(true, holder.itemView, getItemView(holder, 0));
+        // The last argument tells the long-press hint (CollectHintJob's), which a long press is not.
         this.taskContract.collect(location, brief, position, brief.getExecuteStatus() == ExecuteStatus.Done,
-                BitmapUtils.capture(holder.anchorView), brief.isCollect() == 1);
+                BitmapUtils.capture(holder.anchorView), false);
     }
 
     private void load(String url, ImageView view) {

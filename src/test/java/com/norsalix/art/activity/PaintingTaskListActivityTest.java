@@ -351,7 +351,7 @@ public class PaintingTaskListActivityTest {
     }
 
     // L6: the long-press hint shows once, over the library's first card (prefHasShownLongPressHint): a tap on the
-    // hint shows the card (ClickHintListener 0), its close button closes it (1) and the highlight goes; the next
+    // hint shows the card (ClickHintListener 0), its cancel button closes it (1) and the highlight goes; the next
     // gallery shows none.
     @Test
     public void longPressHintShowsOnce() throws Exception {
@@ -365,7 +365,7 @@ public class PaintingTaskListActivityTest {
         hint.clLongPressHint.performClick();
         assertEquals(View.GONE, hint.clLongPressHint.getVisibility());
         assertEquals(View.VISIBLE, hint.clContainer.getVisibility());
-        ((android.view.ViewGroup) hint.clContainer.getParent()).getChildAt(2).performClick();
+        ((AlertDialog) hint.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(LongPressHintDialog.isShowing);
         assertEquals(View.GONE, page.notHighlightArea.getVisibility());
