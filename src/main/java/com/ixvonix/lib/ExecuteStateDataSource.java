@@ -23,10 +23,6 @@ public final class ExecuteStateDataSource {
                 new Object[]{state.taskId, state.status, state.id, state.executedData, state.sectionCount, state.lastSection, state.needLockColor});
     }
 
-    public void delete(String taskId) {
-        this.__db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM execute_state WHERE task_id = ?", new Object[]{taskId});
-    }
-
     public ArrayList<ExecuteState> getAll() {
         ArrayList<ExecuteState> states = new ArrayList<>();
         try (Cursor cursor = this.__db.query("SELECT task_id, status, id, executed_data, section_count, last_section, need_lock_color FROM execute_state", null)) {

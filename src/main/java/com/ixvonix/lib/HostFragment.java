@@ -204,7 +204,8 @@ public class HostFragment extends Fragment implements RefreshLayoutListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PaintingTaskActivity.REQUEST_CODE && resultCode == android.app.Activity.RESULT_OK && data != null) {
+        if (requestCode == PaintingTaskActivity.REQUEST_CODE && resultCode == android.app.Activity.RESULT_OK && data != null
+                && this.mPaintingTaskAdapter.getCurrentList() != null) {
             for (Object item : this.mPaintingTaskAdapter.getCurrentList()) {
                 if (data.getStringExtra("task_id").equals(((PaintingTaskBrief) item).getId())) {
                     this.presenter.uploadTask((PaintingTaskBrief) item, data.getIntExtra("task_result", 0) == 1);

@@ -8,20 +8,18 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norsalix.art.R;
-import com.norsalix.art.model.CardEventResponse;
+import com.norsalix.art.model.CardEventInfo;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PrincessEventInfo;
-import com.norsalix.art.request.ResultData;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
 
-import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The princess event dialog; AppHelper.newEventDetailDialog creates it with its arguments. Its buttons (get hearts,
@@ -41,23 +39,20 @@ public class PrincessEventDialogFragment extends DialogFragment {
         Bundle arguments = requireArguments();
         info.startTime = millis(arguments.getString("extra_start_date"), 0);
         info.endTime = millis(arguments.getString("extra_end_date"), 1);
-        ApiClientHolder.INSTANCE.getCommonApi().getCardEvent(arguments.getString("extra_key"))
-                .enqueue(new Callback<ResultData<CardEventResponse>>() {
-            @Override
-            public void onResponse(Call<ResultData<CardEventResponse>> call, Response<ResultData<CardEventResponse>> response) {
-                ResultData<CardEventResponse> result = response.body();
-                if (result != null && result.data != null && result.data.cardEventInfo != null) {
-                    info.taskIdList.clear();
-                    for (PaintingTaskBrief task : result.data.cardEventInfo.resList) {
-                        info.taskIdList.add(task.getId());
-                    }
+        String key = arguments.getString("extra_key");
+        LiveData<ResourceState<?>> event = (LiveData) PaintingTaskManager.getCardEventLiveData(key);
+        event.observe(this, state -> {
+            if (state.status == LoadState.SUCCESS && state.data != null) {
+                info.taskIdList.clear();
+                for (PaintingTaskBrief task : ((CardEventInfo) state.data).resList) {
+                    info.taskIdList.add(task.getId());
                 }
             }
-
-            @Override
-            public void onFailure(Call<ResultData<CardEventResponse>> call, Throwable t) {
-            }
         });
+        if (event.getValue() == null) {
+            ApiClientHolder.INSTANCE.getCommonApi().getCardEvent(key)
+                    .enqueue((Callback) new MultiCallback(PaintingTaskStore.cardEventMap.get(key), 2));
+        }
         Dialog dialog = new Dialog(requireContext());
         LinearLayout root = new LinearLayout(requireContext());
         root.setOrientation(LinearLayout.VERTICAL);

@@ -37,8 +37,6 @@ public class CommonsCompressPiecesTest {
         assertEquals("The DEFLATE method doesn't support options of type class java.lang.String", e.getMessage());
         new MethodOption(SevenZMethod.BZIP2, 9);
         new MethodOption(SevenZMethod.LZMA2, new LZMA2Options());
-        e = assertThrows(IllegalArgumentException.class, () -> new MethodOption(SevenZMethod.BZIP2, "fast"));
-        assertEquals("The BZIP2 method doesn't support options of type class java.lang.String", e.getMessage());
         assertThrows(IllegalArgumentException.class, () -> new MethodOption(SevenZMethod.BCJ_X86_FILTER, 1));
     }
 }

@@ -34,7 +34,7 @@ public class PaintDailyDataSourceTest {
     }
 
     /** A module of pictures with these dates, served in the order given. */
-    private static String module(String key, String... dates) {
+    public static String module(String key, String... dates) {
         List<PaintingTaskBrief> items = new ArrayList<>();
         for (String date : dates) {
             PaintingTaskBrief brief = new PaintingTaskBrief();

@@ -95,8 +95,11 @@ public class ThemeListAdapterTest {
         // and the third stay.
         View row = view.getChildAt(0);
         await(() -> row.findViewById(R.id.animation_view1).getVisibility() == View.GONE);
-        Thread.sleep(200);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        View preview2 = row.findViewById(R.id.iv_preview2);
+        await(() -> {
+            com.bumptech.glide.request.Request request = new com.bumptech.glide.request.target.DrawableImageViewTarget((android.widget.ImageView) preview2).getRequest();
+            return request != null && !request.isRunning();
+        });
         assertEquals(View.VISIBLE, row.findViewById(R.id.animation_view2).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.animation_view3).getVisibility());
     }

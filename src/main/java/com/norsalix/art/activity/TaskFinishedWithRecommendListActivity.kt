@@ -613,8 +613,9 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
         if (!allTasksUnlocked) {
             if (unlockTaskInfoList.none { it.taskId == id }) {
                 if (AdConfig.isAdEnabled) {
-                    // With no continue ad ready, as in the gallery, a rewarded ad unlocks it instead.
-                    if (!continueAd.isLoaded()) {
+                    // With neither a continue ad nor a pending finish ad ready, as in the gallery, a
+                    // rewarded ad unlocks it instead.
+                    if (!continueAd.isLoaded() && !(finishAdPending && finishAd.isLoaded())) {
                         presenter.showAd(brief)
                         return
                     }

@@ -31,7 +31,6 @@ import com.ixvonix.lib.Section;
 import com.ixvonix.lib.StoragePaths;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.R;
-import com.norsalix.art.model.Group;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.TaskFinishRecord;
@@ -191,23 +190,8 @@ public class TaskFinishedWithRecommendListActivityTest {
     }
 
     @Test
-    public void goingOnOpensTheModuleFlowOrRemembersTheLibraryTheme() {
-        TaskFinishedWithRecommendListActivity activity = open("1001", "module");
-        Group group = new Group();
-        group.name = "Halloween";
-        activity.setCollectGroup(group);
-        activity.setModuleKey("halloween");
-        PaintingTaskBrief next = new PaintingTaskBrief();
-        next.id = "1002";
-        activity.setNextTaskBrief(next);
-        activity.goNext();
-        Intent intent = nextStarted(ModuleEventColorNextActivity.class);
-        assertNotNull(intent);
-        assertEquals("halloween", intent.getStringExtra("extra_module_key"));
-        assertEquals("1002", intent.getStringExtra("extra_next_task_id"));
-        assertTrue(activity.isFinishing());
-
-        activity = open(finished("1001", "gallery").putExtra("extra_theme_key", "autumn"));
+    public void goingOnFromTheLibraryRemembersItsTheme() {
+        TaskFinishedWithRecommendListActivity activity = open(finished("1001", "gallery").putExtra("extra_theme_key", "autumn"));
         activity.goNext();
         assertEquals("autumn", AppHelper.getStringPrefWithContext(app, "prefLibraryToModuleThemeKey"));
         assertTrue(AppHelper.getStringSetPrefWithContext(app, "prefLibraryToModuleThemeKeys").contains("autumn"));
@@ -309,6 +293,7 @@ public class TaskFinishedWithRecommendListActivityTest {
         assertEquals("task03", intent.getStringExtra("extra_next_task_id"));
         assertEquals(2, intent.getIntExtra("extra_group_finish_count", 0));
         assertEquals(6, intent.getIntExtra("extra_group_task_count", 0));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

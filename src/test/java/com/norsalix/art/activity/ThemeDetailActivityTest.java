@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.ApiClientHolder;
 import com.ixvonix.lib.AppHelper;
+import com.ixvonix.lib.PaintDailyDataSourceTest;
 import com.ixvonix.lib.PaintingTaskLoadCallback;
 import com.norsalix.art.R;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -31,8 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,21 +86,18 @@ public class ThemeDetailActivityTest {
     @Test
     public void aTargetOnALaterPageIsScrolledToAndTheListShownAgainFindsItsTarget() throws Exception {
         // The theme meadow: 30 pictures a day apart, the target on the second page.
-        List<PaintingTaskBrief> items = new ArrayList<>();
+        String[] dates = new String[30];
         for (int i = 0; i < 30; i++) {
-            PaintingTaskBrief brief = new PaintingTaskBrief();
-            brief.id = "m" + i;
-            brief.date = LocalDate.now().minusDays(i).toString();
-            items.add(brief);
+            dates[i] = LocalDate.now().minusDays(i).toString();
         }
-        AppServer.modules.put("meadow", items);
-        Intent intent = new Intent(app, ThemeDetailActivity.class).putExtra("extra_theme_key", "meadow").putExtra("extra_id", "m27");
+        PaintDailyDataSourceTest.module("meadow", dates);
+        Intent intent = new Intent(app, ThemeDetailActivity.class).putExtra("extra_theme_key", "meadow").putExtra("extra_id", "p" + dates[27]);
         ThemeDetailActivity activity = Robolectric.buildActivity(ThemeDetailActivity.class, intent).setup().get();
         await(() -> activity.targetTaskId == null);
         GridLayoutManager layout = (GridLayoutManager) activity.rvTaskList.getLayoutManager();
-        await(() -> "m27".equals(activity.paintingTaskAdapter.getItem(layout.findLastVisibleItemPosition()).getId()));
+        await(() -> ("p" + dates[27]).equals(activity.paintingTaskAdapter.getItem(layout.findLastVisibleItemPosition()).getId()));
         // Shown again (a pull to refresh) while its first picture is sought: the list goes back to it.
-        activity.targetTaskId = "m0";
+        activity.targetTaskId = "p" + dates[0];
         activity.swipeRefreshLayout.setRefreshing(true);
         activity.refreshData();
         await(() -> activity.targetTaskId == null && layout.findFirstVisibleItemPosition() == 0);
