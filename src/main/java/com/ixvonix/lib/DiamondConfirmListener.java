@@ -32,6 +32,8 @@ public final class DiamondConfirmListener implements Runnable {
         UnlockTaskInfo info = new UnlockTaskInfo(this.task.getId(), "diamond");
         this.fragment.unlockTaskInfos.add(info);
         PaintingDataBase.getInstance().unlockDao().insert(info);
+        // The card drops its lock at once.
+        this.fragment.mPaintingTaskAdapter.notifyDataSetChanged();
         PaintingTaskPresenter.openTask(this.presenter, this.task);
     }
 }

@@ -22,6 +22,8 @@ public final class InterstitialAdSlot extends SuspendHelper implements AdLoadLis
     private boolean loading;
     /** Runs once when the ad on screen closes. */
     private Runnable onClosed;
+    /** Runs once when an ad next loads, for a screen that waits for it. */
+    public Runnable onLoaded;
 
     public InterstitialAdSlot(String adUnitId) {
         this(adUnitId, null, AdType.AD_TYPE_ADMOB_INS_AD);
@@ -52,9 +54,10 @@ public final class InterstitialAdSlot extends SuspendHelper implements AdLoadLis
     public void pause() {
     }
 
-    /** The screen is gone: the wait for an ad on screen to close is dropped. */
+    /** The screen is gone: the waits for an ad to load and for one on screen to close are dropped. */
     public void destroy() {
         this.onClosed = null;
+        this.onLoaded = null;
     }
 
     /**
@@ -88,6 +91,11 @@ public final class InterstitialAdSlot extends SuspendHelper implements AdLoadLis
         this.loading = false;
         this.ad = ad;
         this.preloader.onSuccess(ad, this.adTypeInfo);
+        Runnable action = this.onLoaded;
+        this.onLoaded = null;
+        if (action != null) {
+            action.run();
+        }
     }
 
     @Override

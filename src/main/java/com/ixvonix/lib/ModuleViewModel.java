@@ -31,8 +31,10 @@ public final class ModuleViewModel extends AndroidViewModel {
     public final LiveData<PagedList<Object>> pagedList;
     /** LOADING while the list loads, then SUCCESS with each list loaded. */
     public final MediatorLiveData<ResourceState<PagedList<Object>>> state = new MediatorLiveData<>();
-    /** The rows of the list loaded, month headers included. */
+    /** The rows of the whole module, month headers included: its pages load one after another, and the rows come anew with each. */
     public final LiveData<List<PaintingTaskBrief>> briefs;
+    /** Hears the pages of the list shown; held here, as the list holds it weakly. */
+    private PagedList.Callback pageCallback;
     /** The ids of the pictures the user has finished. */
     public final MutableLiveData<Set<String>> idSet = new MutableLiveData<>();
     /** The id of a picture just painted: the list is loaded anew. */
@@ -46,7 +48,7 @@ public final class ModuleViewModel extends AndroidViewModel {
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(PAGE_SIZE)
                 .setInitialLoadSizeHint(PAGE_SIZE).setEnablePlaceholders(false).build();
         this.pagedList = new LivePagedListBuilder<Integer, Object>(this.factory, config).build();
-        this.briefs = Transformations.map(this.pagedList, (Function1<PagedList<Object>, List<PaintingTaskBrief>>) list -> new ArrayList(list));
+        this.briefs = Transformations.switchMap(this.pagedList, (Function1<PagedList<Object>, LiveData<List<PaintingTaskBrief>>>) this::loadAll);
         this.state.setValue(new ResourceState<>(LoadState.LOADING, null, null));
         this.state.addSource(this.pagedList, list -> this.state.setValue(new ResourceState<>(LoadState.SUCCESS, list, null)));
         loadIds();
@@ -61,6 +63,31 @@ public final class ModuleViewModel extends AndroidViewModel {
         if (list != null) {
             list.getDataSource().invalidate();
         }
+    }
+
+    /** The list's rows, given anew with each page loaded; the next page is asked for until one comes empty. */
+    private LiveData<List<PaintingTaskBrief>> loadAll(PagedList<Object> list) {
+        MutableLiveData<List<PaintingTaskBrief>> rows = new MutableLiveData<>(new ArrayList(list));
+        this.pageCallback = new PagedList.Callback() {
+            @Override
+            public void onInserted(int position, int count) {
+                rows.setValue(new ArrayList(list));
+                list.loadAround(list.size() - 1);
+            }
+
+            @Override
+            public void onChanged(int position, int count) {
+            }
+
+            @Override
+            public void onRemoved(int position, int count) {
+            }
+        };
+        list.addWeakCallback(null, this.pageCallback);
+        if (!list.isEmpty()) {
+            list.loadAround(list.size() - 1);
+        }
+        return rows;
     }
 
     private void loadIds() {

@@ -383,8 +383,14 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
         if (fragmentActivity == null) {
             return;
         }
-        // Every route ends with break handled, so the click analytics below are logged once
-        // whichever branch ran.
+        openClickedTask(taskBrief, fragmentActivity);
+        reportTaskClick(taskBrief);
+    }
+
+    /** What a click on the task does, without its reports (a picture tapped outside the cards reports its own tap). */
+    public final void openClickedTask(PaintingTaskBrief taskBrief, FragmentActivity fragmentActivity) {
+        HostFragment taskFragment = fragment;
+        // Every route ends with break handled.
         handled: {
             if (taskBrief.getExecuteStatus() == ExecuteStatus.Done) {
                 showTaskDetail(taskBrief, taskBrief.getId());
@@ -542,6 +548,11 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
                 }
             }
         }
+    }
+
+    /** The click analytics of a task's click, whichever way it went. */
+    private void reportTaskClick(PaintingTaskBrief taskBrief) {
+        HostFragment taskFragment = fragment;
         // Analytics tag: a subScript of -1 gives "new", 0 gives "empty" and 3 gives "special". Any
         // other value is sent as its number, so 5 becomes "5".
         int subScript = taskBrief.getSubScript();

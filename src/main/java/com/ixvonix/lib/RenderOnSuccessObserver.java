@@ -44,11 +44,21 @@ public final class RenderOnSuccessObserver implements ResultObserver2
 
         activity.setAdLoadedAction(callback);
         // If the finish ad has already loaded, the callback runs now and is cleared. Otherwise it
-        // stays on the activity for later.
+        // stays on the activity until the ad loads, then runs once and is cleared.
         if (activity.getFinishAd().isLoaded())
         {
             callback.invoke();
             activity.setAdLoadedAction(null);
+        }
+        else
+        {
+            activity.getFinishAd().onLoaded = () -> {
+                if ((Object) activity.getAdLoadedAction() == callback)
+                {
+                    callback.invoke();
+                    activity.setAdLoadedAction(null);
+                }
+            };
         }
         if (hasAd)
         {

@@ -9,7 +9,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 /**
  * A picture clicked outside a gallery card: once its stored status is known, the brief takes it
- * and the click goes on as a card's click.
+ * and the click goes on as a card's click, already reported.
  */
 public final class TaskInfoObserver implements Observer<Object> {
     public final LiveData<?> liveData;
@@ -33,6 +33,6 @@ public final class TaskInfoObserver implements Observer<Object> {
     public void onChanged(Object status) {
         this.liveData.removeObserver(this);
         this.task.setExecuteStatus((ExecuteStatus) status);
-        this.presenter.onTaskClick(-1, this.task);
+        this.presenter.openClickedTask(this.task, this.activity);
     }
 }

@@ -67,6 +67,11 @@ public abstract class BasePromotionActivity extends BaseActivity {
         this.useTestLayout = AppHelper.getInstance().getBoolean("promotion_store_test_layout", false);
         getLifecycle().addObserver(getLifecycleHelper());
         initViews();
+        reportCreated();
+    }
+
+    /** Reports the screen's opening; a screen that reports it later, with more to tell, leaves this empty. */
+    public void reportCreated() {
         AppHelper.dispatchEvent(ImageRequestFactory.bundleOf("from", getFromSource()), getPageName() + "_onCreate");
     }
 

@@ -1413,6 +1413,10 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
 
     override fun getPageName(): String = getEventPrefix()
 
+    /** The screen's opening is reported with its task once the brief arrives (TaskObserver kind 0). */
+    override fun reportCreated() {
+    }
+
     fun getEventPrefix(): String {
         val brief = taskBrief
         // Wallpaper tasks (taskType 1) log under their own prefix. A missing brief uses the

@@ -203,9 +203,7 @@ public class ThemeDetailActivity extends BaseActivity {
     /** Opens the picture in the painting screen (pending: it waited for the list). */
     public void openTask(PaintingTaskBrief brief, boolean pending) {
         Intent intent = o.i(this, brief, isModule() ? "module_detail" : "theme_detail");
-        if (!isModule()) {
-            intent.putExtra("extra_theme_key", this.key);
-        }
+        intent.putExtra(isModule() ? "extra_module_key" : "extra_theme_key", this.key);
         startActivityForResult(intent, PaintingTaskActivity.REQUEST_CODE);
     }
 

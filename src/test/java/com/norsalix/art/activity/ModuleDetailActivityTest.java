@@ -126,7 +126,25 @@ public class ModuleDetailActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("p1", intent.getStringExtra("extra_id"));
         assertEquals("module_detail", intent.getStringExtra("from"));
+        assertEquals("daily", intent.getStringExtra("extra_module_key"));
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    // Issue 29: the theme row counts the whole module, past its first page.
+    @Test
+    public void theThemeRowCountsAllTheModulesPages() throws Exception {
+        List<PaintingTaskBrief> items = new ArrayList<>();
+        for (int i = 1; i <= 45; i++) {
+            PaintingTaskBrief brief = new PaintingTaskBrief();
+            brief.id = "s" + i;
+            brief.date = "2024-05-01";
+            brief.themeKey = brief.themeName = "sea";
+            brief.preview = AppServer.url() + "image/task01.png";
+            items.add(brief);
+        }
+        AppServer.modules.put("seas", items);
+        ModuleDetailActivity activity = open("seas", null);
+        await(() -> activity.themeListAdapter.getItemCount() == 1 && ((PaintingTaskBrief) activity.themeListAdapter.briefs.get(0)).getResourceTotal() == 45);
     }
 
     @Test

@@ -309,18 +309,22 @@ public class PaintingTaskListActivityTest {
         assertFalse(page.processingTaskIds.contains(taskId));
     }
 
-    // Issue 21: a diamond unlock is kept: after the page is made again, the card shows no lock and opens free.
+    // Issue 21: a diamond unlock drops the card's lock at once, and is kept: after the page is made again, the card
+    // shows no lock and opens free.
     @Test
     public void diamondUnlockIsKept() throws Exception {
         HostFragment page = startList();
         int position = firstTask((PaintingTaskAdapter2) page.mPaintingTaskAdapter);
         page.mPaintingTaskAdapter.getItem(position).diamondPrice = 15;
+        page.mPaintingTaskAdapter.notifyItemChanged(position);
+        assertEquals(View.VISIBLE, card(page, position).lock.getVisibility());
         com.ixvonix.lib.DiamondCounts.instance.getValue().count.setValue(20);
         card(page, position).container.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, (int) com.ixvonix.lib.DiamondCounts.instance.getValue().count.getValue());
+        assertEquals(View.GONE, card(page, position).lock.getVisibility());
         String taskId = nextStarted().getStringExtra("extra_id");
         android.view.ViewGroup categories = activity.findViewById(R.id.ll_categories);
         categories.getChildAt(1).performClick();
@@ -471,7 +475,8 @@ public class PaintingTaskListActivityTest {
         assertNull(next.getChildFragmentManager().findFragmentByTag("highlightImageFragment"));
     }
 
-    // L5: a tap on the picture of a long-pressed card's collect overlay opens it through the page's onImageClick.
+    // L5: a tap on the picture of a long-pressed card's collect overlay opens it through the page's onImageClick,
+    // reported once.
     @Test
     public void collectOverlaysPictureOpensIt() throws Exception {
         AppHelper.putBooleanPref("prefHasShownLongPressHint", true);
@@ -484,7 +489,7 @@ public class PaintingTaskListActivityTest {
         overlay.clContainer.performClick();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(adapter.getItem(position).getId(), nextStarted().getStringExtra("extra_id"));
-        assertTrue(logged("Image_onClick"));
+        assertEquals(1, UgcGalleryActivityTest.logged("Image_onClick"));
     }
 
     // L8: on the day's first visit the first gallery's NEW mark shows until its pictures are there
@@ -520,7 +525,7 @@ public class PaintingTaskListActivityTest {
     }
 
     // L11 detail dialog load: a tap on the preview of a finished task's detail dialog shows the progress and loads
-    // the task (ClickRouter 4); once it is loaded, a tap shows the preview at once.
+    // the task (ClickRouter 4); once it is loaded, the progress goes and the preview goes on.
     @Test
     public void detailDialogsPreviewLoadsFirst() throws Exception {
         HostFragment page = startList();
@@ -533,8 +538,12 @@ public class PaintingTaskListActivityTest {
         DialogFragmentHost dialog = (DialogFragmentHost) page.getChildFragmentManager().findFragmentByTag("task_detail_dialog");
         dialog.ivPreviewAnimation.performClick();
         assertTrue(dialog.progressPopup.dialog.isShowing());
-        await(() -> dialog.isReady && dialog.loadState == 1);
-        dialog.ivPreviewAnimation.performClick();
-        assertNull(dialog.progressPopup.dialog);
+        java.io.File folder = new java.io.File(StoragePaths.getTaskResourceDir(activity), "task11");
+        folder.mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(folder, "preview.png"))) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        await(() -> dialog.progressPopup.dialog == null && dialog.ivPreviewAnimation.getDrawable() != null);
+        assertTrue(dialog.isReady);
     }
 }

@@ -282,17 +282,30 @@ public class TaskFinishedWithRecommendListActivityTest {
         assertEquals(View.VISIBLE, activity.getLottieAnimationView().getVisibility());
     }
 
+    // The module's group and next picture are those of all its pages: of 25 pictures, all but the 23rd are finished.
     @Test
     public void openedFromAModuleContinueGoesOnToItsNextPicture() throws Exception {
-        AppHelper.putStringSetPrefWithContext(app, "prefTaskFinishIdSet", Set.of("task02"));
-        TaskFinishedWithRecommendListActivity activity = open(finished("task01", "module_detail").putExtra("extra_module_key", "halloween"));
+        List<PaintingTaskBrief> items = new ArrayList<>();
+        Set<String> finishedIds = new HashSet<>();
+        for (int i = 1; i <= 25; i++) {
+            PaintingTaskBrief brief = new PaintingTaskBrief();
+            brief.id = "m" + i;
+            brief.date = "2024-05-01";
+            items.add(brief);
+            if (i != 23) {
+                finishedIds.add(brief.id);
+            }
+        }
+        AppServer.modules.put("big", items);
+        AppHelper.putStringSetPrefWithContext(app, "prefTaskFinishIdSet", finishedIds);
+        TaskFinishedWithRecommendListActivity activity = open(finished("task01", "module_detail").putExtra("extra_module_key", "big"));
         await(() -> activity.getNextTaskBrief() != null);
         activity.findViewById(R.id.tv_floating_continue).performClick();
         Intent intent = nextStarted(ModuleEventColorNextActivity.class);
-        assertEquals("halloween", intent.getStringExtra("extra_module_key"));
-        assertEquals("task03", intent.getStringExtra("extra_next_task_id"));
-        assertEquals(2, intent.getIntExtra("extra_group_finish_count", 0));
-        assertEquals(6, intent.getIntExtra("extra_group_task_count", 0));
+        assertEquals("big", intent.getStringExtra("extra_module_key"));
+        assertEquals("m23", intent.getStringExtra("extra_next_task_id"));
+        assertEquals(24, intent.getIntExtra("extra_group_finish_count", 0));
+        assertEquals(25, intent.getIntExtra("extra_group_task_count", 0));
         assertTrue(activity.isFinishing());
     }
 
@@ -351,6 +364,20 @@ public class TaskFinishedWithRecommendListActivityTest {
         MobileAds.failingUnits.clear();
         await(() -> activity.getPaintingTask() != null);
         assertNotNull(activity.getAdLoadedAction());
+        // The ad loads later: the step runs once and is cleared.
+        finishAd.resume(activity);
+        await(() -> activity.getAdLoadedAction() == null);
+    }
+
+    // Issue 29: a finished picture counts once in today's tasks, reported once with its task.
+    @Test
+    public void theFinishedPictureCountsOnceInTodaysTasks() throws Exception {
+        ShadowLog.clear();
+        open("1001", "gallery");
+        await(() -> AppHelper.getPrefs().getInt("prefTodayDoneTask", 0) > 0);
+        Thread.sleep(200);
+        assertEquals(1, AppHelper.getPrefs().getInt("prefTodayDoneTask", 0));
+        assertEquals(1, UgcGalleryActivityTest.logged("TaskFinishedActivity_onCreate"));
     }
 
     @Test
