@@ -21,6 +21,7 @@ import com.ixvonix.lib.LoadState;
 import com.ixvonix.lib.ModuleRefreshListener;
 import com.ixvonix.lib.ModuleTaskAdapter;
 import com.ixvonix.lib.MonthHeaderViewHolder;
+import com.ixvonix.lib.PaintDailyDataSourceTest;
 import com.ixvonix.lib.PaintingTaskAdapterImpl;
 import com.ixvonix.lib.PreviewViewHolder;
 import com.norsalix.art.R;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -133,16 +135,14 @@ public class ModuleDetailActivityTest {
     // Issue 29: the theme row counts the whole module, past its first page.
     @Test
     public void theThemeRowCountsAllTheModulesPages() throws Exception {
-        List<PaintingTaskBrief> items = new ArrayList<>();
-        for (int i = 1; i <= 45; i++) {
-            PaintingTaskBrief brief = new PaintingTaskBrief();
-            brief.id = "s" + i;
-            brief.date = "2024-05-01";
+        String[] dates = new String[45];
+        for (int i = 0; i < 45; i++) {
+            dates[i] = LocalDate.of(2024, 5, 1).plusDays(i).toString();
+        }
+        for (PaintingTaskBrief brief : AppServer.modules.get(PaintDailyDataSourceTest.module("seas", dates))) {
             brief.themeKey = brief.themeName = "sea";
             brief.preview = AppServer.url() + "image/task01.png";
-            items.add(brief);
         }
-        AppServer.modules.put("seas", items);
         ModuleDetailActivity activity = open("seas", null);
         await(() -> activity.themeListAdapter.getItemCount() == 1 && ((PaintingTaskBrief) activity.themeListAdapter.briefs.get(0)).getResourceTotal() == 45);
     }

@@ -26,6 +26,7 @@ import com.ixvonix.lib.AdSlots;
 import com.ixvonix.lib.ApiClientHolder;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.InterstitialAdSlot;
+import com.ixvonix.lib.PaintDailyDataSourceTest;
 import com.ixvonix.lib.PaintingTaskAdapterImpl;
 import com.ixvonix.lib.Section;
 import com.ixvonix.lib.StoragePaths;
@@ -52,6 +53,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
@@ -285,25 +287,22 @@ public class TaskFinishedWithRecommendListActivityTest {
     // The module's group and next picture are those of all its pages: of 25 pictures, all but the 23rd are finished.
     @Test
     public void openedFromAModuleContinueGoesOnToItsNextPicture() throws Exception {
-        List<PaintingTaskBrief> items = new ArrayList<>();
+        String[] dates = new String[25];
         Set<String> finishedIds = new HashSet<>();
-        for (int i = 1; i <= 25; i++) {
-            PaintingTaskBrief brief = new PaintingTaskBrief();
-            brief.id = "m" + i;
-            brief.date = "2024-05-01";
-            items.add(brief);
-            if (i != 23) {
-                finishedIds.add(brief.id);
+        for (int i = 0; i < 25; i++) {
+            dates[i] = LocalDate.of(2024, 5, 1).plusDays(i).toString();
+            if (i != 22) {
+                finishedIds.add("p" + dates[i]);
             }
         }
-        AppServer.modules.put("big", items);
+        PaintDailyDataSourceTest.module("big", dates);
         AppHelper.putStringSetPrefWithContext(app, "prefTaskFinishIdSet", finishedIds);
         TaskFinishedWithRecommendListActivity activity = open(finished("task01", "module_detail").putExtra("extra_module_key", "big"));
         await(() -> activity.getNextTaskBrief() != null);
         activity.findViewById(R.id.tv_floating_continue).performClick();
         Intent intent = nextStarted(ModuleEventColorNextActivity.class);
         assertEquals("big", intent.getStringExtra("extra_module_key"));
-        assertEquals("m23", intent.getStringExtra("extra_next_task_id"));
+        assertEquals("p2024-05-23", intent.getStringExtra("extra_next_task_id"));
         assertEquals(24, intent.getIntExtra("extra_group_finish_count", 0));
         assertEquals(25, intent.getIntExtra("extra_group_task_count", 0));
         assertTrue(activity.isFinishing());
