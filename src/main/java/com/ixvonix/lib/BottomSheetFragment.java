@@ -78,6 +78,7 @@ public class BottomSheetFragment extends AppCompatDialogFragment {
         // missing enableEdgeToEdge counts as false.
         TypedArray attributes = themedContext.getTheme().obtainStyledAttributes(new int[]{AttrRes.enableEdgeToEdge});
         bottomSheetDialog.o = attributes.getBoolean(0, false);
+        attributes.recycle();
         return bottomSheetDialog;
     }
 }

@@ -521,8 +521,8 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, ScaledValueParse
             val mainBriefs = mainResource?.data as PagedList<*>?
             if (mainBriefs != null) {
                 for (item in mainBriefs) {
-                    val brief = item as PaintingTaskBrief
-                    if (brief.id == id) {
+                    val brief = item as PaintingTaskBrief?
+                    if (brief?.id == id) {
                         return brief
                     }
                 }
@@ -606,8 +606,8 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, ScaledValueParse
                     val briefs = resource.data as PagedList<*>?
                     if (briefs != null) {
                         for (item in briefs) {
-                            val brief = item as PaintingTaskBrief
-                            if (brief.id == id) {
+                            val brief = item as PaintingTaskBrief?
+                            if (brief?.id == id) {
                                 return brief
                             }
                         }
@@ -700,8 +700,8 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, ScaledValueParse
                     val briefs = resource.data as PagedList<*>?
                     if (briefs != null) {
                         for (item in briefs) {
-                            val brief = item as PaintingTaskBrief
-                            if (brief.id == id) {
+                            val brief = item as PaintingTaskBrief?
+                            if (brief?.id == id) {
                                 return brief
                             }
                         }
@@ -752,8 +752,8 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, ScaledValueParse
                     val briefs = resource.data as PagedList<*>?
                     if (briefs != null) {
                         for (item in briefs) {
-                            val brief = item as PaintingTaskBrief
-                            if (brief.id == id) {
+                            val brief = item as PaintingTaskBrief?
+                            if (brief?.id == id) {
                                 return brief
                             }
                         }
@@ -766,8 +766,8 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, ScaledValueParse
                     val briefs = resource.data as PagedList<*>?
                     if (briefs != null) {
                         for (item in briefs) {
-                            val brief = item as PaintingTaskBrief
-                            if (brief.id == id) {
+                            val brief = item as PaintingTaskBrief?
+                            if (brief?.id == id) {
                                 return brief
                             }
                         }

@@ -523,7 +523,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
                             ugcLazy.getValue();
                             FragmentActivity parentActivity = taskFragment.getActivity();
                             if (parentActivity != null && parentActivity.getSupportFragmentManager() != null) {
-                                throw new RuntimeException("Should not be here");
+                                openTask(this, taskBrief);
                             }
                             break handled;
                         }
@@ -540,7 +540,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
                     ugcLazy.getValue();
                     FragmentActivity parentActivity = taskFragment.getActivity();
                     if (parentActivity != null && parentActivity.getSupportFragmentManager() != null) {
-                        throw new RuntimeException("Should not be here");
+                        openTask(this, taskBrief);
                     }
                 } else {
                     taskLazy.getValue();

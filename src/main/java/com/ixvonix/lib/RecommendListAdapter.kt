@@ -534,8 +534,16 @@ class RecommendListAdapter(
     override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
         // Every observer is wrapped before registration, including those registered by
         // RecyclerView itself: a task's position is its row's, after the finished header.
-        super.registerAdapterDataObserver(PositionShiftingObserver(observer))
+        super.registerAdapterDataObserver(PositionShiftingObserver(observer).also { shiftingObservers[observer] = it })
     }
+
+    override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
+        // The wrapper registered for the observer is the one taken out.
+        super.unregisterAdapterDataObserver(shiftingObservers.remove(observer) ?: observer)
+    }
+
+    /** Each registered observer's wrapper. */
+    private val shiftingObservers = HashMap<RecyclerView.AdapterDataObserver, PositionShiftingObserver>()
 
     var headerView: View? = null
     val headerEnabled = true

@@ -10,6 +10,7 @@ import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.model.PaintingTask;
 
 import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -132,7 +133,7 @@ com.moloco.sdk.internal.publisher.i0.o("ji4", StatusMapper.messageBuilder("inPat
                         if (entry.name.equals(subPath)) {
                             byte[] originalBytes = new byte[(int) entry.size];
                             InputStream inputStream = archive.openEntry(entry);
-                            inputStream.read(originalBytes);
+                            new DataInputStream(inputStream).readFully(originalBytes);
                             decryptedIs = new ByteArrayInputStream(originalBytes);
                         }
                     }
@@ -164,7 +165,7 @@ com.moloco.sdk.internal.publisher.i0.o("ji4", StatusMapper.messageBuilder("inPat
                         if (entry.name.equals(subPath)) {
                             byte[] originalBytes = new byte[(int) entry.size];
                             InputStream inputStream = archive.openEntry(entry);
-                            inputStream.read(originalBytes);
+                            new DataInputStream(inputStream).readFully(originalBytes);
                             decryptedIs = new ByteArrayInputStream(originalBytes);
                         }
                     }

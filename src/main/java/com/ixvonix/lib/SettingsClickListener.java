@@ -71,7 +71,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 AppHelper.reportEvent("Settings_AddWidget_onClick");
                 boolean isFirstClick = AppHelper.getBooleanPrefWithContext(activity, "prefIsFirstClickAddWidget", false);
                 if (!isFirstClick) {
-                    AppHelper.putBooleanPrefCompat(activity, "prefIsFirstClickAddWidget", false);
+                    AppHelper.putBooleanPrefCompat(activity, "prefIsFirstClickAddWidget", true);
                 }
                 return;
             case 3:

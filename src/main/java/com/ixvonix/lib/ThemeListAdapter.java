@@ -194,8 +194,14 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(findViewById2c, "itemView.findViewById(it\u2026iew.context.packageName))");
             ItemLoadingView animationView3 = (ItemLoadingView) findViewById2c;
 
+            // A recycled row first drops the previews of the brief it showed before.
+            if (com.facebook.appevents.i.y(themeViewHolder.itemView.getContext())) {
+                Glide.with(themeViewHolder.itemView.getContext()).clear(preview1);
+                Glide.with(themeViewHolder.itemView.getContext()).clear(preview2);
+                Glide.with(themeViewHolder.itemView.getContext()).clear(preview3);
+            }
             // Slot 1 is loaded only if the list exists, has an entry at index 0, and i.y(context)
-            // returns true. Otherwise preview1 keeps whatever image it already shows.
+            // returns true. Otherwise preview1 stays empty.
             // HideViewOnLoadListener gets the matching loading view and slot index.
             List previewList = brief2.getModuleBannerPreviewList();
             if (previewList != null) {

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import static com.norsalix.art.activity.UgcGalleryActivityTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
@@ -102,5 +103,8 @@ public class ThemeListAdapterTest {
         });
         assertEquals(View.VISIBLE, row.findViewById(R.id.animation_view2).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.animation_view3).getVisibility());
+        // The row bound again to a theme without previews shows none of the first's.
+        view.getAdapter().onBindViewHolder(view.getChildViewHolder(row), 1);
+        assertNull(((android.widget.ImageView) row.findViewById(R.id.iv_preview1)).getDrawable());
     }
 }

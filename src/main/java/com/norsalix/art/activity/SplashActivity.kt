@@ -251,6 +251,8 @@ class SplashActivity : BaseActivity() {
         showTime.value = splashTime
         // The show time never exceeds the total splash time.
         if (splashTime > time) showTime.value = time
+        // A countdown already running (started in onStart, before a result arrives) gives way.
+        splashTimer?.cancel()
         splashTimer = SplashCountDownTimer(time, this, showTime).also {
             it.start()
         }

@@ -626,8 +626,10 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
         }
         if (brief.isJigsaw) {
             brief.jigsawIsLandscape
-            o.n(this, id, "recommend")
-            throw NullPointerException()
+            processingTaskIds.add(id)
+            safeStartActivity(this, o.n(this, id, "recommend"))
+            finish()
+            return
         }
         // This screen closes once the next task is launched.
         processingTaskIds.add(id)
@@ -1183,6 +1185,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
         shareAd.destroy()
         exitAd.destroy()
         resultAd.destroy()
+        rewardAd.destroy()
     }
 
     override fun onPause() {

@@ -269,6 +269,11 @@ public class PaintingTaskListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(page.getChildFragmentManager().findFragmentByTag("task_detail_dialog"));
         assertTrue(logged("tag=new"));
+        // A free community work not yet started opens the painting screen.
+        brief.setExecuteStatus(ExecuteStatus.None);
+        brief.isUgc = true;
+        presenter.onTaskClick(0, brief);
+        assertEquals("task05", nextStarted().getStringExtra("extra_id"));
     }
 
     // L14, issue 21: a picture painted from the list comes back as the painting screen's result, so its card shows it

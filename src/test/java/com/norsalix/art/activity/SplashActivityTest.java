@@ -167,6 +167,12 @@ public class SplashActivityTest {
         idle(7000);
         assertNull(nextStarted());
         assertNull(controller.get().getSplashTimer());
+        // Back from a screen opened for a result: onStart and the result each start the countdown, which ends once.
+        controller.restart().start();
+        controller.get().onActivityResult(1, 0, null);
+        idle(7000);
+        assertNotNull(nextStarted());
+        assertNull(nextStarted());
     }
 
     @Test

@@ -212,6 +212,14 @@ public class TaskFinishedWithRecommendListActivityTest {
         assertEquals("task05", intent.getStringExtra("extra_id"));
         // A second tap before the screen is gone opens nothing more.
         assertNull(nextStarted(PaintingTaskActivity.class));
+        PaintingTaskBrief jigsaw = new PaintingTaskBrief();
+        jigsaw.id = "task06";
+        jigsaw.isJigsaw = true;
+        activity.openTask(jigsaw);
+        assertTrue(nextStarted(PaintingTaskActivity.class).getBooleanExtra("extra_jigsaw", false));
+        // The list lets go of its adapter, whose wrapped observers go with it.
+        activity.rvFinishWithRecommendTaskList.setAdapter(null);
+        assertFalse(activity.getRecommendListAdapter().hasObservers());
 
         activity = open("1001", "gallery");
         idle(10);
