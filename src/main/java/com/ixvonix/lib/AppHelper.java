@@ -470,7 +470,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
      * stopBlockCanary runs.
      */
     public static void startBlockCanary() {
-        synchronized (Boolean.valueOf(BlockCanaryState.started)) {
+        synchronized (BlockCanaryState.class) {
             if (!BlockCanaryState.started) {
                 BlockCanaryState.started = true;
                 LazyHolder holder = BlockMonitor.holder;
@@ -494,7 +494,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
      * the started flag so that startBlockCanary can install the monitor again.
      */
     public static void stopBlockCanary() {
-        synchronized (Boolean.valueOf(BlockCanaryState.started)) {
+        synchronized (BlockCanaryState.class) {
             if (BlockCanaryState.started) {
                 BlockMonitor blockCanary = BlockMonitor.holder.get();
                 if (blockCanary.monitoring) {

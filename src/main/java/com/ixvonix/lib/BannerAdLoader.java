@@ -157,7 +157,7 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
          } else if (adType == AdType.AD_TYPE_ADMOB_BANNER_AD) {
             AdLoaders.loadBannerAd(this.context, adTypeInfo, listener);
          } else if (adType == AdType.AD_TYPE_INMOBI_BANNER_AD) {
-            // Without an Activity context no InMobi load starts and the listener is never called.
+            // Without an Activity context no InMobi load starts and the listener is told it failed.
             // A non-numeric adId makes Long.parseLong throw NumberFormatException.
             if (this.context instanceof Activity) {
                InMobiBanner banner = new InMobiBanner(this.context, Long.parseLong(adId));
@@ -167,6 +167,8 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
                int height = MathKt.roundToInt(DimensionUtils.dpToPx(50.0F));
                banner.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
                banner.load(this.context);
+            } else {
+               listener.onFailed("InMobi banner needs an Activity context");
             }
          } else if (adType == AdType.AD_TYPE_SMAATO_BANNER_AD) {
             Context context = this.context;

@@ -18,7 +18,7 @@ public final class FontLoadCallback extends ResourcesCompat.FontCallback {
         // The font is marked resolved even on failure, so nothing keeps waiting for it. The
         // failure code is passed to the listener.
         this.holder.fontResolved = true;
-        this.listener.applyTextSize(result);
+        this.listener.onFontRetrievalFailed(result);
     }
 
     @Override

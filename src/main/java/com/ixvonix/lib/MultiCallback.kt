@@ -465,7 +465,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
 
         // Clears the marker bit and keeps the rest as the high bits. For 0x41 0x23 the mask is 64
         // and the prefix length is 1, so value starts at 1 and becomes (1 shl 8) or 0x23 = 291.
-        var value = first and mask.inv()
+        var value = (first and mask.inv()).toLong()
         // The following bytes land at offset 1, after the first byte, so the scratch buffer needs
         // prefixLength + 1 bytes.
         input.peekFully((payload as ScratchBuffer).data, 1, prefixLength, false)
@@ -473,13 +473,13 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
         while (index < prefixLength) {
             value = value shl 8
             val next = (payload as ScratchBuffer).data[index + 1].toInt() and 0xFF
-            value = value or next
+            value = value or next.toLong()
             index++
         }
         // Bytes are only peeked, never consumed here, so kind keeps a running total of bytes read
         // across calls. Reading 0x41 0x23 adds 2 to it.
         this.kind += prefixLength + 1
-        return value.toLong()
+        return value
     }
 
     override fun onComplete(task: Task<Any?>) {
@@ -872,11 +872,13 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
                     i0.o("ds3", "Null request response")
                 } else {
                     i0.o("ds3", "requestResult.data=" + result.data)
-                    // A present body is assumed to carry event data, and only a present event item
-                    // is posted.
-                    val eventItem = (result.data as EventItemResponse).eventItem
+                    // Missing data is posted as an error, as a failed request is; only a present
+                    // event item is posted.
+                    val eventItem = (result.data as EventItemResponse?)?.eventItem
                     if (eventItem != null) {
                         (payload as EventViewModel).liveData.postValue(ResourceState(LoadState.SUCCESS, eventItem, null))
+                    } else if (result.data == null) {
+                        (payload as EventViewModel).liveData.postValue(ResourceState(LoadState.ERROR, null, "data is null"))
                     }
                 }
             }
@@ -887,8 +889,8 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
                     i0.o("ds3", "Null request response")
                 } else {
                     // Posts true only when the search result equals 1.
-                    val searchResult = (result.data as SupportSearchResult)
-                    (payload as EventViewModel).liveData.postValue(searchResult.result == 1)
+                    val searchResult = (result.data as SupportSearchResult?)
+                    (payload as EventViewModel).liveData.postValue(searchResult?.result == 1)
                 }
             }
             6 -> {
@@ -916,7 +918,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
     override fun onFailure(call: Call<Any?>, t: Throwable?) {
         when (this.kind) {
             0 -> {
-                // Blocked list, support search and country config failures are only logged.
+                // Blocked list and support search failures are only logged.
                 // Nothing is posted for them.
                 i0.M("BlockResManager", "refreshBlockedList.onFailure", t)
             }
@@ -941,6 +943,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
             }
             6 -> {
                 i0.o("uf0", "fetchCountryConfig postEvent onFailure " + t?.message)
+                ((payload as EmitterHandle) as ResultEmitter).signalError(t)
             }
             else -> {
                 (payload as TextInfoResource).liveData.setValue(TextInfoResource.defaultText())

@@ -411,11 +411,11 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
             val createTempFile =
                 File.createTempFile("PersistedInstallation", "tmp", app.context.filesDir)
 
-            FileOutputStream(createTempFile).apply {
+            FileOutputStream(createTempFile).use {
                 // The content is encoded as UTF-8, which is what the reader's
                 // ByteArrayOutputStream.toString decodes on Android.
-                write(obj.toString().toByteArray(charset("UTF-8")))
-            }.close()
+                it.write(obj.toString().toByteArray(charset("UTF-8")))
+            }
 
             // The entry is written to a temp file first and then renamed over the persisted file,
             // so readers see either the old content or the complete new content.

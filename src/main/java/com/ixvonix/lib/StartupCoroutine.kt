@@ -291,8 +291,8 @@ class StartupCoroutine(private val app: PaintingApplication) {
                         lowDevices.any {
                             if (it.equals(Build.DEVICE, true)) {
                                 PaintingApplication.skipMaxAd = true
-                                // a matched device leaves out the remaining checks and the memory report
-                                return@deviceCheck
+                                // a matched device ends the search
+                                return@any true
                             }
                             false
                         }

@@ -73,6 +73,7 @@ public final class SyncManager {
                 com.moloco.sdk.internal.publisher.i0.L("com.ixvonix.lib.af2", "writeSnapshot not login");
             } else {
                 com.moloco.sdk.internal.publisher.i0.o("com.ixvonix.lib.af2", "writeSnapshot " + type + " " + data);
+                boolean counted = false;
                 try {
                     String dataString = LoganSquare.serialize(data);
                     Call<EventReportResult> call = null;
@@ -188,6 +189,7 @@ public final class SyncManager {
                         Integer count = (Integer) writeCounts.get(type);
                         writeCounts.put(type, (count != null ? count.intValue() : 0) + 1);
                     }
+                    counted = true;
                     // The count was raised just before this call and is lowered after the try, so
                     // it covers the request for as long as it runs.
                     Response response = call.execute();
@@ -212,9 +214,9 @@ public final class SyncManager {
                 LinkedHashMap writeCounts = PreviewLoader.pendingWriteCounts;
                 synchronized (writeCounts) {
                     Integer count = (Integer) writeCounts.get(type);
-                    int remaining = (count != null ? count.intValue() : 0) - 1;
-                    // Clamped at 0 because an exception thrown before the increment still reaches
-                    // this decrement, which then has no matching increment.
+                    int remaining = (count != null ? count.intValue() : 0) - (counted ? 1 : 0);
+                    // An exception thrown before the increment still reaches here, and then takes
+                    // nothing off another call's count.
                     writeCounts.put(type, remaining >= 0 ? remaining : 0);
                 }
             }

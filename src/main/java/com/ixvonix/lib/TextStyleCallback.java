@@ -3,15 +3,15 @@ package com.ixvonix.lib;
 import android.graphics.Typeface;
 
 /**
- * Callback to apply the selected font and size.
+ * Callback told of the retrieved font, or of the failure to retrieve it.
  */
 public abstract class TextStyleCallback {
     
     public abstract void applyTypeface(Typeface typeface, boolean needCreatorLogoText);
     
     /**
-     * progress is passed through as given; no range is enforced here.
+     * reason is the font provider's failure code, passed through as given.
      */
-    public abstract void applyTextSize(int progress);
+    public abstract void onFontRetrievalFailed(int reason);
     
 }

@@ -87,9 +87,10 @@ class TextUtils2 : EncoderConfigurator, ScaledValueParser, SampleStreamSource, S
         AppDataBase.instance?.let {
             return it
         }
-        // Each call that finds no instance rebuilds the painting database reference before
-        // creating the AppDataBase.
+        // A call that still finds no instance inside the lock rebuilds the painting database
+        // reference before creating the AppDataBase.
         return synchronized(this) {
+            AppDataBase.instance?.let { return it }
             AppDataBase.paintingDataBase = PaintingDataBase.Companion.getInstance()
             AppDataBase.instance = AppDataBase()
             AppDataBase.instance!!
@@ -375,9 +376,8 @@ class TextUtils2 : EncoderConfigurator, ScaledValueParser, SampleStreamSource, S
                     CrashGuard.handle(this, t)
                 }
             }
-            // Comparing with the literal first keeps this free of a null dereference when sign was
-            // never assigned.
-            return "none" != sign
+            // A sign never assigned (the prediction threw) gives false.
+            return sign != null && "none" != sign
         } catch (t: Throwable) {
             CrashGuard.handle(this, t)
             return false

@@ -29,6 +29,7 @@ import com.norsalix.art.model.ModuleContentItems;
 import com.norsalix.art.model.PaintBuckInfo;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PrincessEventInfo;
+import com.norsalix.art.request.ResultData;
 import com.norsalix.art.server.AppServer;
 import com.norsalix.art.view.ProgressImageView;
 
@@ -48,6 +49,8 @@ import java.util.List;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.Dispatchers;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /** The princess event, event data, badges, check-in, achievements and the event part's callbacks. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,8 +125,8 @@ public class EventsTest {
         info.unlockedTaskIdList.clear();
     }
 
-    // E6: the recommended event loads, an unknown one posts nothing, events off ask nothing, a failure is an error;
-    // search support is asked unless search is off.
+    // E6: the recommended event loads, an unknown one posts nothing, events off ask nothing, a failure or an answer
+    // without data is an error; search support is asked unless search is off.
     @Test
     public void eventViewModelLoadsTheEventAndSearchSupport() throws Exception {
         startServer();
@@ -144,6 +147,10 @@ public class EventsTest {
         idle();
         assertNull(off.liveData.getValue());
         assertEquals(Boolean.FALSE, noSearch.liveData.getValue());
+        new MultiCallback(off, 4).onResponse((Call) ApiClientHolder.INSTANCE.getCommonApi().getRecommendEvent("x"),
+                (Response) Response.success(new ResultData<>()));
+        idle();
+        assertEquals(LoadState.ERROR, status(off.liveData));
 
         AppServer.stop();
         EventViewModel failed = new EventViewModel("card_halloween");

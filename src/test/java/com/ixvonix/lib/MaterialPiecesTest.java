@@ -72,8 +72,8 @@ public class MaterialPiecesTest {
             }
 
             @Override
-            public void applyTextSize(int progress) {
-                told[0] = progress;
+            public void onFontRetrievalFailed(int reason) {
+                told[0] = reason;
             }
         };
         FontLoadCallback callback = new FontLoadCallback(info, listener);

@@ -291,6 +291,16 @@ public class MediaPlayerLibraryTest {
         assertEquals(0x80000000L, reader.readBigEndianInt(input, 4));
     }
 
+    @Test
+    public void varIntOfFiveBytesKeepsItsHighBits() throws Exception {
+        byte[] size = {0x08, (byte) 0x80, 0, 0, 0};
+        PeekableInput input = (target, offset, length, allowEndOfInput) -> {
+            System.arraycopy(size, offset, target, offset, length);
+            return true;
+        };
+        assertEquals(0x80000000L, new MultiCallback(2).readVarInt(input));
+    }
+
     private static LayoutNode node(float zIndex, int placeOrder) {
         LayoutNode node = new LayoutNode();
         node.F = zIndex;

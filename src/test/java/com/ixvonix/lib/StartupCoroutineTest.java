@@ -21,6 +21,7 @@ import com.norsalix.art.activity.HalloweenPromotionActivity;
 import com.norsalix.art.server.AppServer;
 import com.norsalix.art.worker.LocalPushWorker;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
@@ -35,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
+
+import retrofit2.Call;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupCoroutineTest {
@@ -150,12 +153,12 @@ public class StartupCoroutineTest {
         start();
         assertTrue(logged("FirebaseAnalytics", "logEvent Mem_5G"));
 
-        // At 1 GiB a listed device skips the ad SDK and leaves out the memory report.
+        // At 1 GiB a listed device skips the ad SDK and still reports its memory.
         memory(1f);
         ShadowBuild.setDevice("A7_WF");
         start();
         assertTrue(PaintingApplication.skipMaxAd && PaintingApplication.isLowDevice);
-        assertFalse(logged("FirebaseAnalytics", "Mem_"));
+        assertTrue(logged("FirebaseAnalytics", "logEvent Mem_1G"));
         ShadowBuild.setDevice("generic");
         start();
         assertTrue(logged("FirebaseAnalytics", "logEvent Mem_1G"));
@@ -205,6 +208,13 @@ public class StartupCoroutineTest {
         // Day 2 of the install, recorded once and not moved: the 36 h push is scheduled.
         List<WorkInfo> push = WorkManager.getInstance(app).getWorkInfosForUniqueWork("push_36").get();
         assertEquals(1, push.size());
+    }
+
+    @Test
+    public void countryConfigRequestFailureReachesItsSubscriber() {
+        new fc4(emitter -> new MultiCallback(emitter, 6).onFailure((Call) ApiClientHolder.INSTANCE.getCommonApi().getCountryConfig(),
+                new IOException("offline")), 0).subscribe(new RemoteConfigValue("US", 2));
+        assertTrue(logged("uf0", "fetchCountryConfig onError offline"));
     }
 
     @Test
