@@ -74,6 +74,8 @@ public class SearchActivityTest {
     // default kind).
     @Test
     public void aTaskFoundOpensAsASearchClick() throws Exception {
+        // The users' works load first and are searched with an empty query; a search during it is skipped.
+        UgcGalleryActivityTest.await(() -> state().startsWith(activity.getString(R.string.search_found, 12)));
         search("fox");
         UgcGalleryActivityTest.await(() -> state().equals(activity.getString(R.string.search_found, 1) + "\nFox"));
         androidx.recyclerview.widget.RecyclerView results = activity.findViewById(R.id.rv_search_result);
