@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.iid.Registrar;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.AppCompanion;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.EventReportActivity;
@@ -678,10 +678,10 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
     }
 
     public static void reportEventWithUserType(Bundle bundle, String str) {
-        n companion = PaintingApplication.companion;
+        AppCompanion companion = PaintingApplication.companion;
         // The user is tagged "old" when this value is at least 24 and "new" otherwise. A null
         // bundle is replaced, so the caller's argument is never needed.
-        String str2 = n.j() >= 24 ? "old" : "new";
+        String str2 = AppCompanion.hoursSinceInstall() >= 24 ? "old" : "new";
         if (bundle == null) {
             bundle = new Bundle();
         }
@@ -739,7 +739,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
     }
 
     public static void reportEventInternal(Bundle bundle, String eventName) {
-        bundle.putString("Vuid", PaintingApplication.companion.d());
+        bundle.putString("Vuid", PaintingApplication.companion.getVuid());
         int r1 = 0;
         String reportedName;
         // Names longer than 40 characters are sent cut to their first 40 characters, since

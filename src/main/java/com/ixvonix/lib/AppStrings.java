@@ -22,7 +22,7 @@ public final class AppStrings {
     /** "new" on the install day, "old" from the next day on. */
     public static String session = "new";
     /** The key the report server files this device's events under: its Vuid. */
-    public static final LazyValue<String> reportKey = new LazyValue<>(() -> PaintingApplication.companion.d());
+    public static final LazyValue<String> reportKey = new LazyValue<>(() -> PaintingApplication.companion.getVuid());
 
     private AppStrings() {
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.AppCompanion;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.model.BadgeEventInfo;
 import com.norsalix.art.model.EventItem;
@@ -84,7 +84,7 @@ public final class ClickRouter implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(detailDialog, "this$0");
                 Intrinsics.checkNotNullParameter(badgeId, "$badgeId");
                 boolean taskListShowing = PaintingTaskListActivity.isVisible;
-                Intent intent = n.g(parentActivity, MainDispatcher.shared, null, 12);
+                Intent intent = AppCompanion.taskListIntent(parentActivity, MainDispatcher.shared, null, 12);
                 intent.putExtra("key_from", "badge_quest");
                 intent.putExtra("badge_info", detailDialog.badgeInfo);
                 // Start the activity before dismissing the dialog, because Fragment.startActivity

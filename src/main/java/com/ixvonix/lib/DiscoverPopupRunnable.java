@@ -2,7 +2,7 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
-import com.facebook.appevents.i;
+import com.facebook.appevents.ScreenHelper;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 
 /**
@@ -21,7 +21,7 @@ public final class DiscoverPopupRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (!i.y(this.activity)) {
+        if (!ScreenHelper.canLoadImage(this.activity)) {
             return;
         }
         this.popupView.setTranslationX(this.offset);

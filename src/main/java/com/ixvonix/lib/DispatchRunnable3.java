@@ -194,7 +194,7 @@ public final class DispatchRunnable3 implements Runnable {
                 int viewType = BaseViewHolder2.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 AppCompatImageView imageView = holder.imageView;
-                if (com.facebook.appevents.i.y(imageView.getContext())) {
+                if (com.facebook.appevents.ScreenHelper.canLoadImage(imageView.getContext())) {
                     int width = imageView.getWidth();
                     int targetWidth = 512;
                     // Width is capped at 512 and falls back to 512 before layout, while width is

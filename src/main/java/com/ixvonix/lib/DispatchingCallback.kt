@@ -308,7 +308,7 @@ class DispatchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : 
                         AppHelper.putBooleanPref("preFirstCloseBonusRewardDialog", false)
                         startActivitySafely(
                             it,
-                            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n.g(
+                            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.AppCompanion.taskListIntent(
                                 v.context,
                                 MainDispatcher.shared,
                                 null,

@@ -102,7 +102,7 @@ public final class DownloadRequestHolder implements DownloadRunnable {
             return;
         }
         for (FileSlice slice : slices) {
-            new File(com.facebook.appevents.g.h(slice.downloadId, slice.position, this.tempDir)).delete();
+            new File(com.facebook.appevents.AppRequests.slicePath(slice.downloadId, slice.position, this.tempDir)).delete();
         }
         this.delegate.onComplete(getDownloadInfo());
     }

@@ -2,7 +2,7 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.AppCompanion;
 import com.norsalix.art.activity.EventStoreActivity;
 import com.norsalix.art.activity.SettingsActivity;
 import com.norsalix.art.view.EventStorePropsView;
@@ -37,7 +37,7 @@ public final class EventStoreClickListener implements View.OnClickListener {
             case 1: {
                 int classInit = EventStoreActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                n companion = SettingsActivity.Companion;
+                AppCompanion companion = SettingsActivity.Companion;
                 // Action 1 opens the privacy page. The Companion read above has no other use here.
                 activity.openUrl("https://legal.example/privacy.html");
                 return;
@@ -200,7 +200,7 @@ public final class EventStoreClickListener implements View.OnClickListener {
                 // Every action not listed above, not only 10, opens the terms page.
                 int classInit = EventStoreActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                n companion = SettingsActivity.Companion;
+                AppCompanion companion = SettingsActivity.Companion;
                 activity.openUrl("https://legal.example/terms.html");
                 return;
             }

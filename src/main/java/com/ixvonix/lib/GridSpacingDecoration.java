@@ -11,7 +11,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spanCount;
 
     public GridSpacingDecoration(int spacing) {
-        this.spanCount = com.facebook.appevents.g.x(AppContextProvider.getContext()) ? 4 : 2;
+        this.spanCount = com.facebook.appevents.AppRequests.isTablet(AppContextProvider.getContext()) ? 4 : 2;
         this.spacing = spacing;
     }
 

@@ -1,6 +1,6 @@
 package com.ixvonix.lib;
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.AppCompanion;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -13,6 +13,6 @@ public final class GuideDialogConfig {
     public final Lazy<Object> config = LazyKt.lazy(new CheckInRewardInitializer(this, 5));
 
     public boolean isNewUser() {
-        return n.j() < 24;
+        return AppCompanion.hoursSinceInstall() < 24;
     }
 }

@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 import java.util.Map;
 
 public abstract class HttpClientUtilsKt {
-    public static final NamedKey HTTP_TIMEOUT_PLUGIN = com.facebook.appevents.i.a("io.ktor.client.plugins.HttpTimeout");
+    public static final NamedKey HTTP_TIMEOUT_PLUGIN = com.facebook.appevents.ScreenHelper.namedKey("io.ktor.client.plugins.HttpTimeout");
 
     /**
      * Long.MAX_VALUE maps to 0, not Integer.MAX_VALUE. Every other value is clamped to int range,

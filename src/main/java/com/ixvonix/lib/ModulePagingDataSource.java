@@ -39,7 +39,7 @@ public final class ModulePagingDataSource extends PageKeyedDataSource<Integer, O
     private List<Object> load(int page, int size) {
         try {
             Response<ResultData<ModuleContentItems>> response =
-                    com.facebook.appevents.g.m(ApiClientHolder.INSTANCE.getCommonApi(), this.moduleKey, page, size).execute();
+                    com.facebook.appevents.AppRequests.moduleContentCall(ApiClientHolder.INSTANCE.getCommonApi(), this.moduleKey, page, size).execute();
             ResultData<ModuleContentItems> body = response.body();
             if (response.isSuccessful() && body != null && body.data != null && body.data.getItems() != null) {
                 return new ArrayList<Object>(body.data.getItems());

@@ -60,7 +60,7 @@ public final class ModuleTaskAdapter extends PaintingTaskAdapterImpl {
         previewHolder.dateText.setText(brief.getDate());
         previewHolder.doneLabel.setVisibility(done ? View.VISIBLE : View.GONE);
         previewHolder.itemView.setOnClickListener(v -> this.activity.openTask(brief, false));
-        if (com.facebook.appevents.i.y(this.context)) {
+        if (com.facebook.appevents.ScreenHelper.canLoadImage(this.context)) {
             Glide.with(this.context).load(brief.getPreview(done, false)).into(previewHolder.previewImage);
         }
     }

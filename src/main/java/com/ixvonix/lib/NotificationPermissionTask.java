@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.AppCompanion;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 
@@ -37,8 +37,8 @@ public final class NotificationPermissionTask implements ScheduledTask {
     @Override
     public boolean canExecute(boolean scheduled) {
         long now = System.currentTimeMillis();
-        n appCompanion = PaintingApplication.Companion;
-        int elapsedSeconds = (int) ((now - n.i()) / 1000L);
+        AppCompanion appCompanion = PaintingApplication.Companion;
+        int elapsedSeconds = (int) ((now - AppCompanion.getInstallTime()) / 1000L);
         // The task declines while elapsedSeconds is under 10.
         if (elapsedSeconds < 10) {
             return false;

@@ -46,7 +46,7 @@ public final class PaintDailyDataSource extends PageKeyedDataSource {
             BannerLogger logger = BannerLogger.INSTANCE;
             CommonApi api = ApiClientHolder.INSTANCE.getCommonApi();
             String moduleKey = this.moduleKey;
-            Call call = com.facebook.appevents.g.m(api, moduleKey, 1, requestedLoadSize);
+            Call call = com.facebook.appevents.AppRequests.moduleContentCall(api, moduleKey, 1, requestedLoadSize);
             Response response = call.execute();
             if (!response.isSuccessful()) {
                 String message = response.message();
@@ -145,7 +145,7 @@ public final class PaintDailyDataSource extends PageKeyedDataSource {
             CommonApi api = ApiClientHolder.INSTANCE.getCommonApi();
             String moduleKey = this.moduleKey;
             Intrinsics.checkNotNullExpressionValue(key, "key");
-            Call call = com.facebook.appevents.g.m(api, moduleKey, key, loadSize);
+            Call call = com.facebook.appevents.AppRequests.moduleContentCall(api, moduleKey, key, loadSize);
             Response response = call.execute();
             if (!response.isSuccessful()) {
                 String message = response.message();

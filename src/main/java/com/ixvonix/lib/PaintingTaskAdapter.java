@@ -36,7 +36,7 @@ public final class PaintingTaskAdapter extends RecyclerView.Adapter<PaintingTask
     public void onBindViewHolder(Holder holder, int position) {
         PaintingTaskBrief brief = this.items.get(this.indices.get(position));
         holder.preview.setContentDescription(brief.getTitle());
-        if (com.facebook.appevents.i.y(this.activity)) {
+        if (com.facebook.appevents.ScreenHelper.canLoadImage(this.activity)) {
             Glide.with(this.activity).load(brief.getPreview(true, false)).into(holder.preview);
         }
     }

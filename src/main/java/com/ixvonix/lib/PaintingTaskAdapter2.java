@@ -140,7 +140,7 @@ public final class PaintingTaskAdapter2 extends PaintingTaskAdapterImpl {
     }
 
     private void load(String url, ImageView view) {
-        if (com.facebook.appevents.i.y(this.context)) {
+        if (com.facebook.appevents.ScreenHelper.canLoadImage(this.context)) {
             Glide.with(this.context).load(url).into(view);
         }
     }

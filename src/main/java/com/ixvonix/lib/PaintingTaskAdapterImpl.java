@@ -173,7 +173,7 @@ public class PaintingTaskAdapterImpl extends PagedListAdapter<Object, RecyclerVi
         taskHolder.title.setText(brief.getTitle());
         taskHolder.title.setVisibility(this.showTitle ? View.VISIBLE : View.GONE);
         taskHolder.lock.setVisibility(this.showLock && !this.isSubscribed ? View.VISIBLE : View.GONE);
-        if (com.facebook.appevents.i.y(this.context)) {
+        if (com.facebook.appevents.ScreenHelper.canLoadImage(this.context)) {
             Glide.with(this.context).load(brief.getPreview(false, false)).into(taskHolder.preview);
         }
     }

@@ -310,9 +310,9 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
             synchronized (ApiClientHolder.INSTANCE) {
                 apiService = (CommonApi) ApiClientHolder.alternateApi.getValue();
             }
-            return com.facebook.appevents.g.p(apiService, listKey, page, size);
+            return com.facebook.appevents.AppRequests.taskListCall(apiService, listKey, page, size);
         }
-        return com.facebook.appevents.g.p(ApiClientHolder.INSTANCE.getCommonApi(), listKey, page, size);
+        return com.facebook.appevents.AppRequests.taskListCall(ApiClientHolder.INSTANCE.getCommonApi(), listKey, page, size);
     }
 
     /**

@@ -195,7 +195,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
 
     @Override
     public final void logLocation(Point point, PaintingTaskBrief taskBrief) {
-        com.facebook.appevents.i.C(taskBrief, point);
+        com.facebook.appevents.ScreenHelper.logTaskClick(taskBrief, point);
     }
 
     /**

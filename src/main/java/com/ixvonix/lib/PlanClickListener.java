@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 import android.os.Bundle;
 import android.view.View;
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.AppCompanion;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.o;
 import com.norsalix.art.activity.HalloweenPromotionActivity;
 import com.norsalix.art.activity.Merchandise;
@@ -37,7 +37,7 @@ public final class PlanClickListener implements View.OnClickListener {
         switch (action) {
 
             case 0: { // Open the privacy policy page
-                n settingsPage = SettingsActivity.Companion;
+                AppCompanion settingsPage = SettingsActivity.Companion;
                 activity.openUrl(
                         "https://doc.publisher.example/coloring_kids_privacy.html");
                 break;
@@ -85,7 +85,7 @@ public final class PlanClickListener implements View.OnClickListener {
             }
 
             default: { // Open the terms page
-                n settingsPage = SettingsActivity.Companion;
+                AppCompanion settingsPage = SettingsActivity.Companion;
                 activity.openUrl(
                         "https://doc.publisher.example/coloring_kids_terms.html");
                 break;

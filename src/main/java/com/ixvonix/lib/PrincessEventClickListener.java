@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.AppCompanion;
 import com.norsalix.art.model.PrincessEventInfo;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
@@ -47,7 +47,7 @@ public final class PrincessEventClickListener implements View.OnClickListener {
                     if (PrincessEventInfo.Companion.getPrincessEventInfo().isInInterval()) {
                         PrincessEventDialogFragment princessEventDialogFragment = this.fragment;
                         FragmentActivity fragmentActivity = this.parentActivity;
-                        startActivityFromFragment(princessEventDialogFragment, n.g(fragmentActivity, MainDispatcher.shared, null, 12));
+                        startActivityFromFragment(princessEventDialogFragment, AppCompanion.taskListIntent(fragmentActivity, MainDispatcher.shared, null, 12));
                         // A plain dismiss throws once the activity has saved its state, so this
                         // one allows state loss.
                         this.fragment.dismissAllowingStateLoss();

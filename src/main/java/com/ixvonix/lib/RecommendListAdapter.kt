@@ -148,7 +148,7 @@ class RecommendListAdapter(
                     val headerLayout = if (styleMode == 1) {
                         R.layout.layout_wallpaper_task_finished_with_scroll_down
                     } else {
-                        if (PaintingApplication.v) R.layout.layout_task_finished_with_scroll_down_simple else R.layout.layout_task_finished_with_scroll_down
+                        if (PaintingApplication.useSimpleFinishHeader) R.layout.layout_task_finished_with_scroll_down_simple else R.layout.layout_task_finished_with_scroll_down
                     }
                     // Assigned before the wiring below, because findItemViewById and
                     // findItemViewByName search headerView and return null until it is set.

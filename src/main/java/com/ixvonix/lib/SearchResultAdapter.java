@@ -66,7 +66,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         PaintingTaskBrief brief = getItem(position);
         PreviewImageView view = (PreviewImageView) holder.itemView;
         view.setOnClickListener(new ClickRouter(7, holder, this, brief));
-        if (com.facebook.appevents.i.y(view.getContext())) {
+        if (com.facebook.appevents.ScreenHelper.canLoadImage(view.getContext())) {
             Glide.with(view.getContext()).load(brief.getPreview(false, false)).into(view.imageView);
         }
     }

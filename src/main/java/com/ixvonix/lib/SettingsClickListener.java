@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.AppCompanion;
 import com.norsalix.art.activity.AddWidgetActivity;
 import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.FeedbackActivity;
@@ -35,7 +35,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         int action = this.action;
         SettingsActivity activity = this.activity;
 
-        n companion;
+        AppCompanion companion;
         Intent intent;
         FragmentManager fragmentManager;
         String eventTag;
@@ -84,7 +84,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ParamChecks.checkNotNullParameter(activity, "this$0");
                 BannerLogger logger = BannerLogger.instance;
                 int defaultPlan = SubscriptionConfig.defaultPlan;
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, n.u(activity, false, null, null, "settings", 56));
+                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, AppCompanion.subscriptionIntent(activity, false, null, null, "settings", 56));
                 eventTag = AppStrings.tag;
                 // Logs the click under the "removeads" label after the launch.
                 EventParams.report("btn_text", "removeads", "Settings_onClick");
@@ -170,7 +170,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         PrefsHolder contextHelper = AppHelper.initInstance(activity);
                         // The screen opens only when getStoredValue() is at most the value from
                         // g.u(activity).
-                        if (contextHelper.getStoredValue() <= com.facebook.appevents.g.u(activity)) {
+                        if (contextHelper.getStoredValue() <= com.facebook.appevents.AppRequests.getVersionCode(activity)) {
                             Class target;
                             // Only accessLevel 14 opens DeveloperActivity; any other value opens
                             // LogInActivity.

@@ -6,7 +6,7 @@ import android.net.Uri;
 import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
-import com.facebook.appevents.i;
+import com.facebook.appevents.ScreenHelper;
 import com.moloco.sdk.internal.publisher.i0;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 
@@ -33,7 +33,7 @@ public final class ShareObserver implements ResultObserver2 {
     @Override
     public void onSuccess(Object value) {
         TaskFinishedWithRecommendListActivity activity = this.activity;
-        if (!i.y(activity)) {
+        if (!ScreenHelper.canLoadImage(activity)) {
             return;
         }
         Uri uri = FileProvider.getUriForFile(activity, FileProviderUtils.getFileProviderAuthority(activity), new File((String) value));

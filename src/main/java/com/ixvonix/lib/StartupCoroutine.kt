@@ -7,7 +7,7 @@ import android.os.Build
 import android.util.Log
 import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.AppCompanion
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.activity.EventReportActivity
 import com.norsalix.art.activity.HalloweenPromotionActivity
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class StartupCoroutine(private val app: PaintingApplication) {
     suspend fun run() {
-        PaintingApplication.isFirstInstall = (com.facebook.appevents.g.j("paint_app_version_code") == 0)
+        PaintingApplication.isFirstInstall = (com.facebook.appevents.AppRequests.getIntPref("paint_app_version_code") == 0)
         if (PaintingApplication.isFirstInstall) {
             PaintingApplication.installTime = System.currentTimeMillis()
             LegacyPrefs.put("paint_app_install_version_code", 15, AppHelper.getPrefs())
@@ -40,7 +40,7 @@ class StartupCoroutine(private val app: PaintingApplication) {
             }
         }
 
-        val lastVersionCode = com.facebook.appevents.g.j("paint_app_version_code")
+        val lastVersionCode = com.facebook.appevents.AppRequests.getIntPref("paint_app_version_code")
 
         // When the stored code is already 15, isUpgrade keeps its prior value and nothing is
         // written.
@@ -69,8 +69,8 @@ class StartupCoroutine(private val app: PaintingApplication) {
         if (AppHelper.getBooleanPrefWithContext(app, "prefShowRecommendList", false)) {
             PaintingApplication.enableRecommendList = true
         } else {
-            // The remote flag alone is not enough; the n.j() check must also reach 24.
-            PaintingApplication.enableRecommendList = (RemoteConfig.showRecommendListInFinishActivity && n.j() >= 24)
+            // The remote flag alone is not enough; the AppCompanion.hoursSinceInstall() check must also reach 24.
+            PaintingApplication.enableRecommendList = (RemoteConfig.showRecommendListInFinishActivity && AppCompanion.hoursSinceInstall() >= 24)
         }
 
         val applicationContext = app.applicationContext
@@ -88,7 +88,7 @@ class StartupCoroutine(private val app: PaintingApplication) {
             // Each lookup and write happen under the cache lock. A null value leaves any existing
             // entry untouched.
             synchronized(AdLogTags.cache) {
-                val value = com.facebook.appevents.g.t(tagContext, logTag)
+                val value = com.facebook.appevents.AppRequests.getLogTagName(tagContext, logTag)
                 if (value != null) {
                     AdLogTags.cache[logTag] = value
                 }
@@ -368,7 +368,7 @@ class StartupCoroutine(private val app: PaintingApplication) {
 
         // Elapsed time is converted to whole days with 86400000 ms per day, e.g. 1.5 days gives 1
         // and marks the session "old".
-        val dayNum = ((System.currentTimeMillis() - n.i()) / 86400000).toInt()
+        val dayNum = ((System.currentTimeMillis() - AppCompanion.getInstallTime()) / 86400000).toInt()
         if (dayNum > 0) {
             AppStrings.session = "old"
         }
@@ -387,7 +387,7 @@ class StartupCoroutine(private val app: PaintingApplication) {
             if (AppStrings.reportDebugEnabled) PackageManager.COMPONENT_ENABLED_STATE_ENABLED else PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
             PackageManager.DONT_KILL_APP
         )
-        eventReport.setUid(PaintingApplication.companion.d())
+        eventReport.setUid(PaintingApplication.companion.getVuid())
 
         app.registerActivityLifecycleCallbacks(app)
 

@@ -2,7 +2,7 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.AppCompanion;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.o;
 import com.norsalix.art.activity.EventPropsStoreActivity;
 import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
@@ -56,14 +56,14 @@ public final class StoreClickListener implements View.OnClickListener {
             case 1: {
                 int storeMode = EventPropsStoreActivity.STORE_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                n companion = SettingsActivity.Companion;
+                AppCompanion companion = SettingsActivity.Companion;
                 activity.openUrl("https://doc.studio.example/coloring_kids_terms.html");
                 return;
             }
             case 2: {
                 int storeMode = EventPropsStoreActivity.STORE_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                n companion = SettingsActivity.Companion;
+                AppCompanion companion = SettingsActivity.Companion;
                 activity.openUrl("https://doc.studio.example/coloring_kids_privacy.html");
                 return;
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.AppCompanion;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
@@ -44,7 +44,7 @@ public final class TaskFinishedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 boolean listVisible = PaintingTaskListActivity.isVisible;
                 // The wrapper skips a null intent instead of starting an activity.
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, n.e(activity, taskId, false, 12));
+                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, AppCompanion.dailyTaskIntent(activity, taskId, false, 12));
                 String appString = AppStrings.tag;
                 // The event is reported after the launch call, so it is logged even when a null
                 // intent launched nothing.

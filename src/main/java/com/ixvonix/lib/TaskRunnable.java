@@ -146,7 +146,7 @@ public final class TaskRunnable implements Runnable {
                     int intValue = valueOf != null ? valueOf.intValue() : MathKt.roundToInt(DimensionUtils.dpToPx(156.0f));
                     // The image loads only when the check on the view's context passes; otherwise
                     // the view is left unchanged.
-                    if (com.facebook.appevents.i.y(appCompatImageView.getContext())) {
+                    if (com.facebook.appevents.ScreenHelper.canLoadImage(appCompatImageView.getContext())) {
                         // Wallpaper items also get rounded corners. Both branches prefer the
                         // finished preview and fall back to getPreview(false, false) when it is
                         // null.
@@ -172,7 +172,7 @@ public final class TaskRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(constellationsRewardTaskAnimationView, "this$0");
                     Intrinsics.checkNotNullParameter(uri, "$uri");
                     AppCompatImageView appCompatImageView = constellationsRewardTaskAnimationView.imageView;
-                    if (!com.facebook.appevents.i.y(appCompatImageView.getContext())) {
+                    if (!com.facebook.appevents.ScreenHelper.canLoadImage(appCompatImageView.getContext())) {
                         return;
                     }
                     // The width is capped at 512 and defaults to 512 before layout. The height is
@@ -201,7 +201,7 @@ public final class TaskRunnable implements Runnable {
                             // request listener receives the holder.
                             itemLoadingView.setVisibility(0);
                         }
-                        if (!com.facebook.appevents.i.y(appCompatImageView2.getContext())) {
+                        if (!com.facebook.appevents.ScreenHelper.canLoadImage(appCompatImageView2.getContext())) {
                             return;
                         }
                         ((RequestBuilder) Glide.with(appCompatImageView2.getContext()).load(preview).centerCrop())
@@ -230,7 +230,7 @@ public final class TaskRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(viewHolder2, "this$0");
                     Intrinsics.checkNotNullParameter(path, "$path");
                     AppCompatImageView appCompatImageView = viewHolder2.imageView;
-                    if (com.facebook.appevents.i.y(appCompatImageView.getContext())) {
+                    if (com.facebook.appevents.ScreenHelper.canLoadImage(appCompatImageView.getContext())) {
                         // The width follows the same 512 cap. With orientation 1 the height is
                         // scaled by 16/9, so a width of 300 gives a height of 533.
                         int min = 512;
@@ -255,7 +255,7 @@ public final class TaskRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(previewImageView, "this$0");
                     Intrinsics.checkNotNullParameter(previewPath, "$previewPath");
                     AppCompatImageView appCompatImageView3 = previewImageView.imageView;
-                    if (!com.facebook.appevents.i.y(appCompatImageView3.getContext())) {
+                    if (!com.facebook.appevents.ScreenHelper.canLoadImage(appCompatImageView3.getContext())) {
                         return;
                     }
                     // Skipping both the memory and disk caches makes every load re-read the file
@@ -405,14 +405,14 @@ public final class TaskRunnable implements Runnable {
                     downloadBlockInfo.e = fileSlice.endBytes;
                     // The range resumes after the bytes already saved. For example, start 1000
                     // with 300 downloaded requests from byte 1300.
-                    DownloadRange range = com.facebook.appevents.g.s(downloadRequestHolder.getDownloadInfo(), fileSlice.startBytes + fileSlice.downloaded, 0L, null, fileSlice.position + 1, 12);
+                    DownloadRange range = com.facebook.appevents.AppRequests.downloadRange(downloadRequestHolder.getDownloadInfo(), fileSlice.startBytes + fileSlice.downloaded, 0L, null, fileSlice.position + 1, 12);
                     HttpResponse httpResponse = null;
                     RandomAccessFile randomAccessFile = null;
                     try {
                         try {
                             // This per-slice file holds only the progress counter; the bytes
                             // themselves go through the shared writer.
-                            File sliceFile = MathUtils.getFile(com.facebook.appevents.g.h(fileSlice.downloadId, fileSlice.position, downloadRequestHolder.tempDir));
+                            File sliceFile = MathUtils.getFile(com.facebook.appevents.AppRequests.slicePath(fileSlice.downloadId, fileSlice.position, downloadRequestHolder.tempDir));
                             randomAccessFile = new RandomAccessFile(sliceFile, "rw");
                             httpResponse = downloadRequestHolder.downloader.execute(range, downloadRequestHolder.monitor);
                             if (!downloadRequestHolder.terminated && (!downloadRequestHolder.interrupted && httpResponse != null && httpResponse.isSuccessful)) {

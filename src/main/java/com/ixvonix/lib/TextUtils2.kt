@@ -246,7 +246,7 @@ class TextUtils2 : EncoderConfigurator, ScaledValueParser, SampleStreamSource, S
             for (url in urls) {
                 // A URL is skipped, not the whole loop, when this check fails, so later URLs are
                 // still tried.
-                if (!com.facebook.appevents.i.y(context)) {
+                if (!com.facebook.appevents.ScreenHelper.canLoadImage(context)) {
                     continue
                 }
                 Glide.with(context)
@@ -262,7 +262,7 @@ class TextUtils2 : EncoderConfigurator, ScaledValueParser, SampleStreamSource, S
             target: View,
             url: String?
         ) {
-            if (!com.facebook.appevents.i.y(target.context)) {
+            if (!com.facebook.appevents.ScreenHelper.canLoadImage(target.context)) {
                 return
             }
             val imageViewTarget = ViewDrawableTarget(target, 2)
@@ -277,7 +277,7 @@ class TextUtils2 : EncoderConfigurator, ScaledValueParser, SampleStreamSource, S
             url: String?,
             defaultImageId: Int?
         ) {
-            if (!com.facebook.appevents.i.y(imageView.context)) {
+            if (!com.facebook.appevents.ScreenHelper.canLoadImage(imageView.context)) {
                 return
             }
             Glide.with(imageView.context)
@@ -293,7 +293,7 @@ class TextUtils2 : EncoderConfigurator, ScaledValueParser, SampleStreamSource, S
         fun loadGif(gifView: AppCompatImageView?, res: Int) {
             // A null view makes this a no-op.
             gifView?.let {
-                if (com.facebook.appevents.i.y(it.context))
+                if (com.facebook.appevents.ScreenHelper.canLoadImage(it.context))
                     Glide.with(it.context).asGif().diskCacheStrategy(DiskCacheStrategy.ALL)
                         .load(res).error(0)
                         .into(it)

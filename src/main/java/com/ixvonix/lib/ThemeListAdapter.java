@@ -195,19 +195,19 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
             ItemLoadingView animationView3 = (ItemLoadingView) findViewById2c;
 
             // A recycled row first drops the previews of the brief it showed before.
-            if (com.facebook.appevents.i.y(themeViewHolder.itemView.getContext())) {
+            if (com.facebook.appevents.ScreenHelper.canLoadImage(themeViewHolder.itemView.getContext())) {
                 Glide.with(themeViewHolder.itemView.getContext()).clear(preview1);
                 Glide.with(themeViewHolder.itemView.getContext()).clear(preview2);
                 Glide.with(themeViewHolder.itemView.getContext()).clear(preview3);
             }
-            // Slot 1 is loaded only if the list exists, has an entry at index 0, and i.y(context)
+            // Slot 1 is loaded only if the list exists, has an entry at index 0, and ScreenHelper.canLoadImage(context)
             // returns true. Otherwise preview1 stays empty.
             // HideViewOnLoadListener gets the matching loading view and slot index.
             List previewList = brief2.getModuleBannerPreviewList();
             if (previewList != null) {
                 ModuleBannerPreview preview1Data = (ModuleBannerPreview) ListUtils.getOrNull(0, previewList);
                 if ((preview1Data != null)
-                        && com.facebook.appevents.i.y(themeViewHolder.itemView.getContext())) {
+                        && com.facebook.appevents.ScreenHelper.canLoadImage(themeViewHolder.itemView.getContext())) {
                     Glide.with(themeViewHolder.itemView.getContext())
                         .load(preview1Data.getPreviewClean())
                         .addListener(new HideViewOnLoadListener(animationView1, 0))
@@ -220,7 +220,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
             if (previewList2 != null) {
                 ModuleBannerPreview preview2Data = (ModuleBannerPreview) ListUtils.getOrNull(1, previewList2);
                 if ((preview2Data != null)
-                        && com.facebook.appevents.i.y(themeViewHolder.itemView.getContext())) {
+                        && com.facebook.appevents.ScreenHelper.canLoadImage(themeViewHolder.itemView.getContext())) {
                     Glide.with(themeViewHolder.itemView.getContext())
                         .load(preview2Data.getPreviewClean())
                         .addListener(new HideViewOnLoadListener(animationView2, 1))
@@ -233,7 +233,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
             if (previewList3 != null) {
                 ModuleBannerPreview preview3Data = (ModuleBannerPreview) ListUtils.getOrNull(2, previewList3);
                 if ((preview3Data != null)
-                        && com.facebook.appevents.i.y(themeViewHolder.itemView.getContext())) {
+                        && com.facebook.appevents.ScreenHelper.canLoadImage(themeViewHolder.itemView.getContext())) {
                     Glide.with(themeViewHolder.itemView.getContext())
                         .load(preview3Data.getPreviewClean())
                         .addListener(new HideViewOnLoadListener(animationView3, 2))

@@ -29,7 +29,7 @@ public final class ThemeLiveHolder {
             return;
         }
         this.liveData.postValue(new ResourceState<>(LoadState.LOADING, null, null));
-        com.facebook.appevents.g.m(ApiClientHolder.INSTANCE.getCommonApi(), this.themeId, 1, 20).enqueue(new Callback<ResultData<ModuleContentItems>>() {
+        com.facebook.appevents.AppRequests.moduleContentCall(ApiClientHolder.INSTANCE.getCommonApi(), this.themeId, 1, 20).enqueue(new Callback<ResultData<ModuleContentItems>>() {
             @Override
             public void onResponse(Call<ResultData<ModuleContentItems>> call, Response<ResultData<ModuleContentItems>> response) {
                 ResultData<ModuleContentItems> body = response.body();

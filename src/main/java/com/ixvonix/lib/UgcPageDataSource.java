@@ -89,7 +89,7 @@ public final class UgcPageDataSource extends PageKeyedDataSource {
         }
         // Blocking request. An IOException propagates to the caller's catch. If the response
         // fails, like counts stay as loaded.
-        Response execute = com.facebook.appevents.g.o(ApiClientHolder.INSTANCE.getCommonApi()).execute();
+        Response execute = com.facebook.appevents.AppRequests.myUgcListCall(ApiClientHolder.INSTANCE.getCommonApi()).execute();
         ArrayList ownPaintings = new ArrayList();
         if (execute.isSuccessful()) {
             ResultData body = (ResultData) execute.body();

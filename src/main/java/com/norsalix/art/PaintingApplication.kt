@@ -14,7 +14,7 @@ import com.ixvonix.lib.AppHelper
 import com.ixvonix.lib.CollectionsUtil
 import com.ixvonix.lib.PaintingTaskStore
 import com.ixvonix.lib.StartupCoroutine
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.AppCompanion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -89,9 +89,9 @@ class PaintingApplication : Application(), Application.ActivityLifecycleCallback
         }
     }
 
-    companion object : n() {
+    companion object : AppCompanion() {
         @JvmField
-        val companion: n = this
+        val companion: AppCompanion = this
 
         @JvmField
         var installTime = 0L
@@ -112,10 +112,6 @@ class PaintingApplication : Application(), Application.ActivityLifecycleCallback
         @JvmField
         var totalMemoryGb = 0f
 
-        /** The web view an ad shows in, while one does. */
-        @JvmField
-        var adWebView: n? = null
-
         @JvmField
         var shimmerDisabled = false
 
@@ -128,7 +124,7 @@ class PaintingApplication : Application(), Application.ActivityLifecycleCallback
 
         /** Whether the finished screen uses its simple header. */
         @JvmField
-        var v = false
+        var useSimpleFinishHeader = false
 
         @JvmField
         var appLovinInitialized = false

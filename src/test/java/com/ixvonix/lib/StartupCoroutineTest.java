@@ -194,7 +194,7 @@ public class StartupCoroutineTest {
         assertEquals("old", AppStrings.session);
         assertEquals(15, AppStrings.currentReport.version);
         assertEquals(app.getPackageName(), AppStrings.currentReport.packageName);
-        assertEquals(PaintingApplication.companion.d(), AppStrings.currentReport.uid);
+        assertEquals(PaintingApplication.companion.getVuid(), AppStrings.currentReport.uid);
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.getPackageManager()
                 .getComponentEnabledSetting(new ComponentName(app, EventReportActivity.class)));
 

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.g;
+import com.facebook.appevents.AppRequests;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.facebook.z;
 import com.ixvonix.lib.AppHelper;
@@ -55,8 +55,6 @@ import com.ixvonix.lib.Font;
 import com.ixvonix.lib.ErrorReporter;
 import com.ixvonix.lib.OffsetItemDecoration;
 import com.moloco.sdk.internal.publisher.i0;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n;
-import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.view.GalleryRecyclerView;
 import com.norsalix.art.view.HalloweenPromotionStoreHintsPlanView;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
@@ -540,7 +538,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
 
             // Page 1 with 100 items is requested. The callback holds the adapter and the gallery,
             // which may be null if the gallery view is missing.
-            g.p(ApiClientHolder.INSTANCE.getCommonApi(), str2, 1, 100).enqueue(new MultiModeCallback(0, adapter, galleryRv));
+            AppRequests.taskListCall(ApiClientHolder.INSTANCE.getCommonApi(), str2, 1, 100).enqueue(new MultiModeCallback(0, adapter, galleryRv));
         }
 
         this.topTitleShadow = (AppCompatTextView) findViewById(ViewIds.tv_top_title_shadow);
@@ -1041,7 +1039,6 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
 
     @Override
     public final void finish() {
-        n appWebView = PaintingApplication.adWebView;
         super.finish();
     }
 
@@ -1226,9 +1223,9 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The screen is locked to portrait (1 is SCREEN_ORIENTATION_PORTRAIT) only when g.x(this)
+        // The screen is locked to portrait (1 is SCREEN_ORIENTATION_PORTRAIT) only when AppRequests.isTablet(this)
         // returns false.
-        if (!g.x(this)) {
+        if (!AppRequests.isTablet(this)) {
             setRequestedOrientation(1);
         }
     }

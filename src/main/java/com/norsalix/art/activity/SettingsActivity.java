@@ -7,14 +7,14 @@ import android.widget.TextView;
 import com.ixvonix.lib.BaseActivity;
 import com.ixvonix.lib.SettingsClickListener;
 import com.ixvonix.lib.SettingsDialogListener;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.AppCompanion;
 import com.norsalix.art.R;
 
 /**
  * The settings screen: each row runs the SettingsClickListener action of its place in ROWS.
  */
 public class SettingsActivity extends BaseActivity {
-    public static final n Companion = new n();
+    public static final AppCompanion Companion = new AppCompanion();
     /** The rows by action: back, log out, add widget, done, remove ads, coupons, clear cache, rate us, contact us,
      * privacy, terms, version, general settings, highlight. */
     private static final int[] ROWS = {R.id.iv_settings_back, R.id.tv_settings_log_out, R.id.tv_settings_add_widget,

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
-import com.facebook.appevents.i
+import com.facebook.appevents.ScreenHelper
 import com.facebook.appevents.n
 import com.facebook.k
 import com.facebook.shimmer.e
@@ -220,7 +220,7 @@ class SplashActivity : BaseActivity() {
         }
         if (shouldShowChristmasPromo()) {
             if (AppHelper.getInstance().getAdType() == "max_ins_ad") {
-                i.A(this, "continue")
+                ScreenHelper.requestInterstitial(this, "continue")
             } else {
                 AdLogTags.requestAd(this, "splash", o.f())
             }

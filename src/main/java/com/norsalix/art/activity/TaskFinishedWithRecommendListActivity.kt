@@ -35,8 +35,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
-import com.facebook.appevents.g
-import com.facebook.appevents.i
+import com.facebook.appevents.AppRequests
+import com.facebook.appevents.ScreenHelper
 import com.facebook.k
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.ixvonix.lib.AdCompletionAction
@@ -122,7 +122,7 @@ import com.ixvonix.lib.ViewAnimatorListener
 import com.ixvonix.lib.ViewIds
 import com.moloco.sdk.internal.f
 import com.moloco.sdk.internal.publisher.i0
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.AppCompanion
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.o
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.database.entity.UnlockTaskInfo
@@ -334,7 +334,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
                     // has already passed the target, or a level of 10 or more (target -1), shows
                     // nothing. Request code 114 is handled in onActivityResult.
                     if (target > 0 && questCount == target) {
-                        safeStartActivityForResult(activity, n.n(activity, questCount, target), 114)
+                        safeStartActivityForResult(activity, AppCompanion.dailyQuestIntent(activity, questCount, target), 114)
                         activity.overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out)
                     }
                 }
@@ -700,7 +700,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
     }
 
     fun shareVideo(videoPath: String) {
-        if (!i.y(this)) {
+        if (!ScreenHelper.canLoadImage(this)) {
             return
         }
         val videoFile = File(videoPath)
@@ -788,7 +788,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
         // Replay needs a task, a renderer, the activity started and no replay already running. The
         // 0 ms initial delay makes the first step run at once.
         if (task != null && taskRenderer != null && !isReplaying && isStarted) {
-            if (replayIndex < replaySections.size && i.y(this) && (finishType != 0 || replayEnabled) &&
+            if (replayIndex < replaySections.size && ScreenHelper.canLoadImage(this) && (finishType != 0 || replayEnabled) &&
                 !PaintingApplication.isReplayDisabled && canReplay
             ) {
                 ivReplay?.alpha = 1.0f
@@ -1036,7 +1036,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
                     80 -> EventTracker.track(23)
                 }
                 // Extra milestones within the first 72 hours
-                if (((System.currentTimeMillis() - n.i()) / 3600000).toInt() <= 72) {
+                if (((System.currentTimeMillis() - AppCompanion.getInstallTime()) / 3600000).toInt() <= 72) {
                     // The hour count above is an integer division, so 72 h 59 min still counts as
                     // 72 and qualifies.
                     when (finishIds.size) {
@@ -1080,7 +1080,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
         scrollHelper?.setOnTouchListener(GestureTouchListener(detector, 0))
         recommendListAdapter = RecommendListAdapter(this, adapterType, PaintingApplication.enableRecommendList)
         // The span lookup must get the same column count as the layout manager.
-        val spanCount = if (g.x(this)) 4 else 2
+        val spanCount = if (AppRequests.isTablet(this)) 4 else 2
         val layoutManager: GridLayoutManager = if (finishType == 1) {
             WallpaperRecommendListGridLayoutManager(this, spanCount)
         } else {

@@ -359,7 +359,7 @@ public class PaintingTaskListActivityTest {
         assertEquals("animals", gallery(Robolectric.buildActivity(PaintingTaskListActivity.class, intent).setup().get()
                 .getSupportFragmentManager()).getCategoryKey());
         activity = Robolectric.buildActivity(PaintingTaskListActivity.class,
-                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n.e(activity, "task01", true, 0)).setup().get();
+                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.AppCompanion.dailyTaskIntent(activity, "task01", true, 0)).setup().get();
         assertTrue(activity.tabs.get(TabInfo.TASKS.ordinal()).isActivated());
     }
 

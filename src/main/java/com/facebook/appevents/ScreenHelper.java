@@ -7,14 +7,15 @@ import com.ixvonix.lib.AdLogTags;
 import com.ixvonix.lib.NamedKey;
 
 /**
- * The app's interstitial helper (the app's own class under this package name).
+ * The app's screen helpers (the app's own class under this package name): whether a screen may still load images,
+ * its interstitial, its view models and the log of a card click.
  */
-public final class i {
-    private i() {
+public final class ScreenHelper {
+    private ScreenHelper() {
     }
 
     /** Whether an image may still be loaded for the context: a finishing or destroyed activity may not. */
-    public static boolean y(Context context) {
+    public static boolean canLoadImage(Context context) {
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             return !activity.isFinishing() && !activity.isDestroyed();
@@ -23,22 +24,22 @@ public final class i {
     }
 
     /** Requests the interstitial of a placement, such as "continue". */
-    public static void A(Activity activity, String placement) {
+    public static void requestInterstitial(Activity activity, String placement) {
         AdLogTags.requestAd(activity, placement, "YOUR_INTERSTITIAL_AD_UNIT_ID");
     }
 
     /** Logs where on the screen a picture's card was clicked. */
-    public static void C(com.norsalix.art.model.PaintingTaskBrief brief, android.graphics.Point point) {
+    public static void logTaskClick(com.norsalix.art.model.PaintingTaskBrief brief, android.graphics.Point point) {
         com.moloco.sdk.internal.publisher.i0.o("TaskClick", brief.getId() + " at " + point.x + "," + point.y);
     }
 
     /** The owner's view model of the class, made on first request. */
-    public static <T extends androidx.lifecycle.ViewModel> T x(Class<T> modelClass, androidx.lifecycle.ViewModelStoreOwner owner) {
+    public static <T extends androidx.lifecycle.ViewModel> T getViewModel(Class<T> modelClass, androidx.lifecycle.ViewModelStoreOwner owner) {
         return new androidx.lifecycle.ViewModelProvider(owner).get(modelClass);
     }
 
     /** The key of the given name. */
-    public static NamedKey a(String name) {
+    public static NamedKey namedKey(String name) {
         return new NamedKey(name);
     }
 }

@@ -16,35 +16,36 @@ import com.tonyodev.fetch2.database.DownloadInfo;
 import retrofit2.Call;
 
 /**
- * The app's requests to its server (the app's own class under this package name).
+ * The app's requests to its server, and the few device and preference reads they go with (the app's own class
+ * under this package name).
  */
-public final class g {
-    private g() {
+public final class AppRequests {
+    private AppRequests() {
     }
 
     /** An int of the app's preferences; 0 when it is not set. */
-    public static int j(String key) {
+    public static int getIntPref(String key) {
         return AppHelper.getIntPref(AppContextProvider.getContext(), key);
     }
 
     /** The name the remote settings give a placement's log tag; null when they give none. */
-    public static String t(Context context, String tag) {
+    public static String getLogTagName(Context context, String tag) {
         return AppHelper.initInstance(context).getString(tag, null);
     }
 
     /** Whether the device is a tablet: its screen is large or bigger. */
-    public static boolean x(Context context) {
+    public static boolean isTablet(Context context) {
         int size = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     /** The request of one page (from 1) of size items of the task list under key. */
-    public static Call<ResultData<PaintingTaskBriefList>> p(CommonApi api, String key, int page, int size) {
+    public static Call<ResultData<PaintingTaskBriefList>> taskListCall(CommonApi api, String key, int page, int size) {
         return api.getTaskList(key, page, size);
     }
 
     /** The app's version code. */
-    public static int u(Context context) {
+    public static int getVersionCode(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
@@ -53,7 +54,7 @@ public final class g {
     }
 
     /** The request of the user's own works, with their like counts. */
-    public static Call<ResultData<PaintingTaskBriefList>> o(CommonApi api) {
+    public static Call<ResultData<PaintingTaskBriefList>> myUgcListCall(CommonApi api) {
         return api.getMyUgcList();
     }
 
@@ -61,7 +62,7 @@ public final class g {
      * The request of a download's bytes from start to end (-1: to its end) with the method (null:
      * GET), for its segment; mask bit 4 leaves end, bit 8 the method at its default.
      */
-    public static DownloadRange s(DownloadInfo info, long start, long end, String method, int segment, int mask) {
+    public static DownloadRange downloadRange(DownloadInfo info, long start, long end, String method, int segment, int mask) {
         if ((mask & 4) != 0) {
             end = -1L;
         }
@@ -69,12 +70,12 @@ public final class g {
     }
 
     /** The path of the record of a download's slice: the bytes it has saved. */
-    public static String h(int downloadId, int position, String tempDir) {
+    public static String slicePath(int downloadId, int position, String tempDir) {
         return tempDir + "/" + downloadId + "." + position + ".data";
     }
 
     /** The request of one page (from 1) of size pictures of the module (or theme) under key. */
-    public static Call<ResultData<ModuleContentItems>> m(CommonApi api, String key, int page, int size) {
+    public static Call<ResultData<ModuleContentItems>> moduleContentCall(CommonApi api, String key, int page, int size) {
         return api.getModuleContent(key, page, size);
     }
 }
