@@ -618,7 +618,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
         return new RewardedAdHelper(activity, owner, rewardedAdSpace, backupAdSpace, view, index, listener, callback);
     }
 
-    public static RewardedAdHelper createActivityAdHelper(AdActivity activity, AdSpace rewardedAdSpace, AdSpace backupAdSpace, View view, int index, com.facebook.login.s callback) {
+    public static RewardedAdHelper createActivityAdHelper(AdActivity activity, AdSpace rewardedAdSpace, AdSpace backupAdSpace, View view, int index, com.facebook.login.AdActivityCallback callback) {
         return new RewardedAdHelper(activity, activity, rewardedAdSpace, backupAdSpace, view, index, null, callback);
     }
 

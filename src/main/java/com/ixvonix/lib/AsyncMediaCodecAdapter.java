@@ -54,7 +54,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
         if (!enqueuer.started) {
             HandlerThread queueingThread = enqueuer.thread;
             queueingThread.start();
-            enqueuer.handler = new com.facebook.internal.j0(enqueuer, queueingThread.getLooper());
+            enqueuer.handler = new com.facebook.internal.BufferEnqueueHandler(enqueuer, queueingThread.getLooper());
             enqueuer.started = true;
         }
         TraceHelper.beginSection("startCodec");

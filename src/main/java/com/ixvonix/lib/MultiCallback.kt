@@ -98,7 +98,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
                 payload = ConfigMode.DEFAULT
             }
             else -> {
-                payload = com.facebook.appevents.r.SUCCESS
+                payload = com.facebook.appevents.ResultStatus.SUCCESS
             }
         }
     }
@@ -106,7 +106,7 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
     /**
      * The vararg parameter arrives as an array, and that array is what payload stores.
      */
-    constructor(kind: Int, vararg payload: com.facebook.p) {
+    constructor(kind: Int, vararg payload: com.facebook.CallbackPayload) {
         this.kind = kind
         this.payload = payload
     }

@@ -83,19 +83,19 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, ScaledValueParse
                 // entry is null.
                 bundle.putString("fb_mobile_pckg_fp", SESSION_LOGGER.getPackageChecksum(context))
                 bundle.putString("fb_mobile_app_cert_hash", SignatureHelper.getCertificateHash(context))
-                val logger = com.facebook.appevents.m(activityName, appId)
+                val logger = com.facebook.appevents.AppEventsLogger(activityName, appId)
                 // The activate event is sent only when auto-logging is enabled, but the call below
                 // still runs either way.
                 if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-                    logger.d(bundle, "fb_mobile_activate_app")
+                    logger.logEvent(bundle, "fb_mobile_activate_app")
                 }
                 // Runs only when the setting is not EXPLICIT_ONLY and the logger itself is not
                 // flagged. A failure here is charged to the logger, not to this class, so the
                 // outer handler never sees it.
-                if (com.facebook.l0.f() != com.facebook.appevents.k.EXPLICIT_ONLY
+                if (com.facebook.AppEventsSettings.getFlushBehavior() != com.facebook.appevents.FlushBehavior.EXPLICIT_ONLY
                         && !CrashGuard.isDisabled(logger)) {
                     try {
-                        com.facebook.appevents.h.c(com.facebook.appevents.q.EXPLICIT)
+                        com.facebook.appevents.EventReportFlusher.flush(com.facebook.appevents.FlushReason.EXPLICIT)
                     } catch (e: Throwable) {
                         CrashGuard.handle(logger, e)
                     }
@@ -168,8 +168,8 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, ScaledValueParse
                 bundle.putLong("_logTime", (sessionInfo.sessionLastEventTime ?: 0L) / 1000)
                 // The value is the session length in seconds as a double: 90500 ms is reported as
                 // 90.5.
-                com.facebook.appevents.t(com.facebook.appevents.m(activityName, appId))
-                        .a("fb_mobile_deactivate_app", sessionLength.toDouble() / 1000L, bundle)
+                com.facebook.appevents.ValueEventsLogger(com.facebook.appevents.AppEventsLogger(activityName, appId))
+                        .logValueEvent("fb_mobile_deactivate_app", sessionLength.toDouble() / 1000L, bundle)
             } catch (e: Throwable) {
                 CrashGuard.handle(PaintingTaskManager::class.java, e)
             }
@@ -850,7 +850,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, ScaledValueParse
             return
         }
         try {
-            com.facebook.internal.f0.c.w(com.facebook.j0.APP_EVENTS, "com.ixvonix.lib.x74", "Clock skew detected")
+            com.facebook.internal.AreaLogger.shared.log(com.facebook.LogArea.APP_EVENTS, "com.ixvonix.lib.x74", "Clock skew detected")
         } catch (e: Throwable) {
             CrashGuard.handle(this, e)
         }

@@ -82,7 +82,7 @@ public final class RemoteConfigFetcher {
     }
 
     public final Task activateConfig(ConfigSnapshot configSnapshot) {
-        com.facebook.internal.d0 callable = new com.facebook.internal.d0(4, this, configSnapshot);
+        com.facebook.internal.StoreConfigCall callable = new com.facebook.internal.StoreConfigCall(4, this, configSnapshot);
         Executor executor = this.backgroundExecutor;
         return Tasks.call(executor, callable).onSuccessTask(executor, new ActivateContinuation(this, true, configSnapshot));
     }

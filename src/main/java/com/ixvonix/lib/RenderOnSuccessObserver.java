@@ -39,8 +39,8 @@ public final class RenderOnSuccessObserver implements ResultObserver2
     {
         // A non-Boolean result makes this cast throw. A null result throws on unboxing.
         boolean hasAd = ((Boolean) def).booleanValue();
-        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.s0 callback =
-                new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.s0(activity, task, source, placementId, hasAd);
+        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.FinishAdStep callback =
+                new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.FinishAdStep(activity, task, source, placementId, hasAd);
 
         activity.setAdLoadedAction(callback);
         // If the finish ad has already loaded, the callback runs now and is cleared. Otherwise it

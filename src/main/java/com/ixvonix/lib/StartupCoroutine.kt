@@ -391,7 +391,7 @@ class StartupCoroutine(private val app: PaintingApplication) {
 
         app.registerActivityLifecycleCallbacks(app)
 
-        StartupHooks.loginCallback = com.facebook.login.r(LoginHolder)
+        StartupHooks.loginCallback = com.facebook.login.FacebookLoginCallback(LoginHolder)
 
         // This suspends the coroutine without blocking a thread. Everything below runs at least 5
         // seconds after startup.

@@ -60,7 +60,7 @@ class PaintingApplication : Application(), Application.ActivityLifecycleCallback
     fun initAdSdk() {
         val config = AppLovinSdkInitializationConfiguration.builder("YOUR_APPLOVIN_SDK_KEY", this)
             .setMediationProvider("max").build()
-        AppLovinSdk.getInstance(this).initialize(config, com.facebook.appevents.n(27))
+        AppLovinSdk.getInstance(this).initialize(config, com.facebook.appevents.SdkCallbacks(27))
         appLovinInitialized = true
     }
 

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.AppRequests;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.facebook.z;
+import com.facebook.TextFormat;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.TypefaceConfig;
 import com.ixvonix.lib.StringIds;
@@ -78,7 +78,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
 
     public static final String formatPrice(HalloweenPromotionStoreActivity activity, String prefix, float price) {
         Locale locale = Locale.getDefault();
-        return z.c(new Object[]{prefix, price}, 2, locale, "%s%s", "format(...)");
+        return TextFormat.format(new Object[]{prefix, price}, 2, locale, "%s%s", "format(...)");
     }
 
     public final void updatePlanLayout(SubscriptionPlan plan) {

@@ -20,9 +20,9 @@ import androidx.lifecycle.lifecycleScope
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.facebook.appevents.ScreenHelper
-import com.facebook.appevents.n
-import com.facebook.k
-import com.facebook.shimmer.e
+import com.facebook.appevents.SdkCallbacks
+import com.facebook.FolderImagesOrBonusTask
+import com.facebook.shimmer.ShimmerSwitch
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixvonix.lib.AdLogTags
 import com.ixvonix.lib.AppHelper
@@ -215,7 +215,7 @@ class SplashActivity : BaseActivity() {
 
             AppLovinSdk.getInstance(applicationContext).initialize(
                 initConfig,
-                n(27)
+                SdkCallbacks(27)
             )
         }
         if (shouldShowChristmasPromo()) {
@@ -307,7 +307,7 @@ class SplashActivity : BaseActivity() {
                     HostFragment.bonusDeepLink = true
                     HostFragment.bonusTaskId = bonusTaskId
                     ObservableSubscriber(
-                        fc4(k(bonusTaskId, 2), 0).subscribeOn(RxSchedulers.background),
+                        fc4(FolderImagesOrBonusTask(bonusTaskId, 2), 0).subscribeOn(RxSchedulers.background),
                         m8.a(),
                         0
                     ).subscribe(RemoteConfigValue(bonusTaskId, 0))
@@ -332,7 +332,7 @@ class SplashActivity : BaseActivity() {
 
     companion object {
         // 定义静态的 SingularLinkHandler
-        val singularLinkHandler = n(26)
+        val singularLinkHandler = SdkCallbacks(26)
 
         @JvmStatic
         fun openFullScreenAd(splashActivity: SplashActivity) {
@@ -378,7 +378,7 @@ class SplashActivity : BaseActivity() {
             GlobalConfig.enabled = true
             GlobalConfig.handler = ConfigHandler()
         }
-        e.a = !PaintingApplication.shimmerDisabled
+        ShimmerSwitch.enabled = !PaintingApplication.shimmerDisabled
 
         (application as? PaintingApplication)?.appScope()?.launch(block = SplashAppScopeTask(this))
 

@@ -37,7 +37,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
 import com.facebook.appevents.AppRequests
 import com.facebook.appevents.ScreenHelper
-import com.facebook.k
+import com.facebook.FolderImagesOrBonusTask
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.ixvonix.lib.AdCompletionAction
 import com.ixvonix.lib.AdConfig
@@ -206,7 +206,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
                     return
                 }
                 val animImagesFolder = PaintingTask.getAnimImagesFolder(activity, taskId)
-                activity.lottieAnimationView?.setImageAssetDelegate(k(animImagesFolder, 1))
+                activity.lottieAnimationView?.setImageAssetDelegate(FolderImagesOrBonusTask(animImagesFolder, 1))
                 // The open stream is handed to the loader and is not closed in this method.
                 val compositionTask = LottieCompositionFactory.fromJsonInputStream(stream, taskId)
                 compositionTask.addListener(CompositionLoadedListener(0, activity, animImagesFolder))

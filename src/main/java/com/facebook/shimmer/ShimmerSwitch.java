@@ -3,9 +3,9 @@ package com.facebook.shimmer;
 /**
  * The app's switch for shimmering placeholders (the app's own class under this package name).
  */
-public final class e {
-    public static boolean a = true;
+public final class ShimmerSwitch {
+    public static boolean enabled = true;
 
-    private e() {
+    private ShimmerSwitch() {
     }
 }

@@ -6,5 +6,5 @@ import com.ixvonix.lib.AdCallback;
  * The app's own class (not Facebook code): the AdCallback an AdActivity hands to
  * AppHelper.createActivityAdHelper.
  */
-public class s implements AdCallback {
+public class AdActivityCallback implements AdCallback {
 }

@@ -7,10 +7,10 @@ import android.os.Message;
 import com.ixvonix.lib.BufferEnqueuer;
 
 /** The app's own handler on the codec's queueing thread: hands each message to the enqueuer. */
-public final class j0 extends Handler {
+public final class BufferEnqueueHandler extends Handler {
     private final BufferEnqueuer enqueuer;
 
-    public j0(BufferEnqueuer enqueuer, Looper looper) {
+    public BufferEnqueueHandler(BufferEnqueuer enqueuer, Looper looper) {
         super(looper);
         this.enqueuer = enqueuer;
     }

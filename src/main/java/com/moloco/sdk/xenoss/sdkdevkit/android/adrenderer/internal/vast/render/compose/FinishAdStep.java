@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function0;
  * The task-finished screen's ad step, run once its finish ad can be shown (the app's own class
  * under this package name): with an ad for the task (hasAd), the finish ad the header could not show yet is shown.
  */
-public final class s0 implements Function0<Unit> {
+public final class FinishAdStep implements Function0<Unit> {
     public final TaskFinishedWithRecommendListActivity activity;
     public final PaintingTask task;
     public final String source;
     public final String placementId;
     public final boolean hasAd;
 
-    public s0(TaskFinishedWithRecommendListActivity activity, PaintingTask task, String source, String placementId, boolean hasAd) {
+    public FinishAdStep(TaskFinishedWithRecommendListActivity activity, PaintingTask task, String source, String placementId, boolean hasAd) {
         this.activity = activity;
         this.task = task;
         this.source = source;

@@ -1,16 +1,16 @@
 package com.facebook;
 
-import com.facebook.appevents.k;
+import com.facebook.appevents.FlushBehavior;
 
 /**
  * The app's app-events settings (the app's own class under this package name).
  */
-public final class l0 {
-    private l0() {
+public final class AppEventsSettings {
+    private AppEventsSettings() {
     }
 
     /** How logged events are flushed: the app flushes them as they come due. */
-    public static k f() {
-        return k.AUTO;
+    public static FlushBehavior getFlushBehavior() {
+        return FlushBehavior.AUTO;
     }
 }

@@ -17,11 +17,11 @@ import java.util.HashSet;
  * value: the id joins the bonus tasks that the bonus list shows, and the number of bonus tasks is
  * emitted.
  */
-public final class k implements ResultSource, ImageAssetDelegate {
+public final class FolderImagesOrBonusTask implements ResultSource, ImageAssetDelegate {
     public final String value;
     public final int kind;
 
-    public k(String value, int kind) {
+    public FolderImagesOrBonusTask(String value, int kind) {
         this.value = value;
         this.kind = kind;
     }

@@ -11,10 +11,10 @@ import com.singular.sdk.SingularLinkParams;
  * The app's SDK callbacks (the app's own class under this package name): kind 26 receives Singular
  * links, kind 27 is told that the AppLovin SDK is initialised.
  */
-public final class n implements AppLovinSdk.SdkInitializationListener, SingularLinkHandler {
+public final class SdkCallbacks implements AppLovinSdk.SdkInitializationListener, SingularLinkHandler {
     public final int kind;
 
-    public n(int kind) {
+    public SdkCallbacks(int kind) {
         this.kind = kind;
     }
 

@@ -5,10 +5,10 @@ import com.ixvonix.lib.LoginHolder;
 /**
  * The app's own class (not Facebook code): the Facebook log-in callback, over the log-in holder.
  */
-public final class r {
+public final class FacebookLoginCallback {
     public final LoginHolder holder;
 
-    public r(LoginHolder holder) {
+    public FacebookLoginCallback(LoginHolder holder) {
         this.holder = holder;
     }
 }

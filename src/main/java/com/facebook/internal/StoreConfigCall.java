@@ -9,12 +9,12 @@ import java.util.concurrent.Callable;
  * The app's own class (not Facebook code): a call on an owner by kind; kind 4 stores a remote
  * configuration in the fetcher's file.
  */
-public final class d0 implements Callable<Object> {
+public final class StoreConfigCall implements Callable<Object> {
     public final int kind;
     public final Object owner;
     public final Object value;
 
-    public d0(int kind, Object owner, Object value) {
+    public StoreConfigCall(int kind, Object owner, Object value) {
         this.kind = kind;
         this.owner = owner;
         this.value = value;

@@ -8,17 +8,17 @@ import com.ixvonix.lib.AppHelper;
  * The app's app-events logger for one activity and app id (the app's own class under this package
  * name): events go to the app's analytics.
  */
-public final class m {
+public final class AppEventsLogger {
     public final String activityName;
     public final String appId;
 
-    public m(String activityName, String appId) {
+    public AppEventsLogger(String activityName, String appId) {
         this.activityName = activityName;
         this.appId = appId;
     }
 
     /** Logs the event with its parameters. */
-    public void d(Bundle parameters, String eventName) {
+    public void logEvent(Bundle parameters, String eventName) {
         AppHelper.dispatchEvent(parameters, eventName);
     }
 }

@@ -3,6 +3,6 @@ package com.facebook.appevents;
 /**
  * Why app events are flushed (the app's own enum under this package name).
  */
-public enum q {
+public enum FlushReason {
     EXPLICIT
 }

@@ -1,8 +1,0 @@
-package com.facebook.appevents;
-
-/**
- * The app's own result enum, which R8 filed under this package name.
- */
-public enum r {
-    SUCCESS
-}
