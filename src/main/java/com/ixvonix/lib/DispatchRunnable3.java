@@ -19,6 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
@@ -277,10 +280,10 @@ public final class DispatchRunnable3 implements Runnable {
                 VungleWebClient.b((VungleWebClient) first, (Handler) second, (android.webkit.WebView) third);
                 return;
             case 26:
-                Util.a((vb2) first, (o84) second, (md) third);
+                Util.a((ListenableFuture) first, (SettableFuture) second, (AsyncFunction) third);
                 return;
             case 27:
-                Util.b((o84) first, (Runnable) second, third);
+                Util.b((SettableFuture) first, (Runnable) second, third);
                 return;
             case 28:
                 AudioRendererEventListener.EventDispatcher.d((AudioRendererEventListener.EventDispatcher) first, (Format) second, (DecoderReuseEvaluation) third);

@@ -192,8 +192,8 @@ public class HostFragment extends Fragment implements RefreshLayoutListener {
 
     /** Opens the painting screen of the task (a jigsaw as a jigsaw). */
     public void openTask(PaintingTaskBrief task, Bundle extras) {
-        android.content.Intent intent = task.isJigsaw() ? o.n(requireContext(), task.getId(), this.source)
-                : o.i(requireContext(), task, this.source);
+        android.content.Intent intent = task.isJigsaw() ? o.jigsawIntent(requireContext(), task.getId(), this.source)
+                : o.paintingIntent(requireContext(), task, this.source);
         if (extras != null) {
             intent.putExtras(extras);
         }

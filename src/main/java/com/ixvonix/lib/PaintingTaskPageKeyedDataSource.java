@@ -343,7 +343,7 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
      */
     public final List prepareTasks(List list) {
         ArrayList executeStates = ExecuteStateRepository.getAll();
-        o.d();
+        o.openTaskDatabase();
         for (PaintingTaskBrief brief : (List<PaintingTaskBrief>) list) {
             ExecuteStatus status = ExecuteStatus.None;
             for (ExecuteState state : (ArrayList<ExecuteState>) executeStates) {

@@ -112,7 +112,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 if (view7 != null) {
                     view7.setVisibility(View.INVISIBLE);
                 }
-                // Unlike the other card views, the monthly pair is mandatory. If w22.I returns,
+                // Unlike the other card views, the monthly pair is mandatory. If the Intrinsics throw returns,
                 // `throw null` raises a NullPointerException and the switch stops partway through.
                 if (monthlyNormalView != null) {
                     monthlyNormalView.setVisibility(View.VISIBLE);
@@ -554,7 +554,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
         String typefaceTag = TypefaceConfig.tag;
 
         // The deep nesting below pairs each null check with an else at the end of the method. The
-        // name passed to w22.I there is the field that was missing.
+        // name passed to Intrinsics.throwUninitializedPropertyAccessException there is the field that was missing.
         if (topTitle2 != null) {
             topTitle2.setTypeface(Font.getTypeface(this, "Exo2-Black.ttf"));
 

@@ -43,7 +43,7 @@ public class SearchActivity extends BaseActivity {
         setContentView(R.layout.activity_search);
         this.model = new ViewModelProvider(this).get(SearchViewModel.class);
         TextView stateView = findViewById(R.id.tv_search_state);
-        SearchResultAdapter results = new SearchResultAdapter((brief, from) -> startActivity(o.i(this, brief, from)));
+        SearchResultAdapter results = new SearchResultAdapter((brief, from) -> startActivity(o.paintingIntent(this, brief, from)));
         RecyclerView resultList = findViewById(R.id.rv_search_result);
         resultList.setLayoutManager(new GridLayoutManager(this, 3));
         resultList.setAdapter(results);

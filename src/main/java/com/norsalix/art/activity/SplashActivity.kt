@@ -222,7 +222,7 @@ class SplashActivity : BaseActivity() {
             if (AppHelper.getInstance().getAdType() == "max_ins_ad") {
                 ScreenHelper.requestInterstitial(this, "continue")
             } else {
-                AdLogTags.requestAd(this, "splash", o.f())
+                AdLogTags.requestAd(this, "splash", o.splashAdUnit())
             }
         }
 

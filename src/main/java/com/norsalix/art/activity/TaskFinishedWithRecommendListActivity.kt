@@ -627,13 +627,13 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
         if (brief.isJigsaw) {
             brief.jigsawIsLandscape
             processingTaskIds.add(id)
-            safeStartActivity(this, o.n(this, id, "recommend"))
+            safeStartActivity(this, o.jigsawIntent(this, id, "recommend"))
             finish()
             return
         }
         // This screen closes once the next task is launched.
         processingTaskIds.add(id)
-        safeStartActivity(this, o.i(this, brief, "recommend"))
+        safeStartActivity(this, o.paintingIntent(this, brief, "recommend"))
         finish()
     }
 

@@ -202,7 +202,7 @@ public class ThemeDetailActivity extends BaseActivity {
 
     /** Opens the picture in the painting screen (pending: it waited for the list). */
     public void openTask(PaintingTaskBrief brief, boolean pending) {
-        Intent intent = o.i(this, brief, isModule() ? "module_detail" : "theme_detail");
+        Intent intent = o.paintingIntent(this, brief, isModule() ? "module_detail" : "theme_detail");
         intent.putExtra(isModule() ? "extra_module_key" : "extra_theme_key", this.key);
         startActivityForResult(intent, PaintingTaskActivity.REQUEST_CODE);
     }

@@ -28,22 +28,22 @@ public final class o {
     }
 
     /** The painting screen for a picture, opened from the given place. */
-    public static Intent i(Context context, PaintingTaskBrief brief, String from) {
+    public static Intent paintingIntent(Context context, PaintingTaskBrief brief, String from) {
         return new Intent(context, PaintingTaskActivity.class).putExtra("extra_id", brief.getId()).putExtra("from", from);
     }
 
     /** The painting screen for a jigsaw picture, opened from the given place. */
-    public static Intent n(Context context, String taskId, String from) {
+    public static Intent jigsawIntent(Context context, String taskId, String from) {
         return new Intent(context, PaintingTaskActivity.class).putExtra("extra_id", taskId).putExtra("from", from).putExtra("extra_jigsaw", true);
     }
 
     /** Opens the task lists' database before a list reads it. */
-    public static void d() {
+    public static void openTaskDatabase() {
         Databases.holder.getDatabase();
     }
 
     /** The ad unit of the splash ad. */
-    public static String f() {
+    public static String splashAdUnit() {
         return "YOUR_SPLASH_AD_UNIT_ID";
     }
 
