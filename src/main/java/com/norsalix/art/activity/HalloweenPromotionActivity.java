@@ -93,27 +93,27 @@ public final class HalloweenPromotionActivity extends BasePromotionActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("weeklyPlanNormal");
                     throw null;
                 }
-                // 4 is INVISIBLE, which hides the view but keeps its space, so the cards do not
-                // shift when selection moves. 0 is VISIBLE.
-                view.setVisibility(4);
+                // INVISIBLE hides the view but keeps its space, so the cards do not
+                // shift when selection moves.
+                view.setVisibility(View.INVISIBLE);
                 View view2 = this.weeklyPlanSelected;
                 if (view2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("weeklyPlanSelected");
                     throw null;
                 }
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 View view3 = this.yearlyPlanNormal;
                 if (view3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("yearlyPlanNormal");
                     throw null;
                 }
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 View view4 = this.yearlyPlanSelected;
                 if (view4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("yearlyPlanSelected");
                     throw null;
                 }
-                view4.setVisibility(4);
+                view4.setVisibility(View.INVISIBLE);
                 View view5 = this.yearlyPlanHalloweenNormal;
                 if (view5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("yearlyPlanHalloweenNormal");
@@ -121,51 +121,51 @@ public final class HalloweenPromotionActivity extends BasePromotionActivity {
                 }
                 // Both halloween yearly children are hidden in every branch, so that card never
                 // shows as normal or selected through this method.
-                view5.setVisibility(4);
+                view5.setVisibility(View.INVISIBLE);
                 View view6 = this.yearlyPlanHalloweenSelected;
                 if (view6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("yearlyPlanHalloweenSelected");
                     throw null;
                 }
-                view6.setVisibility(4);
+                view6.setVisibility(View.INVISIBLE);
                 View view7 = this.monthlyPlanNormal;
                 if (view7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("monthlyPlanNormal");
                     throw null;
                 }
-                view7.setVisibility(0);
+                view7.setVisibility(View.VISIBLE);
                 View view8 = this.monthlyPlanSelected;
                 if (view8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("monthlyPlanSelected");
                     throw null;
                 }
-                view8.setVisibility(4);
+                view8.setVisibility(View.INVISIBLE);
                 AppCompatTextView appCompatTextView = this.tvSubscribeBtnDescription;
                 if (appCompatTextView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvSubscribeBtnDescription");
                     throw null;
                 }
-                // 8 is GONE, so the subscribe description takes no space for weekly. Only the
+                // The subscribe description takes no space for weekly. Only the
                 // yearly branch makes it visible again.
-                appCompatTextView.setVisibility(8);
+                appCompatTextView.setVisibility(View.GONE);
                 View view9 = this.planContentWeek;
                 if (view9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("planContentWeek");
                     throw null;
                 }
-                view9.setVisibility(0);
+                view9.setVisibility(View.VISIBLE);
                 View view10 = this.planContentMonth;
                 if (view10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("planContentMonth");
                     throw null;
                 }
-                view10.setVisibility(4);
+                view10.setVisibility(View.INVISIBLE);
                 View view11 = this.planContentYear;
                 if (view11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("planContentYear");
                     throw null;
                 }
-                view11.setVisibility(4);
+                view11.setVisibility(View.INVISIBLE);
                 AppCompatTextView appCompatTextView2 = this.tvSubscribeBtnText;
                 if (appCompatTextView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvSubscribeBtnText");
@@ -191,73 +191,73 @@ public final class HalloweenPromotionActivity extends BasePromotionActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("weeklyPlanNormal");
                     throw null;
                 }
-                view12.setVisibility(0);
+                view12.setVisibility(View.VISIBLE);
                 View view13 = this.weeklyPlanSelected;
                 if (view13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("weeklyPlanSelected");
                     throw null;
                 }
-                view13.setVisibility(4);
+                view13.setVisibility(View.INVISIBLE);
                 View view14 = this.yearlyPlanNormal;
                 if (view14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("yearlyPlanNormal");
                     throw null;
                 }
-                view14.setVisibility(0);
+                view14.setVisibility(View.VISIBLE);
                 View view15 = this.yearlyPlanSelected;
                 if (view15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("yearlyPlanSelected");
                     throw null;
                 }
-                view15.setVisibility(4);
+                view15.setVisibility(View.INVISIBLE);
                 View view16 = this.yearlyPlanHalloweenNormal;
                 if (view16 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("yearlyPlanHalloweenNormal");
                     throw null;
                 }
-                view16.setVisibility(4);
+                view16.setVisibility(View.INVISIBLE);
                 View view17 = this.yearlyPlanHalloweenSelected;
                 if (view17 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("yearlyPlanHalloweenSelected");
                     throw null;
                 }
-                view17.setVisibility(4);
+                view17.setVisibility(View.INVISIBLE);
                 View view18 = this.monthlyPlanNormal;
                 if (view18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("monthlyPlanNormal");
                     throw null;
                 }
-                view18.setVisibility(4);
+                view18.setVisibility(View.INVISIBLE);
                 View view19 = this.monthlyPlanSelected;
                 if (view19 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("monthlyPlanSelected");
                     throw null;
                 }
-                view19.setVisibility(0);
+                view19.setVisibility(View.VISIBLE);
                 AppCompatTextView appCompatTextView4 = this.tvSubscribeBtnDescription;
                 if (appCompatTextView4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvSubscribeBtnDescription");
                     throw null;
                 }
-                appCompatTextView4.setVisibility(8);
+                appCompatTextView4.setVisibility(View.GONE);
                 View view20 = this.planContentWeek;
                 if (view20 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("planContentWeek");
                     throw null;
                 }
-                view20.setVisibility(4);
+                view20.setVisibility(View.INVISIBLE);
                 View view21 = this.planContentMonth;
                 if (view21 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("planContentMonth");
                     throw null;
                 }
-                view21.setVisibility(0);
+                view21.setVisibility(View.VISIBLE);
                 View view22 = this.planContentYear;
                 if (view22 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("planContentYear");
                     throw null;
                 }
-                view22.setVisibility(4);
+                view22.setVisibility(View.INVISIBLE);
                 AppCompatTextView appCompatTextView5 = this.tvSubscribeBtnText;
                 if (appCompatTextView5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvSubscribeBtnText");
@@ -285,49 +285,49 @@ public final class HalloweenPromotionActivity extends BasePromotionActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("weeklyPlanNormal");
                     throw null;
                 }
-                view23.setVisibility(0);
+                view23.setVisibility(View.VISIBLE);
                 View view24 = this.weeklyPlanSelected;
                 if (view24 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("weeklyPlanSelected");
                     throw null;
                 }
-                view24.setVisibility(4);
+                view24.setVisibility(View.INVISIBLE);
                 View view25 = this.yearlyPlanNormal;
                 if (view25 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("yearlyPlanNormal");
                     throw null;
                 }
-                view25.setVisibility(4);
+                view25.setVisibility(View.INVISIBLE);
                 View view26 = this.yearlyPlanSelected;
                 if (view26 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("yearlyPlanSelected");
                     throw null;
                 }
-                view26.setVisibility(0);
+                view26.setVisibility(View.VISIBLE);
                 View view27 = this.yearlyPlanHalloweenNormal;
                 if (view27 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("yearlyPlanHalloweenNormal");
                     throw null;
                 }
-                view27.setVisibility(4);
+                view27.setVisibility(View.INVISIBLE);
                 View view28 = this.yearlyPlanHalloweenSelected;
                 if (view28 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("yearlyPlanHalloweenSelected");
                     throw null;
                 }
-                view28.setVisibility(4);
+                view28.setVisibility(View.INVISIBLE);
                 View view29 = this.monthlyPlanNormal;
                 if (view29 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("monthlyPlanNormal");
                     throw null;
                 }
-                view29.setVisibility(0);
+                view29.setVisibility(View.VISIBLE);
                 View view30 = this.monthlyPlanSelected;
                 if (view30 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("monthlyPlanSelected");
                     throw null;
                 }
-                view30.setVisibility(4);
+                view30.setVisibility(View.INVISIBLE);
                 AppCompatTextView appCompatTextView6 = this.tvSubscribeBtnDescription;
                 if (appCompatTextView6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvSubscribeBtnDescription");
@@ -335,25 +335,25 @@ public final class HalloweenPromotionActivity extends BasePromotionActivity {
                 }
                 // The description, formatted with the yearly price in initViews, is shown only
                 // while a yearly-style plan is selected.
-                appCompatTextView6.setVisibility(0);
+                appCompatTextView6.setVisibility(View.VISIBLE);
                 View view31 = this.planContentWeek;
                 if (view31 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("planContentWeek");
                     throw null;
                 }
-                view31.setVisibility(4);
+                view31.setVisibility(View.INVISIBLE);
                 View view32 = this.planContentMonth;
                 if (view32 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("planContentMonth");
                     throw null;
                 }
-                view32.setVisibility(4);
+                view32.setVisibility(View.INVISIBLE);
                 View view33 = this.planContentYear;
                 if (view33 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("planContentYear");
                     throw null;
                 }
-                view33.setVisibility(0);
+                view33.setVisibility(View.VISIBLE);
                 AppCompatTextView appCompatTextView7 = this.tvSubscribeBtnText;
                 if (appCompatTextView7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvSubscribeBtnText");
@@ -581,15 +581,15 @@ public final class HalloweenPromotionActivity extends BasePromotionActivity {
             Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanOriginalPriceSelected");
             throw null;
         }
-        // 16 is Paint.STRIKE_THRU_TEXT_FLAG, which crosses out the original price. setFlags
+        // STRIKE_THRU_TEXT_FLAG crosses out the original price. setFlags
         // replaces the paint's whole flag set with this one flag rather than adding to it.
-        textView.getPaint().setFlags(16);
+        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         TextView textView2 = this.tvYearlyPlanOriginalPriceNormal;
         if (textView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanOriginalPriceNormal");
             throw null;
         }
-        textView2.getPaint().setFlags(16);
+        textView2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         View findViewById16 = findViewById(R.id.layout_plan_year_halloween);
         Intrinsics.checkNotNullExpressionValue(findViewById16, "findViewById(R.id.layout_plan_year_halloween)");
         this.yearlyPlanHalloween = findViewById16;
@@ -649,13 +649,13 @@ public final class HalloweenPromotionActivity extends BasePromotionActivity {
             Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanHalloweenOriginalPriceSelected");
             throw null;
         }
-        textView3.getPaint().setFlags(16);
+        textView3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         TextView textView4 = this.tvYearlyPlanHalloweenOriginalPriceNormal;
         if (textView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanHalloweenOriginalPriceNormal");
             throw null;
         }
-        textView4.getPaint().setFlags(16);
+        textView4.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         View findViewById23 = findViewById(R.id.layout_plan_month);
         Intrinsics.checkNotNullExpressionValue(findViewById23, "findViewById(R.id.layout_plan_month)");
         this.monthlyPlan = findViewById23;
@@ -706,12 +706,12 @@ public final class HalloweenPromotionActivity extends BasePromotionActivity {
             paint = textView5.getPaint();
         }
         if (paint != null) {
-            paint.setFlags(16);
+            paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
         TextView textView6 = this.tvMonthlyPlanOriginalPriceSelected;
         Paint paint2 = textView6 == null ? null : textView6.getPaint();
         if (paint2 != null) {
-            paint2.setFlags(16);
+            paint2.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
         View view22 = this.monthlyPlan;
         if (view22 == null) {
@@ -727,25 +727,25 @@ public final class HalloweenPromotionActivity extends BasePromotionActivity {
         // Starting visibilities, set before any selection. The halloween yearly card is INVISIBLE,
         // so it keeps its place in the layout without being drawn. The other three cards are
         // shown.
-        view23.setVisibility(0);
+        view23.setVisibility(View.VISIBLE);
         View view24 = this.yearlyPlanHalloween;
         if (view24 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("yearlyPlanHalloween");
             throw null;
         }
-        view24.setVisibility(4);
+        view24.setVisibility(View.INVISIBLE);
         View view25 = this.weeklyPlan;
         if (view25 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("weeklyPlan");
             throw null;
         }
-        view25.setVisibility(0);
+        view25.setVisibility(View.VISIBLE);
         View view26 = this.monthlyPlan;
         if (view26 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("monthlyPlan");
             throw null;
         }
-        view26.setVisibility(0);
+        view26.setVisibility(View.VISIBLE);
         View findViewById28 = findViewById(R.id.cl_subscribe_button);
         Intrinsics.checkNotNullExpressionValue(findViewById28, "findViewById(R.id.cl_subscribe_button)");
         ((ShimmerFrameLayout) findViewById28).setOnClickListener(new PlanClickListener(this, 7));

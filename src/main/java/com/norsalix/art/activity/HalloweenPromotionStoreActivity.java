@@ -1,6 +1,7 @@
 package com.norsalix.art.activity;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.graphics.Paint;
 import android.graphics.drawable.AnimationDrawable;
@@ -641,16 +642,16 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 Paint paint2 = appCompatTextView2 != null ? appCompatTextView2.getPaint() : null;
 
                 if (paint2 != null) {
-                    // 16 is Paint.STRIKE_THRU_TEXT_FLAG, so the original price is drawn struck
+                    // STRIKE_THRU_TEXT_FLAG draws the original price struck
                     // through. setFlags replaces the whole flag set rather than adding to it.
-                    paint2.setFlags(16);
+                    paint2.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 }
 
                 AppCompatTextView appCompatTextView3 = this.yearOriginalPriceSelected;
                 Paint paint3 = appCompatTextView3 != null ? appCompatTextView3.getPaint() : null;
 
                 if (paint3 != null) {
-                    paint3.setFlags(16);
+                    paint3.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 }
 
                 View view14 = findViewById(ViewIds.layout_plan_year_halloween);
@@ -676,12 +677,12 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 AppCompatTextView appCompatTextView4 = this.halloweenOriginalPriceSelected;
                 Paint paintHalloweenSelected = appCompatTextView4 != null ? appCompatTextView4.getPaint() : null;
                 if (paintHalloweenSelected != null) {
-                    paintHalloweenSelected.setFlags(16);
+                    paintHalloweenSelected.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 AppCompatTextView appCompatTextView5 = this.halloweenOriginalPriceNormal;
                 Paint paintHalloweenNormal = appCompatTextView5 != null ? appCompatTextView5.getPaint() : null;
                 if (paintHalloweenNormal != null) {
-                    paintHalloweenNormal.setFlags(16);
+                    paintHalloweenNormal.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 View view21 = findViewById(ViewIds.layout_plan_month);
                 Intrinsics.checkNotNullExpressionValue(view21, "findViewById(R.id.layout_plan_month)");
@@ -716,12 +717,12 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                                 AppCompatTextView appCompatTextView8 = this.monthlyOriginalPriceNormal;
                                 Paint monthPaintNormal = appCompatTextView8 != null ? appCompatTextView8.getPaint() : null;
                                 if (monthPaintNormal != null) {
-                                    monthPaintNormal.setFlags(16);
+                                    monthPaintNormal.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                                 }
                                 AppCompatTextView appCompatTextView9 = this.monthlyOriginalPriceSelected;
                                 Paint monthPaintSelected = appCompatTextView9 != null ? appCompatTextView9.getPaint() : null;
                                 if (monthPaintSelected != null) {
-                                    monthPaintSelected.setFlags(16);
+                                    monthPaintSelected.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                                 }
                                 Resources resources5 = this.getResources();
                                 Intrinsics.checkNotNullExpressionValue(resources5, "resources");
@@ -835,7 +836,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                                                 TextView unlimitedPaintView = this.unlimitedOriginalPrice;
                                                 Paint paintOriginal = unlimitedPaintView != null ? unlimitedPaintView.getPaint() : null;
                                                 if (paintOriginal != null) {
-                                                    paintOriginal.setFlags(16);
+                                                    paintOriginal.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                                                 }
                                                 TextView unlimitedTextView = this.unlimitedOriginalPrice;
                                                 if (unlimitedTextView != null) {
@@ -1223,10 +1224,10 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The screen is locked to portrait (1 is SCREEN_ORIENTATION_PORTRAIT) only when AppRequests.isTablet(this)
+        // The screen is locked to portrait only when AppRequests.isTablet(this)
         // returns false.
         if (!AppRequests.isTablet(this)) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 }
