@@ -475,7 +475,6 @@ public final class HalloweenPromotionActivity extends BasePromotionActivity {
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) findViewById(R.id.tv_top_title_shadow);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "findViewById(R.id.tv_top_title_shadow)");
         appCompatTextView3.setTypeface(Font.getTypeface(this, "Exo2-Black.ttf"));
-        AppCompatTextView tvDate = (AppCompatTextView) findViewById(R.id.tv_date);
         View findViewById = findViewById(R.id.cl_plan_content_week);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.cl_plan_content_week)");
         this.planContentWeek = findViewById;

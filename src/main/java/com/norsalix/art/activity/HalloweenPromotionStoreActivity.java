@@ -26,14 +26,11 @@ import com.facebook.appevents.AppRequests;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.facebook.TextFormat;
 import com.ixvonix.lib.AppHelper;
-import com.ixvonix.lib.TypefaceConfig;
 import com.ixvonix.lib.StringIds;
-import com.ixvonix.lib.AppStrings;
 import com.ixvonix.lib.SkinManager;
 import com.ixvonix.lib.BackPressCallback;
 import com.ixvonix.lib.ViewIds;
 import com.ixvonix.lib.AnimIds;
-import com.ixvonix.lib.BannerLogger;
 import com.ixvonix.lib.ViewPostTask;
 import com.ixvonix.lib.RemoteConfig;
 import com.ixvonix.lib.ProviderFunction;
@@ -156,7 +153,6 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 // between week and year.
                 int visibility = View.GONE;
                 if (!useTestLayout) {
-                    BannerLogger bannerLogger = BannerLogger.instance;
                     visibility = View.INVISIBLE;
                 }
                 description.setVisibility(visibility);
@@ -224,11 +220,9 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 TextView tvSubscribeButton = this.subscribeButtonText;
 
                 if (tvSubscribeButton != null) {
-                    BannerLogger bannerLoggerText = BannerLogger.instance;
                     tvSubscribeButton.setText(getString(StringIds.christmas_promotion_btn_subscribe));
                 }
 
-                BannerLogger bannerLoggerY = BannerLogger.instance;
                 TextView renewalText = this.subscribeRenewalDescription;
 
                 if (renewalText != null) {
@@ -305,7 +299,6 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                     }
                 }
 
-                BannerLogger bannerLoggerM = BannerLogger.instance;
                 TextView renewalText = this.subscribeRenewalDescription;
 
                 if (renewalText != null) {
@@ -397,7 +390,6 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 }
                 int visibility = View.GONE;
                 if (!useTestLayout) {
-                    BannerLogger bannerLogger = BannerLogger.instance;
                     visibility = View.INVISIBLE;
                 }
                 description2.setVisibility(visibility);
@@ -478,7 +470,6 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
             throw null;
         }
 
-        BannerLogger bannerLogger = BannerLogger.instance;
         if (useTestLayout) {
             Resources resources = this.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
@@ -552,8 +543,6 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
 
         this.topTitle = topTitle2;
 
-        String typefaceTag = TypefaceConfig.tag;
-
         // The deep nesting below pairs each null check with an else at the end of the method. The
         // name passed to Intrinsics.throwUninitializedPropertyAccessException there is the field that was missing.
         if (topTitle2 != null) {
@@ -571,8 +560,6 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 if (topTitleShadow != null) {
                     topTitleShadow.setTypeface(Font.getTypeface(this, "Exo2-Black.ttf"));
                 }
-
-                AppCompatTextView dateText = (AppCompatTextView) findViewById(ViewIds.tv_date);
 
                 this.weekPlanContent = findViewById(ViewIds.cl_plan_content_week);
 
@@ -889,7 +876,6 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
 
                                                             if (appCompatTextView11 != null) {
                                                                 setStateBarMargin(appCompatTextView11);
-                                                                String str = AppStrings.tag;
                                                                 AppHelper.reportEvent("store_page_show");
                                                                 View topTitleShadow2 = this.findViewById(ViewIds.cl_container);
                                                                 this.promotionVideo = topTitleShadow2 != null ? (VideoView) topTitleShadow2.findViewWithTag(getString(StringIds.view_tag_vv_promotion_video)) : null;
