@@ -310,9 +310,9 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
             synchronized (ApiClientHolder.INSTANCE) {
                 apiService = (CommonApi) ApiClientHolder.alternateApi.getValue();
             }
-            return com.facebook.appevents.g.p(apiService, listKey, page, size);
+            return com.facebook.appevents.AppRequests.taskListCall(apiService, listKey, page, size);
         }
-        return com.facebook.appevents.g.p(ApiClientHolder.INSTANCE.getCommonApi(), listKey, page, size);
+        return com.facebook.appevents.AppRequests.taskListCall(ApiClientHolder.INSTANCE.getCommonApi(), listKey, page, size);
     }
 
     /**
@@ -343,7 +343,7 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
      */
     public final List prepareTasks(List list) {
         ArrayList executeStates = ExecuteStateRepository.getAll();
-        o.d();
+        o.openTaskDatabase();
         for (PaintingTaskBrief brief : (List<PaintingTaskBrief>) list) {
             ExecuteStatus status = ExecuteStatus.None;
             for (ExecuteState state : (ArrayList<ExecuteState>) executeStates) {

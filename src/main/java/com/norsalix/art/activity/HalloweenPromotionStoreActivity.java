@@ -1,6 +1,7 @@
 package com.norsalix.art.activity;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.graphics.Paint;
 import android.graphics.drawable.AnimationDrawable;
@@ -21,18 +22,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.g;
+import com.facebook.appevents.AppRequests;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.facebook.z;
+import com.facebook.TextFormat;
 import com.ixvonix.lib.AppHelper;
-import com.ixvonix.lib.TypefaceConfig;
 import com.ixvonix.lib.StringIds;
-import com.ixvonix.lib.AppStrings;
 import com.ixvonix.lib.SkinManager;
 import com.ixvonix.lib.BackPressCallback;
 import com.ixvonix.lib.ViewIds;
 import com.ixvonix.lib.AnimIds;
-import com.ixvonix.lib.BannerLogger;
 import com.ixvonix.lib.ViewPostTask;
 import com.ixvonix.lib.RemoteConfig;
 import com.ixvonix.lib.ProviderFunction;
@@ -55,8 +53,6 @@ import com.ixvonix.lib.Font;
 import com.ixvonix.lib.ErrorReporter;
 import com.ixvonix.lib.OffsetItemDecoration;
 import com.moloco.sdk.internal.publisher.i0;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n;
-import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.view.GalleryRecyclerView;
 import com.norsalix.art.view.HalloweenPromotionStoreHintsPlanView;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
@@ -80,7 +76,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
 
     public static final String formatPrice(HalloweenPromotionStoreActivity activity, String prefix, float price) {
         Locale locale = Locale.getDefault();
-        return z.c(new Object[]{prefix, price}, 2, locale, "%s%s", "format(...)");
+        return TextFormat.format(new Object[]{prefix, price}, 2, locale, "%s%s", "format(...)");
     }
 
     public final void updatePlanLayout(SubscriptionPlan plan) {
@@ -114,7 +110,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 if (view7 != null) {
                     view7.setVisibility(View.INVISIBLE);
                 }
-                // Unlike the other card views, the monthly pair is mandatory. If w22.I returns,
+                // Unlike the other card views, the monthly pair is mandatory. If the Intrinsics throw returns,
                 // `throw null` raises a NullPointerException and the switch stops partway through.
                 if (monthlyNormalView != null) {
                     monthlyNormalView.setVisibility(View.VISIBLE);
@@ -157,7 +153,6 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 // between week and year.
                 int visibility = View.GONE;
                 if (!useTestLayout) {
-                    BannerLogger bannerLogger = BannerLogger.instance;
                     visibility = View.INVISIBLE;
                 }
                 description.setVisibility(visibility);
@@ -225,11 +220,9 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 TextView tvSubscribeButton = this.subscribeButtonText;
 
                 if (tvSubscribeButton != null) {
-                    BannerLogger bannerLoggerText = BannerLogger.instance;
                     tvSubscribeButton.setText(getString(StringIds.christmas_promotion_btn_subscribe));
                 }
 
-                BannerLogger bannerLoggerY = BannerLogger.instance;
                 TextView renewalText = this.subscribeRenewalDescription;
 
                 if (renewalText != null) {
@@ -306,7 +299,6 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                     }
                 }
 
-                BannerLogger bannerLoggerM = BannerLogger.instance;
                 TextView renewalText = this.subscribeRenewalDescription;
 
                 if (renewalText != null) {
@@ -398,7 +390,6 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 }
                 int visibility = View.GONE;
                 if (!useTestLayout) {
-                    BannerLogger bannerLogger = BannerLogger.instance;
                     visibility = View.INVISIBLE;
                 }
                 description2.setVisibility(visibility);
@@ -479,7 +470,6 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
             throw null;
         }
 
-        BannerLogger bannerLogger = BannerLogger.instance;
         if (useTestLayout) {
             Resources resources = this.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
@@ -540,7 +530,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
 
             // Page 1 with 100 items is requested. The callback holds the adapter and the gallery,
             // which may be null if the gallery view is missing.
-            g.p(ApiClientHolder.INSTANCE.getCommonApi(), str2, 1, 100).enqueue(new MultiModeCallback(0, adapter, galleryRv));
+            AppRequests.taskListCall(ApiClientHolder.INSTANCE.getCommonApi(), str2, 1, 100).enqueue(new MultiModeCallback(0, adapter, galleryRv));
         }
 
         this.topTitleShadow = (AppCompatTextView) findViewById(ViewIds.tv_top_title_shadow);
@@ -553,10 +543,8 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
 
         this.topTitle = topTitle2;
 
-        String typefaceTag = TypefaceConfig.tag;
-
         // The deep nesting below pairs each null check with an else at the end of the method. The
-        // name passed to w22.I there is the field that was missing.
+        // name passed to Intrinsics.throwUninitializedPropertyAccessException there is the field that was missing.
         if (topTitle2 != null) {
             topTitle2.setTypeface(Font.getTypeface(this, "Exo2-Black.ttf"));
 
@@ -572,8 +560,6 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 if (topTitleShadow != null) {
                     topTitleShadow.setTypeface(Font.getTypeface(this, "Exo2-Black.ttf"));
                 }
-
-                AppCompatTextView dateText = (AppCompatTextView) findViewById(ViewIds.tv_date);
 
                 this.weekPlanContent = findViewById(ViewIds.cl_plan_content_week);
 
@@ -643,16 +629,16 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 Paint paint2 = appCompatTextView2 != null ? appCompatTextView2.getPaint() : null;
 
                 if (paint2 != null) {
-                    // 16 is Paint.STRIKE_THRU_TEXT_FLAG, so the original price is drawn struck
+                    // STRIKE_THRU_TEXT_FLAG draws the original price struck
                     // through. setFlags replaces the whole flag set rather than adding to it.
-                    paint2.setFlags(16);
+                    paint2.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 }
 
                 AppCompatTextView appCompatTextView3 = this.yearOriginalPriceSelected;
                 Paint paint3 = appCompatTextView3 != null ? appCompatTextView3.getPaint() : null;
 
                 if (paint3 != null) {
-                    paint3.setFlags(16);
+                    paint3.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 }
 
                 View view14 = findViewById(ViewIds.layout_plan_year_halloween);
@@ -678,12 +664,12 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                 AppCompatTextView appCompatTextView4 = this.halloweenOriginalPriceSelected;
                 Paint paintHalloweenSelected = appCompatTextView4 != null ? appCompatTextView4.getPaint() : null;
                 if (paintHalloweenSelected != null) {
-                    paintHalloweenSelected.setFlags(16);
+                    paintHalloweenSelected.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 AppCompatTextView appCompatTextView5 = this.halloweenOriginalPriceNormal;
                 Paint paintHalloweenNormal = appCompatTextView5 != null ? appCompatTextView5.getPaint() : null;
                 if (paintHalloweenNormal != null) {
-                    paintHalloweenNormal.setFlags(16);
+                    paintHalloweenNormal.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 View view21 = findViewById(ViewIds.layout_plan_month);
                 Intrinsics.checkNotNullExpressionValue(view21, "findViewById(R.id.layout_plan_month)");
@@ -718,12 +704,12 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                                 AppCompatTextView appCompatTextView8 = this.monthlyOriginalPriceNormal;
                                 Paint monthPaintNormal = appCompatTextView8 != null ? appCompatTextView8.getPaint() : null;
                                 if (monthPaintNormal != null) {
-                                    monthPaintNormal.setFlags(16);
+                                    monthPaintNormal.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                                 }
                                 AppCompatTextView appCompatTextView9 = this.monthlyOriginalPriceSelected;
                                 Paint monthPaintSelected = appCompatTextView9 != null ? appCompatTextView9.getPaint() : null;
                                 if (monthPaintSelected != null) {
-                                    monthPaintSelected.setFlags(16);
+                                    monthPaintSelected.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                                 }
                                 Resources resources5 = this.getResources();
                                 Intrinsics.checkNotNullExpressionValue(resources5, "resources");
@@ -837,7 +823,7 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
                                                 TextView unlimitedPaintView = this.unlimitedOriginalPrice;
                                                 Paint paintOriginal = unlimitedPaintView != null ? unlimitedPaintView.getPaint() : null;
                                                 if (paintOriginal != null) {
-                                                    paintOriginal.setFlags(16);
+                                                    paintOriginal.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                                                 }
                                                 TextView unlimitedTextView = this.unlimitedOriginalPrice;
                                                 if (unlimitedTextView != null) {
@@ -890,7 +876,6 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
 
                                                             if (appCompatTextView11 != null) {
                                                                 setStateBarMargin(appCompatTextView11);
-                                                                String str = AppStrings.tag;
                                                                 AppHelper.reportEvent("store_page_show");
                                                                 View topTitleShadow2 = this.findViewById(ViewIds.cl_container);
                                                                 this.promotionVideo = topTitleShadow2 != null ? (VideoView) topTitleShadow2.findViewWithTag(getString(StringIds.view_tag_vv_promotion_video)) : null;
@@ -1041,7 +1026,6 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
 
     @Override
     public final void finish() {
-        n appWebView = PaintingApplication.adWebView;
         super.finish();
     }
 
@@ -1226,10 +1210,10 @@ public final class HalloweenPromotionStoreActivity extends BasePromotionActivity
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The screen is locked to portrait (1 is SCREEN_ORIENTATION_PORTRAIT) only when g.x(this)
+        // The screen is locked to portrait only when AppRequests.isTablet(this)
         // returns false.
-        if (!g.x(this)) {
-            setRequestedOrientation(1);
+        if (!AppRequests.isTablet(this)) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 }
