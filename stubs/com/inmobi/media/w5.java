@@ -1,4 +1,4 @@
-// Stand-in for the InMobi ad SDK; only the members DispatchRunnable2 and DispatchRunnable4 call, and they do nothing here.
+// Stand-in for the InMobi ad SDK; only the members DispatchRunnable2 and InMobiRunnable call, and they do nothing here.
 package com.inmobi.media;
 
 import android.content.Context;

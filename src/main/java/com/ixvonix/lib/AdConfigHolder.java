@@ -5,7 +5,7 @@ package com.ixvonix.lib;
  */
 public final class AdConfigHolder {
 
-    public AdConfig3 adConfig;
+    public AdConfigData adConfig;
 
 
 }

@@ -76,7 +76,7 @@ public final class AdPreloader implements AdPreloadCallbacks {
                     } else {
                         RewardedAd.load(activity, adUnitId, build, new RewardedLoadCallback(adController, adUnitId, adLoadListener, activity, 0));
                         if (CrashReporter.isDebug) {
-                            AdLogger2.logLoading("rv " + adUnitId);
+                            AdDebugToasts.logLoading("rv " + adUnitId);
                         }
                     }
                     return;

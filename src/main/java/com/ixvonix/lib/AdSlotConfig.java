@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 /**
  * The remote switch of one ad slot: enabled stays null until a remote configuration sets it.
  */
-public final class AdSlotConfig implements AdConfig2 {
+public final class AdSlotConfig implements PlacementConfig {
     public Boolean enabled;
 
     /** The remote switch, or defaultValue while none is set. */

@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 
 public final class AdTypeInfo {
 
-    public AdListener2 listener;
+    public NativeAdStyle nativeAdStyle;
 
     public final String adId;
 

@@ -3,8 +3,8 @@ package com.ixvonix.lib;
 import android.animation.ValueAnimator;
 
 /**
- * Follows an animation of its target; kind 8 is the update of an ad's view (CheckInRewardInitializer kind 0), which
- * reads nothing more of it in the first commit.
+ * Follows an animation of its target; kind 8 is the update of a native ad's style (CheckInRewardInitializer kind 0),
+ * which reads nothing of it.
  */
 public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdateListener {
     public final Object target;

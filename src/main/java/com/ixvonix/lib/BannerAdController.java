@@ -73,7 +73,7 @@ public class BannerAdController extends FrameLayout {
         AdWaterfall.run(new BannerAdLoader(this, candidates, context), candidates);
     }
 
-    public NativeAdView createNativeAdView(NativeAd nativeAd, AdListener2 listener) {
+    public NativeAdView createNativeAdView(NativeAd nativeAd, NativeAdStyle style) {
         NativeAdView view = new NativeAdView(getContext());
         TextView headline = new TextView(getContext());
         headline.setText(nativeAd.getHeadline());
@@ -107,7 +107,7 @@ public class BannerAdController extends FrameLayout {
             task.run();
         }
         if (CrashReporter.isDebug) {
-            AdLogger2.logShow(adId);
+            AdDebugToasts.logShow(adId);
         }
     }
 

@@ -190,7 +190,7 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
             bannerViews.put(adId, view);
             view.loadAd(adId, adSize.sdkSize);
             if (CrashReporter.isDebug) {
-               AdLogger2.logLoading("sm ba ".concat(adId));
+               AdDebugToasts.logLoading("sm ba ".concat(adId));
             }
          } else if (adType != AdType.AD_TYPE_MAX_BANNER_AD && adType != AdType.AD_TYPE_MAX_MERC_AD) {
             if (adType == AdType.AD_TYPE_PUBMATIC_BANNER_AD) {
@@ -204,7 +204,7 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
                bannerView.setListener(new PubMaticBannerListener(listener, adId));
                bannerView.loadAd();
                if (CrashReporter.isDebug) {
-                  AdLogger2.logLoading("pub ba " + adId);
+                  AdDebugToasts.logLoading("pub ba " + adId);
                }
             } else if (adType == AdType.AD_TYPE_HYBID_BANNER_AD) {
                StateFlowHolder holder = new StateFlowHolder();
@@ -276,11 +276,11 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
                      loadingView.setVisibility(8);
                   }
                } else {
-                  AdListener2 listener = adTypeInfo.listener;
-                  NativeAdView v = this.bannerView.createNativeAdView(nativeAd, listener);
-                  // Listener modes 2 and 3 show the ad through the interval variant with the value
+                  NativeAdStyle style = adTypeInfo.nativeAdStyle;
+                  NativeAdView v = this.bannerView.createNativeAdView(nativeAd, style);
+                  // Style modes 2 and 3 show the ad through the interval variant with the value
                   // 60.
-                  if (listener != null && (listener.getMode() == 2 || listener.getMode() == 3)) {
+                  if (style != null && (style.getMode() == 2 || style.getMode() == 3)) {
                      BannerAdController.showAdViewWithInterval(this.bannerView, v, adId, adType, 60);
                   } else {
                      BannerAdController.showAdView(this.bannerView, v, adId, adType);

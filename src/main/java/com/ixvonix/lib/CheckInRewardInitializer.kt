@@ -23,8 +23,8 @@ class CheckInRewardInitializer(val target: Any?, val kind: Int) : Lambda<Any?>(0
                     // Runs once from 0 to 1 over 300 ms after a 1 s delay. It is only built here,
                     // not started.
                     val animator: ValueAnimator = ValueAnimator.ofFloat(0f, 1f)
-                    val listener = target as AdListener2
-                    animator.addUpdateListener(AnimatorUpdateHandler(listener, 8))
+                    val style = target as NativeAdStyle
+                    animator.addUpdateListener(AnimatorUpdateHandler(style, 8))
                     animator.setRepeatCount(0)
                     animator.setStartDelay(1000L)
                     animator.setDuration(300)

@@ -91,7 +91,7 @@ public final class FullScreenAdCallbackAdapter extends FullScreenContentCallback
     /**
      * target must be a SuspendHelper at runtime, or the first callback throws ClassCastException.
      */
-    public FullScreenAdCallbackAdapter(AdConfig2 adConfig2, AdLoadListener adLoadListener) {
+    public FullScreenAdCallbackAdapter(PlacementConfig adConfig2, AdLoadListener adLoadListener) {
         this.type = 1;
         this.target = adLoadListener;
         this.listener = adConfig2;

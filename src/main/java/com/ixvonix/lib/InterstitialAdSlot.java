@@ -74,7 +74,7 @@ public final class InterstitialAdSlot extends SuspendHelper implements AdLoadLis
         this.ad = null;
         AdController.INSTANCE.interstitialAds.remove(this.adUnitId);
         // An ad cached by another screen's slot still tells that slot: this slot hears it now.
-        shown.setFullScreenContentCallback(new FullScreenAdCallbackAdapter((AdConfig2) null, this));
+        shown.setFullScreenContentCallback(new FullScreenAdCallbackAdapter((PlacementConfig) null, this));
         shown.show(activity);
     }
 

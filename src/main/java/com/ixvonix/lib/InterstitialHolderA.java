@@ -27,7 +27,7 @@ public class InterstitialHolderA implements ActionHandler {
         this.controller = controller;
         this.adUnitId = adUnitId;
         this.listener = listener;
-        this.contentCallback = new FullScreenAdCallbackAdapter((AdConfig2) null, listener);
+        this.contentCallback = new FullScreenAdCallbackAdapter((PlacementConfig) null, listener);
         this.callback = new Callback() {
             @Override
             public void onAdLoaded() {

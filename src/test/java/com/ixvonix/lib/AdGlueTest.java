@@ -127,10 +127,10 @@ public class AdGlueTest {
         hg0.a(registry, new IllegalStateException("crashed"));
         assertNull(registry.getAppId());
 
-        AdLogger2.lastLogTime = 0;
-        AdLogger2.logLoading("a");
-        AdLogger2.logLoading("b");
-        AdLogger2.logLoading("c");
+        AdDebugToasts.lastLogTime = 0;
+        AdDebugToasts.logLoading("a");
+        AdDebugToasts.logLoading("b");
+        AdDebugToasts.logLoading("c");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
         assertEquals("Loading b", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_000));

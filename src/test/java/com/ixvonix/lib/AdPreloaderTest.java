@@ -120,7 +120,7 @@ public class AdPreloaderTest {
     @Test
     public void bothCallbackTypesReachTheirListeners() {
         Placement placement = new Placement();
-        FullScreenAdCallbackAdapter slot = new FullScreenAdCallbackAdapter((AdConfig2) null, placement);
+        FullScreenAdCallbackAdapter slot = new FullScreenAdCallbackAdapter((PlacementConfig) null, placement);
         slot.onAdClicked();
         slot.onAdFailedToShowFullScreenContent(new AdError(1, "busy"));
         new InterstitialLoadCallback(AdController.INSTANCE, "x", placement).onAdFailedToLoad(new LoadAdError(3, "No fill."));

@@ -150,7 +150,7 @@ public class BannerAdLoaderTest {
         Banner shown = new Banner(this.activity).with("max", AdType.AD_TYPE_MAX_BANNER_AD).with("native", AdType.AD_TYPE_ADMOB_NATIVE_AD);
         this.activity.setContentView(shown);
         AdTypeInfo nativeInfo = shown.getAdCandidates().get(1);
-        nativeInfo.listener = () -> 2;
+        nativeInfo.nativeAdStyle = () -> 2;
         loader(shown, this.context).onLoaded(new com.google.android.gms.ads.nativead.NativeAd("Headline"), nativeInfo);
         assertTrue(shown.shownView instanceof NativeAdView);
         assertFalse(BannerAdController.canUseNativeCache);

@@ -274,7 +274,7 @@ public class EventsTest {
         await(() -> status(forest) == LoadState.SUCCESS);
         assertEquals(3, ((ModuleContentItems) ((ResourceState<?>) forest.getValue()).data).items.size());
 
-        ValueAnimator animator = (ValueAnimator) new CheckInRewardInitializer((AdListener2) () -> 2, 0).invoke();
+        ValueAnimator animator = (ValueAnimator) new CheckInRewardInitializer((NativeAdStyle) () -> 2, 0).invoke();
         assertEquals(300L, animator.getDuration());
         assertEquals(1000L, animator.getStartDelay());
         ProgressImageView mark = new ProgressImageView(app, null);

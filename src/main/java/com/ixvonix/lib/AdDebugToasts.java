@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class AdLogger2 {
+public abstract class AdDebugToasts {
     /**
      * Bound to the main looper, so queued messages run on the UI thread whichever thread logs
      * them.

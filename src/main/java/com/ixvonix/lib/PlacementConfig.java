@@ -1,6 +1,6 @@
 package com.ixvonix.lib;
 
 /** A placement's settings: its remote switch. */
-public interface AdConfig2 {
+public interface PlacementConfig {
     boolean isEnabled(boolean defaultValue);
 }

@@ -2,12 +2,12 @@ package com.ixvonix.lib;
 
 import com.inmobi.media.w5;
 
-public final class DispatchRunnable4 implements Runnable {
+public final class InMobiRunnable implements Runnable {
     // Selects which w5 method run() calls
     public final int action;
     public final w5 target;
 
-    public DispatchRunnable4(w5 target, int index) {
+    public InMobiRunnable(w5 target, int index) {
         this.action = index;
         this.target = target;
     }
