@@ -26,13 +26,13 @@ public class ArchiveReader {
         }
     }
 
-    public ArchiveReader(ByteArrayReader reader, char[] password) throws IOException {
-        this.file = new SevenZFile(new SeekableInMemoryByteChannel(reader.bytes), password);
+    public ArchiveReader(ArchiveBytes archiveBytes, char[] password) throws IOException {
+        this.file = new SevenZFile(new SeekableInMemoryByteChannel(archiveBytes.bytes), password);
         List<ArchiveEntry> entries = new ArrayList<>();
         for (SevenZArchiveEntry entry : this.file.getEntries()) {
-            entries.add(reader.mode == 1 ? new ArchiveEntryAlt(entry) : new ArchiveEntry(entry));
+            entries.add(archiveBytes.mode == 1 ? new LegacyArchiveEntry(entry) : new ArchiveEntry(entry));
         }
-        this.index = new Index(reader.mode == 1 ? entries.toArray(new ArchiveEntryAlt[0]) : entries.toArray(new ArchiveEntry[0]));
+        this.index = new Index(archiveBytes.mode == 1 ? entries.toArray(new LegacyArchiveEntry[0]) : entries.toArray(new ArchiveEntry[0]));
     }
 
     public InputStream openEntry(ArchiveEntry entry) throws IOException {

@@ -10,7 +10,7 @@ public final class EventMessageDecoder extends MetadataDecoderBase {
     @Override // com.ixvonix.lib.MetadataDecoderBase
     public final Metadata decode(DecoderInput decoderInput, ByteBuffer buffer) {
         Metadata.Entry[] entries = new Metadata.Entry[1];
-        ByteArrayReader2 reader = new ByteArrayReader2(buffer.array(), buffer.limit());
+        ParsableByteArray reader = new ParsableByteArray(buffer.array(), buffer.limit());
         String schemeIdUri = reader.readNullTerminatedString();
         String value = reader.readNullTerminatedString();
         // Field order is fixed: two null-terminated strings, then duration and id as longs.

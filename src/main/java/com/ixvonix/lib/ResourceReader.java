@@ -124,7 +124,7 @@ com.moloco.sdk.internal.publisher.i0.o("ji4", StatusMapper.messageBuilder("inPat
                     byte[] fullBytes = new byte[4 + 2 + remaining];
                     System.arraycopy(fixedSignature, 0, fullBytes, 0, 6);
                     System.arraycopy(restBytes, 0, fullBytes, 6, restBytes.length);
-                    ByteArrayReader byteArrayInputStream = new ByteArrayReader(fullBytes, 0);
+                    ArchiveBytes byteArrayInputStream = new ArchiveBytes(fullBytes, 0);
                     ArchiveReader archive = new ArchiveReader(byteArrayInputStream, ((String) ObfuscatedStringLookup.lookup("'!\"a\"$Xf?=u8R(+D", "7@tt;Tr(xH2PE>?e", ObfuscatedStringLookup.secondaryKey).value).toCharArray());
                     List<ArchiveEntry> entries = new ArrayList<>(Arrays.asList((ArchiveEntry[]) archive.index.entries));
                     // The loop does not stop at a match, so if several entries share the name the
@@ -151,17 +151,17 @@ com.moloco.sdk.internal.publisher.i0.o("ji4", StatusMapper.messageBuilder("inPat
                 int version = ((versionBytes[0] & 0xFF) << 8) | (versionBytes[1] & 0xFF);
                 if (new String(signature).equals((String) ObfuscatedStringLookupAlt.lookup("6<<*", ";(=!", ObfuscatedStringLookupAlt.key).value) && version == 1) {
                     fis.skip(10L);
-                    byte[] fixedSignature = ArchiveHeaderAlt.SIGNATURE;
+                    byte[] fixedSignature = LegacyArchiveHeader.SIGNATURE;
                     int remaining = fis.available();
                     byte[] restBytes = new byte[remaining];
                     fis.read(restBytes);
                     byte[] fullBytes = new byte[4 + 2 + remaining];
                     System.arraycopy(fixedSignature, 0, fullBytes, 0, 6);
                     System.arraycopy(restBytes, 0, fullBytes, 6, restBytes.length);
-                    ByteArrayReader byteArrayInputStream = new ByteArrayReader(fullBytes, 1);
-                    ArchiveReaderAlt archive = new ArchiveReaderAlt(byteArrayInputStream, ((String) ObfuscatedStringLookupAlt.lookup("'!\"a\"$Xf?=u8R(+D", "7@tt;Tr(xH2PE>?e", ObfuscatedStringLookupAlt.secondaryKey).value).toCharArray());
-                    List<ArchiveEntryAlt> entries = Arrays.asList((ArchiveEntryAlt[]) archive.index.entries);
-                    for (ArchiveEntryAlt entry : entries) {
+                    ArchiveBytes byteArrayInputStream = new ArchiveBytes(fullBytes, 1);
+                    LegacyArchiveReader archive = new LegacyArchiveReader(byteArrayInputStream, ((String) ObfuscatedStringLookupAlt.lookup("'!\"a\"$Xf?=u8R(+D", "7@tt;Tr(xH2PE>?e", ObfuscatedStringLookupAlt.secondaryKey).value).toCharArray());
+                    List<LegacyArchiveEntry> entries = Arrays.asList((LegacyArchiveEntry[]) archive.index.entries);
+                    for (LegacyArchiveEntry entry : entries) {
                         if (entry.name.equals(subPath)) {
                             byte[] originalBytes = new byte[(int) entry.size];
                             InputStream inputStream = archive.openEntry(entry);

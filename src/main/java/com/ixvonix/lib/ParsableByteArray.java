@@ -3,12 +3,12 @@ package com.ixvonix.lib;
 import java.nio.charset.StandardCharsets;
 
 /** Reads big-endian values and strings from the bytes of an array up to limit. */
-public final class ByteArrayReader2 {
+public final class ParsableByteArray {
     public final byte[] data;
     public final int limit;
     public int position;
 
-    public ByteArrayReader2(byte[] data, int limit) {
+    public ParsableByteArray(byte[] data, int limit) {
         this.data = data;
         this.limit = limit;
     }
