@@ -23,9 +23,9 @@ import com.norsalix.art.model.PaintingTaskBrief;
 public final class CollectHintJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HostFragment fragment;
-    public final BaseViewHolder2 holder;
+    public final GalleryViewHolder holder;
 
-    public CollectHintJob(HostFragment hostFragment, BaseViewHolder2 baseViewHolder, Continuation continuation) {
+    public CollectHintJob(HostFragment hostFragment, GalleryViewHolder baseViewHolder, Continuation continuation) {
         super(2, continuation);
         this.fragment = hostFragment;
         this.holder = baseViewHolder;
@@ -55,7 +55,7 @@ public final class CollectHintJob extends SuspendLambda implements Function2<Obj
         } else if (!collectDialogViewModel.canShowCollectHint()) {
             return Unit.INSTANCE;
         } else {
-            BaseViewHolder2 holder = this.holder;
+            GalleryViewHolder holder = this.holder;
             PaintingTaskBrief taskBrief = holder.taskBrief;
             // Every early return before the preference write leaves no side effects.
             if (taskBrief == null) {

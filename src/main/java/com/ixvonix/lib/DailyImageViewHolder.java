@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * A picture's holder in the daily list (a day's picture).
  */
-public class DailyImageViewHolder extends BaseViewHolder2 {
+public class DailyImageViewHolder extends GalleryViewHolder {
     public DailyImageViewHolder(View itemView) {
         super(itemView);
     }

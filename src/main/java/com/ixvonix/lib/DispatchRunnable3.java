@@ -188,10 +188,10 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             }
             case 5: {
-                BaseViewHolder2 holder = (BaseViewHolder2) first;
+                GalleryViewHolder holder = (GalleryViewHolder) first;
                 String url = (String) third;
                 Set set = (Set) second;
-                int viewType = BaseViewHolder2.VIEW_TYPE;
+                int viewType = GalleryViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 AppCompatImageView imageView = holder.imageView;
                 if (com.facebook.appevents.i.y(imageView.getContext())) {

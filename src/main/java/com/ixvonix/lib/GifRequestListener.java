@@ -13,11 +13,11 @@ import java.util.Set;
  * previews played. Glide still puts the GIF in the view.
  */
 public final class GifRequestListener implements RequestListener<GifDrawable> {
-    public final BaseViewHolder2 holder;
+    public final GalleryViewHolder holder;
     public final Set<String> played;
     public final int kind;
 
-    public GifRequestListener(BaseViewHolder2 holder, Set<String> played, int kind) {
+    public GifRequestListener(GalleryViewHolder holder, Set<String> played, int kind) {
         this.holder = holder;
         this.played = played;
         this.kind = kind;

@@ -170,9 +170,9 @@ public class HostFragment extends Fragment implements RefreshLayoutListener {
     private void showLongPressHint() {
         RecyclerView.ViewHolder first = getView() == null ? null : this.recyclerView.findViewHolderForAdapterPosition(0);
         if (this.hintJob == null && getParentFragment() instanceof HintHost && ((HintHost) getParentFragment()).shouldShowHint
-                && first instanceof BaseViewHolder2) {
+                && first instanceof GalleryViewHolder) {
             this.hintJob = CollectionsUtil.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0,
-                    new CollectHintJob(this, (BaseViewHolder2) first, null), 1);
+                    new CollectHintJob(this, (GalleryViewHolder) first, null), 1);
         }
     }
 

@@ -10,7 +10,7 @@ import com.moloco.sdk.internal.publisher.i0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MonthHeaderViewHolder extends BaseViewHolder2 {
+public final class MonthHeaderViewHolder extends GalleryViewHolder {
 
     public final AppCompatTextView monthText;
 

@@ -173,7 +173,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                     action.invoke();
                 }
                 if (paintingTaskActivity.isDestroyed()) {
-                    ((ActivityFinisher) extra).finish();
+                    ((PaintingSurfaceView) extra).finish();
                     return;
                 }
                 return;

@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The class has two roles chosen by the constructor. The (List, ActivityFinisher) form serves
+ * The class has two roles chosen by the constructor. The (List, PaintingSurfaceView) form serves
  * subscribe, and the (String, View) form serves get. Each method casts payload and target to its
  * own types, so calling the other role's method throws ClassCastException.
  */
@@ -39,7 +39,7 @@ public final class SectionDrawer implements SectionSource, LazyValue {
     @Override
     public final void subscribe(ResultObserver emitter) {
         List<Section> sectionList = (List) this.payload;
-        ActivityFinisher activityFinisher = (ActivityFinisher) this.target;
+        PaintingSurfaceView activityFinisher = (PaintingSurfaceView) this.target;
         Intrinsics.checkNotNullParameter(sectionList, "$sectionList");
         Intrinsics.checkNotNullParameter(activityFinisher, "this$0");
         for (Section section : sectionList) {
@@ -63,7 +63,7 @@ public final class SectionDrawer implements SectionSource, LazyValue {
                         cached = regionDecoder.decodeRegion(new Rect((int) (bounds.left * scaleX), (int) (bounds.top * scaleY), (int) (bounds.right * scaleX), (int) (bounds.bottom * scaleY)), options);
                     }
                     Bitmap bitmap = (Bitmap) cached;
-                    String tag = ActivityFinisher.TAG;
+                    String tag = PaintingSurfaceView.TAG;
                     if (bitmap != null) {
                         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
                         Paint paint = new Paint(1);
@@ -108,7 +108,7 @@ public final class SectionDrawer implements SectionSource, LazyValue {
         return VisibilityTrackerImpl.a(this.scaleX, this.scaleY, (String) this.payload, (View) this.target);
     }
 
-    public SectionDrawer(List sectionList, ActivityFinisher activityFinisher, float scaleX, float scaleY) {
+    public SectionDrawer(List sectionList, PaintingSurfaceView activityFinisher, float scaleX, float scaleY) {
         this.payload = sectionList;
         this.target = activityFinisher;
         this.scaleX = scaleX;

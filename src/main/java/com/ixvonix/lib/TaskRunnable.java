@@ -224,9 +224,9 @@ public final class TaskRunnable implements Runnable {
                     break;
                 }
                 case 8: {
-                    BaseViewHolder2 viewHolder2 = (BaseViewHolder2) target;
+                    GalleryViewHolder viewHolder2 = (GalleryViewHolder) target;
                     String path = (String) payload;
-                    int type = BaseViewHolder2.VIEW_TYPE;
+                    int type = GalleryViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(viewHolder2, "this$0");
                     Intrinsics.checkNotNullParameter(path, "$path");
                     AppCompatImageView appCompatImageView = viewHolder2.imageView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * A task card of a gallery: its picture (contentView), lock and title, in its container.
  */
-public final class TaskViewHolder extends BaseViewHolder2 {
+public final class TaskViewHolder extends GalleryViewHolder {
     public final View contentView;
     public final View container;
     public final View lock;

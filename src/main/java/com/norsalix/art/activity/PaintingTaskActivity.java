@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
-import com.ixvonix.lib.ActivityFinisher;
+import com.ixvonix.lib.PaintingSurfaceView;
 import com.ixvonix.lib.AdConfig;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.BaseActivity;
@@ -63,7 +63,7 @@ public class PaintingTaskActivity extends BaseActivity {
     public final TaskGuide taskGuide = new TaskGuide();
     /** Fades the picture in once it is there. */
     public ObjectAnimator taskAnimator;
-    public ActivityFinisher surface;
+    public PaintingSurfaceView surface;
     public ProgressBar progressBar;
     public ExitBannerAdView exitBanner;
     /** Where the screen was opened from. */

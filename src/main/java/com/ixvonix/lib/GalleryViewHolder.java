@@ -12,7 +12,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
  * A gallery card's holder: its picture (imageView, anchorView) and the task it shows. ratioType 1
  * is a 16:9 picture, any other square.
  */
-public class BaseViewHolder2 extends RecyclerView.ViewHolder {
+public class GalleryViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public final AppCompatImageView imageView;
@@ -20,14 +20,14 @@ public class BaseViewHolder2 extends RecyclerView.ViewHolder {
     public PaintingTaskBrief taskBrief;
     public int ratioType;
 
-    public BaseViewHolder2(View itemView) {
+    public GalleryViewHolder(View itemView) {
         super(itemView);
         this.imageView = itemView.findViewById(R.id.iv_task_preview);
         this.anchorView = this.imageView;
     }
 
     /** A row of a list of the page's contract, of the given view type (a header row has no picture). */
-    public BaseViewHolder2(View itemView, com.ixvonix.lib.PaintingTaskContract contract, int viewType) {
+    public GalleryViewHolder(View itemView, com.ixvonix.lib.PaintingTaskContract contract, int viewType) {
         this(itemView);
     }
 }

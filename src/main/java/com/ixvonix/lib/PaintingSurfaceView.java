@@ -30,7 +30,7 @@ import java.util.Map;
  * colours it from the finished picture through SectionDrawer, and records it. finish() lets the
  * surface's pictures go once its screen is gone.
  */
-public class ActivityFinisher extends View {
+public class PaintingSurfaceView extends View {
     public static final String TAG = "PaintingSurface";
     /** Bitmaps already made for sections about to be coloured. */
     public final Map<Section, Bitmap> pendingBitmaps = new HashMap<>();
@@ -47,7 +47,7 @@ public class ActivityFinisher extends View {
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Matrix toView = new Matrix();
 
-    public ActivityFinisher(Context context, AttributeSet attrs) {
+    public PaintingSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.outlinePaint.setStyle(Paint.Style.STROKE);
         this.outlinePaint.setColor(Color.DKGRAY);
