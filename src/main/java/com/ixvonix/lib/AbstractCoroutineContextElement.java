@@ -15,14 +15,14 @@ public abstract class AbstractCoroutineContextElement implements CoroutineContex
     private final CoroutineContext.Key<?> key;
 
     public AbstractCoroutineContextElement(CoroutineContext.Key<?> key) {
-        Intrinsics.checkNotNullParameter((Object) key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
     @Override 
-    public <R> R fold(R r, @NotNull Function2<? super R, ? super CoroutineContext.Element, ? extends R> suspendFunction2) {
-        Intrinsics.checkNotNullParameter((Object) suspendFunction2, "operation");
-        return (R) suspendFunction2.invoke(r, this);
+    public <R> R fold(R initial, @NotNull Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
+        return operation.invoke(initial, this);
     }
 
     @Nullable
@@ -45,8 +45,8 @@ public abstract class AbstractCoroutineContextElement implements CoroutineContex
 
     @Override 
     @NotNull
-    public CoroutineContext plus(@NotNull CoroutineContext combinedContext) {
-        Intrinsics.checkNotNullParameter((Object) combinedContext, "context");
-        return CollectionsUtil.plusContext(this, combinedContext);
+    public CoroutineContext plus(@NotNull CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return CollectionsUtil.plusContext(this, context);
     }
 }

@@ -29,7 +29,6 @@ public final class ActivityResultCallback implements ResultObserver2 {
         BaseActivity target = this.target;
         switch (kind) {
             case 0: {
-                boolean dailyQuestShown = TaskFinishedWithRecommendListActivity.skipDailyQuest;
                 com.moloco.sdk.internal.publisher.i0.z("TaskFinishedWithRecommendListActivity", "video error " + th);
                 // This cast assumes kind 0 was built with a TaskFinishedWithRecommendListActivity;
                 // any other target throws ClassCastException.
@@ -40,9 +39,7 @@ public final class ActivityResultCallback implements ResultObserver2 {
                     // 8 is View.GONE.
                     view.setVisibility(8);
                 }
-                int activityValue = ToastSettings.DEFAULT_VALUE;
                 SourceTypeConfig.makeToastFromRes(activity, StringRes.toast_message_share_video_fail, 0).show();
-                String appString = AppStrings.tag;
                 EventParams.report("type", "Failed to share video", "ErrorMessage_onCreate");
                 return;
             }
@@ -50,11 +47,8 @@ public final class ActivityResultCallback implements ResultObserver2 {
                 // Only kind 1 sends the throwable to crash reporting; kind 0 just logs its text.
                 CrashReporter.report(th);
                 TaskFinishedWithRecommendListActivity activity2 = (TaskFinishedWithRecommendListActivity) target;
-                boolean dailyQuestShown = TaskFinishedWithRecommendListActivity.skipDailyQuest;
                 activity2.showLoadingAd(false);
-                int activityValue2 = ToastSettings.DEFAULT_VALUE;
                 SourceTypeConfig.makeToastFromRes(activity2, StringRes.toast_message_download_fail, 0).show();
-                String appString2 = AppStrings.tag;
                 EventParams.report("extra_type", "Download painting to SD card failed", "ErrorMessage_onCreate");
                 return;
             }
@@ -91,9 +85,7 @@ public final class ActivityResultCallback implements ResultObserver2 {
             default: {
                 Intrinsics.checkNotNullParameter(str, "t");
                 TaskFinishedWithRecommendListActivity activity2 = (TaskFinishedWithRecommendListActivity) target;
-                boolean dailyQuestShown = TaskFinishedWithRecommendListActivity.skipDailyQuest;
                 activity2.showLoadingAd(false);
-                int activityValue = ToastSettings.DEFAULT_VALUE;
                 SourceTypeConfig.makeToastFromRes(activity2, StringRes.toast_message_download_complete, 0).show();
                 return;
             }

@@ -107,7 +107,6 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
         params.presentationTimeUs = presentationTimeUs;
         params.flags = flags;
         Handler enqueueHandler = enqueuer.handler;
-        int sdkVersion = ArraySearch.sdkInt;
         // Message 0 carries a plain input buffer; message 1 carries a secure one.
         enqueueHandler.obtainMessage(0, params).sendToTarget();
     }
@@ -302,7 +301,6 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
             // therefore return -1 until the callback thread has run that task.
             codecCallback.pendingFlushCount++;
             Handler handler = codecCallback.handler;
-            int sdkVersion = ArraySearch.sdkInt;
             handler.post(codecCallback::onFlushCompleted);
         }
         this.codec.start();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 
@@ -31,7 +32,6 @@ public class BottomSheetFragment extends AppCompatDialogFragment {
             if (bottomSheetDialog.g == null) {
                 bottomSheetDialog.f();
             }
-            boolean behaviorFlag = bottomSheetDialog.g.isHideable();
         }
         super.dismiss();
     }
@@ -44,7 +44,6 @@ public class BottomSheetFragment extends AppCompatDialogFragment {
             if (bottomSheetDialog.g == null) {
                 bottomSheetDialog.f();
             }
-            boolean behaviorFlag = bottomSheetDialog.g.isHideable();
         }
         super.dismissAllowingStateLoss();
     }
@@ -72,7 +71,7 @@ public class BottomSheetFragment extends AppCompatDialogFragment {
         bottomSheetDialog.k = true;
         bottomSheetDialog.l = true;
         bottomSheetDialog.p = new ButtonActionListener(bottomSheetDialog,0);
-        bottomSheetDialog.getDelegate().requestWindowFeature(1);
+        bottomSheetDialog.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
         Context themedContext = bottomSheetDialog.getContext();
         // The attribute is read from the dialog's own context so the resolved theme applies. A
         // missing enableEdgeToEdge counts as false.

@@ -32,7 +32,6 @@ public final class ButtonActionListener extends SheetCallback {
             default:
                 if (state == 5) {
                     BottomSheetFragment fragment = (BottomSheetFragment) this.owner;
-                    int defaultState = BottomSheetFragment.DEFAULT_THEME;
                     // dismissNow takes effect at once, not on a later frame.
                     fragment.dismissNow();
                     return;

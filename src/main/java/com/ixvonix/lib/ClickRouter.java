@@ -64,7 +64,6 @@ public final class ClickRouter implements View.OnClickListener {
                 if (activity != null) {
                     GuideAction guideAction = giftDialog.guideAction;
                     if (guideAction != null) {
-                        boolean listShowing = PaintingTaskListActivity.isVisible;
                         guideAction.handler.open(guideAction.key, "guide");
                     }
                     // The gift task is started before the event is logged, and it runs whether or
@@ -83,7 +82,6 @@ public final class ClickRouter implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(parentActivity, "$parentActivity");
                 Intrinsics.checkNotNullParameter(detailDialog, "this$0");
                 Intrinsics.checkNotNullParameter(badgeId, "$badgeId");
-                boolean taskListShowing = PaintingTaskListActivity.isVisible;
                 Intent intent = n.g(parentActivity, MainDispatcher.shared, null, 12);
                 intent.putExtra("key_from", "badge_quest");
                 intent.putExtra("badge_info", detailDialog.badgeInfo);
@@ -240,10 +238,8 @@ public final class ClickRouter implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(newsId, "key");
                     int storeStableId = NewsStore.stableId;
                     likeHandler.tracker.notifyChanged();
-                    ApiClientHolder apiClient = ApiClientHolder.INSTANCE;
-                    ApiClientHolder.get();
                     // Send the like to the server, then update the local state and counter
-                    apiClient.getCommonApi().uploadNewsLikeCount(newsId).enqueue(new RequestCallback(1));
+                    ApiClientHolder.INSTANCE.getCommonApi().uploadNewsLikeCount(newsId).enqueue(new RequestCallback(1));
                     // Local state and the counter change right after the enqueue, without waiting
                     // for the server reply.
                     newsInfo.setHeart(true);

@@ -169,9 +169,9 @@ public final class DispatchRunnable2 implements Runnable {
                 String str = (String) this.arg2;
                 String str2 = (String) this.arg3;
                 String str3 = FeedbackActivity.RECIPIENT;
-                Intrinsics.checkNotNullParameter((Object) feedbackActivity, "this$0");
-                Intrinsics.checkNotNullParameter((Object) str, "$title");
-                Intrinsics.checkNotNullParameter((Object) str2, "$content");
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$title");
+                Intrinsics.checkNotNullParameter(str2, "$content");
                 feedbackActivity.sendFeedback(FeedbackActivity.RECIPIENT, str, str2);
                 return;
         }
