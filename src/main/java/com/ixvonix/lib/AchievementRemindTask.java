@@ -14,7 +14,6 @@ public final class AchievementRemindTask implements ScheduledTask {
 
     @Override
     public boolean canExecute(boolean scheduled) {
-        BannerLogger logger = BannerLogger.INSTANCE;
         // This check always returns false, whatever the scheduled flag says.
         return false;
     }

@@ -29,7 +29,6 @@ public final class AnalyticsEventForwarder implements AppMeasurementSdk.OnEventL
         }
 
         Bundle eventData = new Bundle();
-        EventLog eventLogger = AnalyticsConfig.EVENT_LOG;
 
         String resolvedName = zzjf.zza(eventName);
         // Falls back to the raw event name when zzjf.zza returns null.

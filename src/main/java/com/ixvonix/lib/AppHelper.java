@@ -137,7 +137,6 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
      * Always returns false, whatever the context.
      */
     public static boolean isFeatureDisabled(Context context) {
-        BannerLogger bannerLogger = BannerLogger.instance;
         return false;
     }
 
@@ -404,7 +403,6 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
      * A new list is built on every call, so callers may modify the result.
      */
     public static ArrayList getConsumableSkus() {
-        BannerLogger bannerLogger = BannerLogger.instance;
         return CollectionsUtil.arrayListOf(new String[]{"1.99usd_12hints", "5.99_100hints", "5.99usd_50hints", "29.99usd_unlimitedhints", "9.99usd_unlimitedhints", "6.99usd_unlimitedhints_xmas", "4.99usd_unlimitedhints", "0.99usd_100diamonds", "1.99usd_300diamonds", "3.99usd_800diamonds", "2.99usd_600diamonds_20hints", "6.99_remove_ads", "5.99usd_removeads", "3.99usd_unlockhalloweenpics", "1.99_unlock_event_pics", "1.99_unlock_card_event_pics", "0.19_unlock_card_event_pics", "2.99_3cardevents", "5.99_10cardevents", "9.99_50cardevents", "0.99_2000cardprops", "1.99_5000cardprops", "6.99_50000cardprops", "9.99_unlimitedcardprops", "3.99_50hints", "19.99_unlock_all_event_pics"});
     }
 
@@ -483,7 +481,6 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
                     blockCanary.monitoring = true;
                     Looper.getMainLooper().setMessageLogging(LooperMonitors.printer);
                 }
-                String tag = AppStrings.tag;
                 reportEvent("BlockCanary_Start");
             }
         }
@@ -514,7 +511,6 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
                     }
                 }
                 BlockCanaryState.started = false;
-                String tag = AppStrings.tag;
                 reportEvent("BlockCanary_Stop");
             }
         }
@@ -542,7 +538,6 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
      * A new list is built on every call, so callers may modify the result.
      */
     public static ArrayList getSubscriptionSkus() {
-        BannerLogger bannerLogger = BannerLogger.instance;
         return CollectionsUtil.arrayListOf(new String[]{"4.99usd_week", "12.99usd_month", "89.99usd_year", "4.99usd_week_discount", "29.99usd_year_discount", "9.99usd_month_discount", "4.99usd_month_discount", "59.99usd_year_discount", "5.99usd_month_discount", "9.99usd_year_discount", "39.99usd_year_xmas", "39.99usd_year", "8.99usd_year_discount", "3.99usd_month_discount", "1.99usd_week_discount", "6.99_weekly_subscribe"});
     }
 
@@ -678,7 +673,6 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
     }
 
     public static void reportEventWithUserType(Bundle bundle, String str) {
-        n companion = PaintingApplication.companion;
         // The user is tagged "old" when this value is at least 24 and "new" otherwise. A null
         // bundle is replaced, so the caller's argument is never needed.
         String str2 = n.j() >= 24 ? "old" : "new";
@@ -708,7 +702,6 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
         }
         reportEventInternal(bundle, str);
         if (str3 != null) {
-            String tag = AppStrings.tag;
             reportEventInternal(bundle, str3);
         }
     }
@@ -764,7 +757,6 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
             String event = bundle.toString();
             String key = (String) AppStrings.reportKey.getValue();
             api.postEvent(new ReportEvent(reportedName, event, currentTimeMillis, key)).enqueue(new RequestCallback(2));
-            LazyValue eventList = EventReportActivity.eventList;
             // Vuid is dropped from the shared bundle after the debug post and before the local
             // list copy. The caller's bundle loses the key, and the next reportEventInternal call
             // on it adds the key again.
@@ -825,11 +817,9 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
     }
 
     public static void reportCardEvent(String eventName, String cardId) {
-        String tag = AppStrings.tag;
         Bundle bundle = new Bundle();
         bundle.putString("cardName", cardId);
         dispatchEvent(bundle, eventName);
-        int eventCount = EventTracker.count;
         // A fresh bundle is used so the keys that dispatchEvent adds to the first bundle do not
         // reach the card report.
         Bundle bundle1 = new Bundle();

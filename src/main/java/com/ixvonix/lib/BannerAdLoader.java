@@ -49,7 +49,6 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
    @Override
    public final void loadAd(AdTypeInfo adTypeInfo, AdLoadListener adLoadListener) {
       AdResultListener listener = adLoadListener;
-      int debugLevel = AdDebug.level;
       // A null info or a blank adId ends in onFailed("No ad wrapper") without any load.
       if (adTypeInfo != null && !StringsKt.isBlank(adTypeInfo.adId)) {
          boolean launchMode = BannerLogger.isLaunchMode;
@@ -239,7 +238,6 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
       Object cached = null;
       i0.o("BannerAdView", "loadBannerAd load successful adId=" + (adTypeInfo != null ? adTypeInfo.adId : null) + " adType="
             + String.valueOf(adTypeInfo != null ? adTypeInfo.adType : null));
-      int debugLevel = AdDebug.level;
       if (adTypeInfo == null) {
          return;
       }
@@ -350,12 +348,10 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
          BannerAdController controller = this.bannerView;
          if (controller instanceof PaintingTaskBannerAdView && controller.isFirstShow) {
             controller.isFirstShow = false;
-            String tag = AppStrings.tag;
             AppHelper.reportEvent("TaskFinishedActivity_BannerFirstShow");
          }
 
          if (this.bannerView instanceof ExitBannerAdView) {
-            String tag = AppStrings.tag;
             AppHelper.reportEvent("PaintingTask_NativeWindow_onDisplay");
          }
 
@@ -367,7 +363,6 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
    @Override
    public final void onFail() {
       i0.o("BannerAdView", "loadBannerAd load failed:no ad loaded");
-      int debugLevel = AdDebug.level;
       BannerAdController controller = this.bannerView;
       if (controller.loadedAdInfo == null) {
          if (controller instanceof PaintingTaskBannerAdView) {

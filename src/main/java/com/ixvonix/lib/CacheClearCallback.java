@@ -108,7 +108,6 @@ public final class CacheClearCallback implements ClearCallback {
         for (Map.Entry entry : (Set<Map.Entry>) TaskListCache.badgeCache.entrySet()) {
             ((BadgeViewModel) entry.getValue()).refresh(true);
         }
-        PaintingTaskManager paintingTaskManager = TaskListCache.taskManager;
         // Lazy flows reload only if already initialised, so this callback never creates a flow
         // nobody has used. The same rule applies to the badge, puzzle and result flows below.
         if (TaskListCache.taskManagerLazy.isInitialized() && PaintingTaskManager.getPuzzleFlow().matches(str)) {
@@ -137,7 +136,6 @@ public final class CacheClearCallback implements ClearCallback {
                         }
                     }
                     if (found != null) {
-                        PaintingTaskManager paintingTaskManager2 = TaskListCache.taskManager;
                         NewsRepository.refresh(PaintingTaskManager.getNewsFlow());
                     }
                 }
@@ -148,7 +146,6 @@ public final class CacheClearCallback implements ClearCallback {
         if (bool3.booleanValue()) {
             DeepLinkHandler deepLinkHandler = TaskListCache.deepLinkHandler;
             if (deepLinkHandler != null && deepLinkHandler.matches(str)) {
-                PaintingTaskManager paintingTaskManager3 = TaskListCache.taskManager;
                 DeepLinkHandler deepLinkHandler2 = TaskListCache.deepLinkHandler;
                 // The handler field is read again and rechecked, because it may have become null
                 // since the check above.
@@ -157,8 +154,6 @@ public final class CacheClearCallback implements ClearCallback {
                 }
             }
         }
-        BannerLogger logger = BannerLogger.INSTANCE;
-        PaintingTaskManager paintingTaskManager4 = TaskListCache.taskManager;
         if (TaskListCache.badgeFlowLazy.isInitialized() && PaintingTaskManager.getBadgeFlow().matches(str)) {
             PaintingTaskManager.getBadgeFlow().reload();
         }
@@ -181,7 +176,6 @@ public final class CacheClearCallback implements ClearCallback {
                 ((ShopCache) entry.getValue()).refresh(true);
             }
         }
-        PaintingTaskManager paintingTaskManager5 = TaskListCache.taskManager;
         // Both list states are invalidated on every result, whether or not anything matched.
         PaintingTaskManager.getMainListState().invalidate();
         PaintingTaskManager.getSubListState().invalidate();

@@ -19,7 +19,6 @@ public final class ClickHintListener implements View.OnClickListener {
         LongPressHintDialog fragment = this.fragment;
         switch (kind) {
             case 0: {
-                boolean showing = LongPressHintDialog.isShowing;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View clLongPressHint = fragment.clLongPressHint;
                 if (clLongPressHint == null) {
@@ -40,7 +39,6 @@ public final class ClickHintListener implements View.OnClickListener {
                 return;
             }
             default: {
-                boolean showing = LongPressHintDialog.isShowing;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The static flag is cleared before dismissal. dismissAllowingStateLoss still
                 // dismisses after the state has been saved.

@@ -54,7 +54,6 @@ public final class ClickRouter implements View.OnClickListener {
                 BadgeGiftDialog giftDialog = (BadgeGiftDialog) first;
                 BadgeEventInfo badgeEventInfo = (BadgeEventInfo) second;
                 String eventId = (String) third;
-                int giftStableId = BadgeGiftDialog.stableId;
                 Intrinsics.checkNotNullParameter(giftDialog, "this$0");
                 Intrinsics.checkNotNullParameter(badgeEventInfo, "$eventInfo");
                 Intrinsics.checkNotNullParameter(eventId, "$id");
@@ -69,7 +68,6 @@ public final class ClickRouter implements View.OnClickListener {
                     // The gift task is started before the event is logged, and it runs whether or
                     // not a guide action was set.
                     CollectionsUtil.runTask(new BadgeGiftTask(activity, badgeEventInfo, giftDialog, null));
-                    String source = AppStrings.source;
                     StringFormatter.logEventWithParams("button", "go", "eventKey", eventId, "BadgeEvent_GiftDialog_onClick");
                     return;
                 }
@@ -78,7 +76,6 @@ public final class ClickRouter implements View.OnClickListener {
                 FragmentActivity parentActivity = (FragmentActivity) first;
                 BadgeDetailDialog detailDialog = (BadgeDetailDialog) second;
                 String badgeId = (String) third;
-                String detailTag = BadgeDetailDialog.tag;
                 Intrinsics.checkNotNullParameter(parentActivity, "$parentActivity");
                 Intrinsics.checkNotNullParameter(detailDialog, "this$0");
                 Intrinsics.checkNotNullParameter(badgeId, "$badgeId");
@@ -117,7 +114,6 @@ public final class ClickRouter implements View.OnClickListener {
                             break;
                     }
                 }
-                String badgeSource = AppStrings.source;
                 StringFormatter.logEventWithParams("button", "collect_more", "badgeKey", badgeId, "BadgeDetailPage_Button_onClick");
                 return;
             case 3:
@@ -135,7 +131,6 @@ public final class ClickRouter implements View.OnClickListener {
                     openFrom = eventSource;
                 }
                 recommendAdapter.openEvent(eventItem, openFrom);
-                String recommendSource = AppStrings.source;
                 // Two events are logged for each click: one for the recommendation and one generic
                 // event click tagged with from=recommend.
                 Bundle recommendBundle = new Bundle();
@@ -151,7 +146,6 @@ public final class ClickRouter implements View.OnClickListener {
                 DialogFragmentHost dialogFragmentHost = (DialogFragmentHost) first;
                 FragmentActivity hostActivity = (FragmentActivity) second;
                 String hostKey = (String) third;
-                int hostStableId = DialogFragmentHost.stableId;
                 Intrinsics.checkNotNullParameter(dialogFragmentHost, "this$0");
                 Intrinsics.checkNotNullParameter(hostActivity, "$parentActivity");
                 // When the host is ready, it acts at once and posts the dispatch to the root
@@ -185,7 +179,6 @@ public final class ClickRouter implements View.OnClickListener {
                 MonthHeaderBinder monthHeader = (MonthHeaderBinder) first;
                 String year = (String) second;
                 String month = (String) third;
-                int headerStableId = MonthHeaderBinder.stableId;
                 Intrinsics.checkNotNullParameter(monthHeader, "this$0");
                 Intrinsics.checkNotNullParameter(year, "$year");
                 Intrinsics.checkNotNullParameter(month, "$month");
@@ -236,7 +229,6 @@ public final class ClickRouter implements View.OnClickListener {
                     String newsId = newsInfo.getId();
                     NewsLikeHandler likeHandler = (NewsLikeHandler) newsViewModel.likeHandler;
                     Intrinsics.checkNotNullParameter(newsId, "key");
-                    int storeStableId = NewsStore.stableId;
                     likeHandler.tracker.notifyChanged();
                     // Send the like to the server, then update the local state and counter
                     ApiClientHolder.INSTANCE.getCommonApi().uploadNewsLikeCount(newsId).enqueue(new RequestCallback(1));
@@ -257,7 +249,6 @@ public final class ClickRouter implements View.OnClickListener {
                 RecyclerView.ViewHolder itemHolder = (RecyclerView.ViewHolder) first;
                 SearchResultAdapter resultAdapter = (SearchResultAdapter) second;
                 PaintingTaskBrief itemBrief = (PaintingTaskBrief) third;
-                String resultTag = SearchResultAdapter.tag;
                 Intrinsics.checkNotNullParameter(itemHolder, "$viewHolder");
                 Intrinsics.checkNotNullParameter(resultAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(itemBrief, "$item");

@@ -3,7 +3,6 @@ package com.ixvonix.lib;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +41,6 @@ public final class CollectHintJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         HostFragment hostFragment = this.fragment;
         CollectDialogViewModel collectDialogViewModel = hostFragment.collectDialogViewModel;
@@ -68,7 +66,6 @@ public final class CollectHintJob extends SuspendLambda implements Function2<Obj
             if (hintHost == null) {
                 return Unit.INSTANCE;
             }
-            BannerLogger logger = BannerLogger.INSTANCE;
             PaintingTaskAdapterImpl adapter = hostFragment.mPaintingTaskAdapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");

@@ -168,7 +168,6 @@ public final class DispatchRunnable2 implements Runnable {
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.arg1;
                 String str = (String) this.arg2;
                 String str2 = (String) this.arg3;
-                String str3 = FeedbackActivity.RECIPIENT;
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$title");
                 Intrinsics.checkNotNullParameter(str2, "$content");

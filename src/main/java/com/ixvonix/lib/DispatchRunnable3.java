@@ -102,7 +102,6 @@ public final class DispatchRunnable3 implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(task, "$task");
                 Intrinsics.checkNotNullParameter(taskId, "$taskId");
-                int requestCode = PaintingTaskActivity.REQUEST_CODE;
                 activity.onTaskLoaded(task, taskId);
                 return;
             }
@@ -110,7 +109,6 @@ public final class DispatchRunnable3 implements Runnable {
                 View view = (View) first;
                 View view2 = (View) second;
                 AnimatorSet animatorSet = (AnimatorSet) third;
-                boolean picUnlocked = TaskFinishedWithRecommendListActivity.picUnlocked;
                 Intrinsics.checkNotNullParameter(animatorSet, "$animatorSet");
                 // first may be null and is then skipped. second and the animator set must be
                 // non-null.
@@ -126,7 +124,6 @@ public final class DispatchRunnable3 implements Runnable {
                 View appCompatTextView = (AppCompatTextView) first;
                 ShareViewModel shareViewModel = (ShareViewModel) second;
                 Fragment hostFragment = (HostFragment) third;
-                int defaultIndex = SharedConstants.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(appCompatTextView, "$it");
                 Intrinsics.checkNotNullParameter(shareViewModel, "$shareViewModel");
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
@@ -191,7 +188,6 @@ public final class DispatchRunnable3 implements Runnable {
                 GalleryViewHolder holder = (GalleryViewHolder) first;
                 String url = (String) third;
                 Set set = (Set) second;
-                int viewType = GalleryViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 AppCompatImageView imageView = holder.imageView;
                 if (com.facebook.appevents.i.y(imageView.getContext())) {
