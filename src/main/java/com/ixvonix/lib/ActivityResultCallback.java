@@ -36,8 +36,7 @@ public final class ActivityResultCallback implements ResultObserver2 {
                 activity.showLoadingAd(false);
                 View view = activity.getVideoProgressBar();
                 if (view != null) {
-                    // 8 is View.GONE.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 SourceTypeConfig.makeToastFromRes(activity, StringRes.toast_message_share_video_fail, 0).show();
                 EventParams.report("type", "Failed to share video", "ErrorMessage_onCreate");
@@ -77,7 +76,7 @@ public final class ActivityResultCallback implements ResultObserver2 {
                 activity.showLoadingAd(false);
                 View view2 = activity.getVideoProgressBar();
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 activity.shareVideo(str);
                 return;

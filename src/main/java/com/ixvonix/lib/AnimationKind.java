@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.animation.AnimatorSet;
 import android.os.Build;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 import java.util.List;
@@ -58,20 +59,20 @@ public final class AnimationKind extends Lambda implements Function0 {
     public final ScaleAnimation createScaleAnimation() {
         switch (kind) {
             case 2:
-                // Pivots at the view's centre (type 1 is relative to self, at 0.5). It scales from
-                // 95% to full size over one second and repeats forever (-1) in reverse (2).
-                ScaleAnimation scaleAnimation = new ScaleAnimation(0.95f, 1.0f, 0.95f, 1.0f, 1, 0.5f, 1, 0.5f);
+                // Pivots at the view's centre. It scales from 95% to full size over one second and
+                // repeats forever in reverse.
+                ScaleAnimation scaleAnimation = new ScaleAnimation(0.95f, 1.0f, 0.95f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 scaleAnimation.setDuration(1000L);
-                scaleAnimation.setRepeatCount(-1);
-                scaleAnimation.setRepeatMode(2);
+                scaleAnimation.setRepeatCount(Animation.INFINITE);
+                scaleAnimation.setRepeatMode(Animation.REVERSE);
                 return scaleAnimation;
             default:
                 // The default grows from full size to 110% over 800 ms with the same endless
                 // reverse repeat.
-                ScaleAnimation scaleAnimation2 = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, 1, 0.5f, 1, 0.5f);
+                ScaleAnimation scaleAnimation2 = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 scaleAnimation2.setDuration(800L);
-                scaleAnimation2.setRepeatCount(-1);
-                scaleAnimation2.setRepeatMode(2);
+                scaleAnimation2.setRepeatCount(Animation.INFINITE);
+                scaleAnimation2.setRepeatMode(Animation.REVERSE);
                 return scaleAnimation2;
         }
     }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
 import android.util.Patterns;
@@ -181,7 +182,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
                     // The input type is compared for exact equality with each constant and is not
                     // masked. A type that combines a listed value with other flag bits does not
                     // match here.
-                    if (textView.getInputType() == 128
+                    if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD
                             || textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
                         return true;
                     }
@@ -196,7 +197,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
             }
             if (!CrashGuard.isDisabled(helper)) {
                 try {
-                    if (textView.getInputType() == 96) {
+                    if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PERSON_NAME) {
                         return true;
                     }
                 } catch (Throwable e) {
@@ -205,7 +206,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
             }
             if (!CrashGuard.isDisabled(helper)) {
                 try {
-                    if (textView.getInputType() == 112) {
+                    if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS) {
                         return true;
                     }
                 } catch (Throwable e) {
@@ -214,7 +215,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
             }
             if (!CrashGuard.isDisabled(helper)) {
                 try {
-                    if (textView.getInputType() == 3) {
+                    if (textView.getInputType() == InputType.TYPE_CLASS_PHONE) {
                         return true;
                     }
                 } catch (Throwable e) {
@@ -228,7 +229,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
             // current text is matched against the platform's EMAIL_ADDRESS pattern. Null or empty
             // text is not sensitive.
             try {
-                if (textView.getInputType() == 32) {
+                if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
                     return true;
                 }
                 String text = ViewTextUtils.getText(textView);
@@ -396,7 +397,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
      * share state.
      */
     public static SharedPreferences getBrowserSignInPrefs(Context context, String sessionID) {
-        return context.getSharedPreferences(String.format("com.google.firebase.auth.internal.browserSignInSessionStore.%s", sessionID), 0);
+        return context.getSharedPreferences(String.format("com.google.firebase.auth.internal.browserSignInSessionStore.%s", sessionID), Context.MODE_PRIVATE);
     }
 
     /**
@@ -555,7 +556,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
      * file.
      */
     public static SharedPreferences getMiscPrefsWithContext(Context context) {
-        SharedPreferences sp = context.getApplicationContext().getSharedPreferences("misc_prefs", 0);
+        SharedPreferences sp = context.getApplicationContext().getSharedPreferences("misc_prefs", Context.MODE_PRIVATE);
         return sp;
     }
 

@@ -2,7 +2,9 @@ package com.ixvonix.lib;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -194,12 +196,11 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
          } else if (adType != AdType.AD_TYPE_MAX_BANNER_AD && adType != AdType.AD_TYPE_MAX_MERC_AD) {
             if (adType == AdType.AD_TYPE_PUBMATIC_BANNER_AD) {
                POBBannerView bannerView = new POBBannerView(this.context, "YOUR_PUBMATIC_PUB_ID", -1, adId, POBAdSize.BANNER_SIZE_320x50);
-               // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Gravity 17 centres the banner, and
-               // colour 0 makes the background transparent.
-               FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
-               params.gravity = 17;
+               // The banner is centred on a transparent background.
+               FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+               params.gravity = Gravity.CENTER;
                bannerView.setLayoutParams(params);
-               bannerView.setBackgroundColor(0);
+               bannerView.setBackgroundColor(Color.TRANSPARENT);
                bannerView.setListener(new PubMaticBannerListener(listener, adId));
                bannerView.loadAd();
                if (CrashReporter.isDebug) {
@@ -271,7 +272,7 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
                if (TextUtils.isEmpty(nativeAd.getHeadline())) {
                   LoadingIndicatorView loadingView = this.bannerView.loadingView;
                   if (loadingView != null) {
-                     loadingView.setVisibility(8);
+                     loadingView.setVisibility(View.GONE);
                   }
                } else {
                   NativeAdStyle style = adTypeInfo.nativeAdStyle;
@@ -379,7 +380,7 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
          if (!BannerLogger.isLaunchMode) {
             LoadingIndicatorView loadingView = controller.loadingView;
             if (loadingView != null) {
-               loadingView.setVisibility(8);
+               loadingView.setVisibility(View.GONE);
             }
          }
       }

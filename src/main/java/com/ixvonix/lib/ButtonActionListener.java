@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 public final class ButtonActionListener extends SheetCallback {
     public final int type;
     public final Object owner;
@@ -22,15 +24,15 @@ public final class ButtonActionListener extends SheetCallback {
     public final void onStateChanged(int state, View view) {
         switch (this.type) {
             case 0:
-                // Only state 5 ends the sheet. Type 0 cancels the dialog, other types dismiss the
+                // Only the hidden state ends the sheet. Type 0 cancels the dialog, other types dismiss the
                 // fragment, and every other state is ignored.
-                if (state == 5) {
+                if (state == BottomSheetBehavior.STATE_HIDDEN) {
                     ((BottomSheetDialog) this.owner).cancel();
                     return;
                 }
                 return;
             default:
-                if (state == 5) {
+                if (state == BottomSheetBehavior.STATE_HIDDEN) {
                     BottomSheetFragment fragment = (BottomSheetFragment) this.owner;
                     // dismissNow takes effect at once, not on a later frame.
                     fragment.dismissNow();

@@ -28,12 +28,11 @@ public final class CheckInViewModel extends ViewModel {
         Date date = new Date(CrashLogger.currentTimeMillis());
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        // Calendar fields 11, 12, 13 and 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so
-        // this clears the time of day in the default time zone.
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
+        // Clears the time of day in the default time zone.
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         return instance.getTimeInMillis();
     }
 

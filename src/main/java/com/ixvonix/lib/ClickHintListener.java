@@ -22,20 +22,19 @@ public final class ClickHintListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View clLongPressHint = fragment.clLongPressHint;
                 if (clLongPressHint == null) {
-                    // If w22.I returns, throw null raises a NullPointerException, so a missing
+                    // Should that call return, throw null raises a NullPointerException, so a missing
                     // view always ends the click here.
                     Intrinsics.throwUninitializedPropertyAccessException("clLongPressHint");
                     throw null;
                 }
-                // 8 is View.GONE and 0 below is View.VISIBLE, so the hint leaves the layout and
-                // the content takes its place.
-                clLongPressHint.setVisibility(8);
+                // The hint leaves the layout and the content takes its place.
+                clLongPressHint.setVisibility(View.GONE);
                 View clContainer = fragment.clContainer;
                 if (clContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("clContainer");
                     throw null;
                 }
-                clContainer.setVisibility(0);
+                clContainer.setVisibility(View.VISIBLE);
                 return;
             }
             default: {

@@ -113,9 +113,9 @@ public final class DispatchRunnable3 implements Runnable {
                 // first may be null and is then skipped. second and the animator set must be
                 // non-null.
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 // Both views are already GONE when the animator set starts.
                 animatorSet.start();
                 return;
@@ -127,7 +127,7 @@ public final class DispatchRunnable3 implements Runnable {
                 Intrinsics.checkNotNullParameter(appCompatTextView, "$it");
                 Intrinsics.checkNotNullParameter(shareViewModel, "$shareViewModel");
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
-                appCompatTextView.setVisibility(8);
+                appCompatTextView.setVisibility(View.GONE);
                 // The date is stored as yyyy-MM-dd text in the default locale, so any reader of
                 // prefLastOpenNewDate must parse that same pattern.
                 Locale locale = Locale.getDefault();
