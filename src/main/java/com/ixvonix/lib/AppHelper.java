@@ -673,16 +673,16 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
         }
     }
 
-    public static void reportEventWithUserType(Bundle bundle, String str) {
+    public static void reportEventWithUserType(Bundle bundle, String eventName) {
         // The user is tagged "old" when this value is at least 24 and "new" otherwise. A null
         // bundle is replaced, so the caller's argument is never needed.
-        String str2 = n.j() >= 24 ? "old" : "new";
+        String userType = n.j() >= 24 ? "old" : "new";
         if (bundle == null) {
             bundle = new Bundle();
         }
-        bundle.putString("userType", str2);
-        String str3;
-        switch (str) {
+        bundle.putString("userType", userType);
+        String typedEventName;
+        switch (eventName) {
             case "PaintingTaskActivity_onCreate":
             case "Gallery_onCreate":
             case "EventPage_Event_onClick":
@@ -695,15 +695,15 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
                 // Listed events are reported a second time with the user type appended. For
                 // example, "Gallery_onCreate" is also sent as "Gallery_onCreate_new". Both reports
                 // share one bundle.
-                str3 = StringUtil.concat(str, "_", str2);
+                typedEventName = StringUtil.concat(eventName, "_", userType);
                 break;
             default:
-                str3 = null;
+                typedEventName = null;
                 break;
         }
-        reportEventInternal(bundle, str);
-        if (str3 != null) {
-            reportEventInternal(bundle, str3);
+        reportEventInternal(bundle, eventName);
+        if (typedEventName != null) {
+            reportEventInternal(bundle, typedEventName);
         }
     }
 
@@ -734,7 +734,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
 
     public static void reportEventInternal(Bundle bundle, String eventName) {
         bundle.putString("Vuid", PaintingApplication.companion.d());
-        int r1 = 0;
+        int milestone = 0;
         String reportedName;
         // Names longer than 40 characters are sent cut to their first 40 characters, since
         // Firebase Analytics limits event names to that length. The verbose log is written only
@@ -770,42 +770,42 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
         if (hashCode != -1369668882) {
             if (hashCode != -291614092) {
                 if (hashCode == 1029108120 && eventName.equals("Gallery_Image_onClick")) {
-                    int b = getPrefs().getInt("prefLibraryTaskClickCount", 0) + 1;
-                    putIntPref(b, "prefLibraryTaskClickCount");
+                    int clickCount = getPrefs().getInt("prefLibraryTaskClickCount", 0) + 1;
+                    putIntPref(clickCount, "prefLibraryTaskClickCount");
                     // The persisted click count drives milestones. Clicks 4 through 9 map to 28
                     // through 33, so the 5th click tracks 29. Every other count tracks nothing.
-                    switch (b) {
+                    switch (clickCount) {
                         case 4:
-                            r1 = 28;
+                            milestone = 28;
                             break;
                         case 5:
-                            r1 = 29;
+                            milestone = 29;
                             break;
                         case 6:
-                            r1 = 30;
+                            milestone = 30;
                             break;
                         case 7:
-                            r1 = 31;
+                            milestone = 31;
                             break;
                         case 8:
-                            r1 = 32;
+                            milestone = 32;
                             break;
                         case 9:
-                            r1 = 33;
+                            milestone = 33;
                             break;
                         default:
                             break;
                     }
                 }
             } else if (eventName.equals("TaskFinishedActivity_onCreate")) {
-                r1 = 35;
+                milestone = 35;
             }
         } else if (eventName.equals("RV_SpecialCard_Show")) {
-            r1 = 34;
+            milestone = 34;
         }
         // Zero means no milestone applies to this event.
-        if (r1 != 0) {
-            EventTracker.track(r1);
+        if (milestone != 0) {
+            EventTracker.track(milestone);
         }
     }
 

@@ -77,9 +77,9 @@ class DispatchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : 
             }
 
             1 -> {
-                val g = value as ResponseHolder
+                val response = value as ResponseHolder
                 // True only when the response key equals the target.
-                return (g.key == target as ExpectedValue)
+                return (response.key == target as ExpectedValue)
             }
 
             2, 3 -> {
@@ -92,9 +92,9 @@ class DispatchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : 
             }
 
             4 -> {
-                val s = value as HeaderBuilder
+                val headers = value as HeaderBuilder
                 (target as com.moloco.sdk.internal.services.bidtoken.f).let {
-                    BidHeaders.appendHeaders(s, "3.9.0", it.c.b, null)
+                    BidHeaders.appendHeaders(headers, "3.9.0", it.c.b, null)
                 }
                 return Unit
             }
@@ -222,12 +222,12 @@ class DispatchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : 
             else -> {
                 // The update runs at most once per lock object, because the flag is set after the
                 // first call.
-                val jc = value as NamespaceLock
-                if (!jc.initialized) {
+                val namespaceLock = value as NamespaceLock
+                if (!namespaceLock.initialized) {
                     (target as LockHolder).let {
                         it.update(it.get(), true)
                     }
-                    jc.initialized = true
+                    namespaceLock.initialized = true
                 }
                 return Unit
             }
@@ -341,8 +341,8 @@ class DispatchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : 
     fun onEventDataLoaded(it: ResourceState<*>) {
         when (kind) {
             19 -> {
-                val d = it.data as EventAllItemList?
-                d?.eventItemList?.let { lls ->
+                val allItems = it.data as EventAllItemList?
+                allItems?.eventItemList?.let { items ->
                     val list = ArrayList<EventItem>()
                     // A fixed first entry precedes the loaded events, so each loaded event sits
                     // one adapter position later.
@@ -350,7 +350,7 @@ class DispatchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : 
                         EventItem("invalid_id", -2)
                     )
                     // Nothing is updated when the data or its item list is null.
-                    list.addAll(lls)
+                    list.addAll(items)
                     (target as EventListHolder).eventAdapter?.updateItems(list)
                 }
             }
@@ -360,12 +360,12 @@ class DispatchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : 
                     if (puzzleHolder.isActive) {
                         // Loaded data is ignored unless the holder is active. Only the first
                         // entry's preview is shown.
-                        val res = it.data as PuzzleEventInfo?
-                        res?.resList?.let { lls ->
-                            (ListUtils.firstOrNull(lls) as PaintingTaskBrief?)?.let { rls ->
+                        val puzzleInfo = it.data as PuzzleEventInfo?
+                        puzzleInfo?.resList?.let { tasks ->
+                            (ListUtils.firstOrNull(tasks) as PaintingTaskBrief?)?.let { task ->
                                 puzzleHolder.previewView?.let { imageView ->
                                     Glide.with(imageView)
-                                        .load(rls.getPreview(false, false))
+                                        .load(task.getPreview(false, false))
                                         .into(imageView)
                                 }
                             }
