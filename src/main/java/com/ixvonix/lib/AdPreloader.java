@@ -96,7 +96,7 @@ public final class AdPreloader implements AdPreloadCallbacks {
                     adLoadListener.onLoadFailed("Ad Not Enabled");
                 } else if (!TextUtils.isEmpty(str)) {
                     // Reuse an interstitial that is already cached for this unit.
-                    InterstitialAd interstitialAd = (InterstitialAd) adController.interstitialAds.get(str);
+                    InterstitialAd interstitialAd = adController.interstitialAds.get(str);
                     // A cached ad is delivered synchronously, without a new request.
                     if (interstitialAd != null) {
                         adLoadListener.onAdLoaded(interstitialAd);

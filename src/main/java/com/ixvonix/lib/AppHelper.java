@@ -368,7 +368,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
                     if (!Character.isDigit(charAt)) {
                         return false;
                     }
-                    int digit = Character.digit((int) charAt, 10);
+                    int digit = Character.digit(charAt, 10);
                     if (digit < 0) {
                         throw new IllegalArgumentException("Char " + charAt + " is not a decimal digit");
                     }

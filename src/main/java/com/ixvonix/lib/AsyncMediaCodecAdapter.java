@@ -96,7 +96,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
         BufferEnqueuer enqueuer = this.handler;
         // An error raised on the queueing thread by an earlier submission is rethrown here on the
         // caller's thread. It is cleared first, so it surfaces only once.
-        RuntimeException pendingException = (RuntimeException) enqueuer.pendingException.getAndSet(null);
+        RuntimeException pendingException = enqueuer.pendingException.getAndSet(null);
         if (pendingException != null) {
             throw pendingException;
         }
@@ -114,7 +114,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
     @Override
     public final void queueSecureInputBuffer(int index, CryptoData cryptoData, long presentationTimeUs) {
         BufferEnqueuer enqueuer = this.handler;
-        RuntimeException pendingException = (RuntimeException) enqueuer.pendingException.getAndSet(null);
+        RuntimeException pendingException = enqueuer.pendingException.getAndSet(null);
         if (pendingException != null) {
             throw pendingException;
         }
@@ -249,10 +249,10 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
                         // An output buffer arriving before any format has been taken is a state
                         // error.
                         ArgumentChecks.checkNotNull(codecCallback.currentFormat);
-                        MediaCodec.BufferInfo pendingInfo = (MediaCodec.BufferInfo) codecCallback.bufferInfos.remove();
+                        MediaCodec.BufferInfo pendingInfo = codecCallback.bufferInfos.remove();
                         bufferInfo.set(pendingInfo.offset, pendingInfo.size, pendingInfo.presentationTimeUs, pendingInfo.flags);
                     } else if (result == -2) {
-                        codecCallback.currentFormat = (MediaFormat) codecCallback.formats.remove();
+                        codecCallback.currentFormat = codecCallback.formats.remove();
                     }
                 }
                 index = result;

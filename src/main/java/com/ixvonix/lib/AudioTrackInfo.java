@@ -44,7 +44,7 @@ public final class AudioTrackInfo extends BaseTrackCandidate implements Comparab
         // Select the first matching preferred language.
         for (int i = 0; i < params.o.size(); i++)
         {
-            int score = TrackUtils.getLanguageScore(format, (String) params.o.get(i), false);
+            int score = TrackUtils.getLanguageScore(format, params.o.get(i), false);
             if (score > 0)
             {
                 preferredLanguageIndex = i;

@@ -134,7 +134,7 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
                AdLoadState state;
                // Mark the unit as loading unless a load is already known
                synchronized (AdxAdManager.LOCK) {
-                  state = (AdLoadState) manager.loadStates.get(adId);
+                  state = manager.loadStates.get(adId);
                   if (state == null) {
                      manager.loadStates.put(adId, AdLoadState.LOADING);
                   }
@@ -300,7 +300,7 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
                      manager.loadStates.remove(adId);
                   }
 
-                  adxView = (AdManagerAdView) manager.adxViews.remove(adId);
+                  adxView = manager.adxViews.remove(adId);
                   cached = adxView;
                }
             }

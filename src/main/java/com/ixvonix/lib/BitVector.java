@@ -45,7 +45,7 @@ public final class BitVector implements Cloneable {
     @Override
     public final Object clone() {
         // The copy gets its own array, so later appends to one vector do not change the other.
-        int[] wordsCopy = (int[]) this.words.clone();
+        int[] wordsCopy = this.words.clone();
         int size = this.size;
         BitVector copy = new BitVector(0);
         copy.words = wordsCopy;

@@ -130,7 +130,7 @@ public final class CacheClearCallback implements ClearCallback {
                         }
                         PaintingTaskBrief paintingTaskBrief = newsInfo.getPaintingTaskBrief();
                         Intrinsics.checkNotNull(paintingTaskBrief);
-                        if (Intrinsics.areEqual((Object) paintingTaskBrief.getId(), (Object) str)) {
+                        if (Intrinsics.areEqual(paintingTaskBrief.getId(), str)) {
                             found = item;
                             break;
                         }

@@ -24,7 +24,7 @@ public final class DeferredFactory extends Lambda implements Function0 {
         // item adapter.
         switch (kind) {
             case 0:
-                return (TaskListViewModel) com.facebook.appevents.i.x(TaskListViewModel.class, owner);
+                return com.facebook.appevents.i.x(TaskListViewModel.class, owner);
             case 1: {
                 BaseQuickAdapter adapter = new SignInAdapter();
                 adapter.setOnItemClickListener(new Mapper(21, adapter, owner));
