@@ -177,7 +177,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
         cryptoInfo.mode = cryptoData.mode;
         // CryptoInfo.setPattern exists only from API 24. On older versions the block pattern is
         // not set.
-        if (ArraySearch.sdkInt >= 24) {
+        if (MediaUtil.sdkInt >= 24) {
             cryptoInfo.setPattern(new MediaCodec.CryptoInfo.Pattern(cryptoData.encryptedBlocks, cryptoData.clearBlocks));
         }
         enqueuer.handler.obtainMessage(1, params).sendToTarget();

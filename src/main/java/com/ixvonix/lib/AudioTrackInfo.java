@@ -70,7 +70,7 @@ public final class AudioTrackInfo extends BaseTrackCandidate implements Comparab
         int roleFlagPreferenceIndex = Integer.MAX_VALUE;
         // Scans the system language codes and keeps only the first match. The roleFlag* fields
         // hold the index and score from this scan.
-        String[] rendererPreferredMimeTypes = ArraySearch.getSystemLanguageCodes();
+        String[] rendererPreferredMimeTypes = MediaUtil.getSystemLanguageCodes();
         for (int i = 0; i < rendererPreferredMimeTypes.length; i++)
         {
             int score = TrackUtils.getLanguageScore(format, rendererPreferredMimeTypes[i], false);
@@ -197,7 +197,7 @@ public final class AudioTrackInfo extends BaseTrackCandidate implements Comparab
                .compare(channelCount, otherTrackInfo.channelCount, qualityOrdering)
                .compare(sampleRate, otherTrackInfo.sampleRate, qualityOrdering)
                .compare(bitrate, otherTrackInfo.bitrate,
-                  !ArraySearch.areEqual(language, otherTrackInfo.language) ? TrackUtils.NO_ORDERING : qualityOrdering)
+                  !MediaUtil.areEqual(language, otherTrackInfo.language) ? TrackUtils.NO_ORDERING : qualityOrdering)
                .result();
     }
 }

@@ -22,7 +22,7 @@ public final class ControlItemViewHolder extends RecyclerView.ViewHolder {
         this.mRoute = owner;
         // From API 26, clickable views become focusable by default. Older versions need focus set
         // explicitly so the item can take it.
-        if (ArraySearch.sdkInt < 26) {
+        if (MediaUtil.sdkInt < 26) {
             itemView.setFocusable(true);
         }
         // Views are looked up once, and a missing id leaves the field null.

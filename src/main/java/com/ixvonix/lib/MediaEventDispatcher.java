@@ -39,7 +39,7 @@ public final class MediaEventDispatcher {
 
     // -9223372036854775807L marks an unset time and is passed through unchanged
     public final long resolveTime(long timeUs) {
-        long adjustedTime = ArraySearch.convertTime(timeUs);
+        long adjustedTime = MediaUtil.convertTime(timeUs);
         // The sentinel is tested before the offset is added, so an unset time is never shifted
         // into an ordinary value.
         return adjustedTime == -9223372036854775807L
@@ -53,7 +53,7 @@ public final class MediaEventDispatcher {
             IndexedRunnable task = new IndexedRunnable(26, this, listener, mediaLoadData);
             // Each listener gets its own runnable on its own handler. The callback runs later on
             // that handler's thread, not on the caller's.
-            ArraySearch.postToHandler(holder.handler, task);
+            MediaUtil.postToHandler(holder.handler, task);
         }
     }
 
@@ -64,7 +64,7 @@ public final class MediaEventDispatcher {
             // The trailing int tells these LoadEventRunnables apart: 2 for completed, 1 for
             // canceled, 0 for upstream discarded. Keep the three values distinct.
             LoadEventRunnable task = new LoadEventRunnable(this, listener, loadEventInfo, mediaLoadData, 2);
-            ArraySearch.postToHandler(holder.handler, task);
+            MediaUtil.postToHandler(holder.handler, task);
         }
     }
 
@@ -73,7 +73,7 @@ public final class MediaEventDispatcher {
         for (ListenerEntry holder : this.listeners) {
             LoadListener listener = holder.listener;
             LoadEventRunnable task = new LoadEventRunnable(this, listener, loadEventInfo, mediaLoadData, 1);
-            ArraySearch.postToHandler(holder.handler, task);
+            MediaUtil.postToHandler(holder.handler, task);
         }
     }
 
@@ -84,7 +84,7 @@ public final class MediaEventDispatcher {
         for (ListenerEntry holder : this.listeners) {
             LoadListener listener = holder.listener;
             LoadErrorRunnable task = new LoadErrorRunnable(this, listener, loadEventInfo, mediaLoadData, error, wasCanceled, 0);
-            ArraySearch.postToHandler(holder.handler, task);
+            MediaUtil.postToHandler(holder.handler, task);
         }
     }
 
@@ -93,7 +93,7 @@ public final class MediaEventDispatcher {
         for (ListenerEntry holder : this.listeners) {
             LoadListener listener = holder.listener;
             LoadEventRunnable task = new LoadEventRunnable(this, listener, loadEventInfo, mediaLoadData, 0);
-            ArraySearch.postToHandler(holder.handler, task);
+            MediaUtil.postToHandler(holder.handler, task);
         }
     }
 }

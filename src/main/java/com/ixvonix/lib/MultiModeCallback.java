@@ -254,11 +254,11 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
         Object extra = this.extra;
         switch (mode) {
             case 0:
-                int indexOfList = ArraySearch.indexOfList((List) extra, timeUs, false);
+                int indexOfList = MediaUtil.indexOfList((List) extra, timeUs, false);
                 // -1 from the search means no entry applies, so an empty list is returned.
                 return indexOfList == -1 ? Collections.emptyList() : (List) ((List) target).get(indexOfList);
             default:
-                int indexOfArray = ArraySearch.indexOfArray((long[]) extra, timeUs, false);
+                int indexOfArray = MediaUtil.indexOfArray((long[]) extra, timeUs, false);
                 // A CueItem.EMPTY slot marks a time with no cue and yields an empty list, the same
                 // as a miss.
                 if (indexOfArray != -1 && ((CueItem[]) target)[indexOfArray] != CueItem.EMPTY) {
@@ -318,7 +318,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
             case 0:
                 List list = (List) extra;
                 Long time = timeUs;
-                int sdkInt = ArraySearch.sdkInt;
+                int sdkInt = MediaUtil.sdkInt;
                 // Collections.binarySearch returns -(insertion point) - 1 on a miss, so ~ recovers
                 // the insertion point. With times [0, 10, 10, 20], timeUs 5 gives -2, then 1.
                 // timeUs 10 may hit index 1 or 2, and the loop below moves it to 3. timeUs 25
@@ -337,7 +337,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 long[] times = (long[]) extra;
                 // A result equal to times.length means no later time exists; it maps to -1,
                 // matching the list branch.
-                int findNextIndex = ArraySearch.findNextIndex(times, timeUs, false);
+                int findNextIndex = MediaUtil.findNextIndex(times, timeUs, false);
                 if (findNextIndex < times.length) {
                     notFound = findNextIndex;
                 }

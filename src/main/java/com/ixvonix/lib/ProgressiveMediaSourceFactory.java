@@ -41,13 +41,13 @@ public final class ProgressiveMediaSourceFactory implements MediaSourceFactory {
         DrmInitData drmInitData = request.item.drmInitData;
         // Without DRM init data, or below API 18 where MediaDrm is unavailable, the DUMMY manager
         // is used.
-        if (drmInitData == null || ArraySearch.sdkInt < 18) {
+        if (drmInitData == null || MediaUtil.sdkInt < 18) {
             drmSessionManager = DrmSessionManager.DUMMY;
         } else {
             // Under the provider's lock, a manager is rebuilt only when the init data differs from
             // the last one. Repeated requests for the same content therefore share one manager.
             synchronized (defaultDrmSessionManagerProvider.lock) {
-                if (!ArraySearch.areEqual(drmInitData, defaultDrmSessionManagerProvider.lastDrmInitData)) {
+                if (!MediaUtil.areEqual(drmInitData, defaultDrmSessionManagerProvider.lastDrmInitData)) {
                     defaultDrmSessionManagerProvider.lastDrmInitData = drmInitData;
                     defaultDrmSessionManagerProvider.lastDrmSessionManager = DrmSessionManagerProvider.create(drmInitData);
                 }

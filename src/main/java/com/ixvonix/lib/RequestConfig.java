@@ -46,12 +46,12 @@ public final class RequestConfig {
         // uri is compared without a null check, so it must be non-null; every other reference
         // field may be null and counts as equal to another null.
         return this.uri.equals(that.uri)
-                && ArraySearch.areEqual(this.tag, that.tag)
-                && ArraySearch.areEqual(this.contentType, that.contentType)
+                && MediaUtil.areEqual(this.tag, that.tag)
+                && MediaUtil.areEqual(this.contentType, that.contentType)
                 && this.width == that.width
                 && this.height == that.height
-                && ArraySearch.areEqual(this.label, that.label)
-                && ArraySearch.areEqual(this.description, that.description);
+                && MediaUtil.areEqual(this.label, that.label)
+                && MediaUtil.areEqual(this.description, that.description);
     }
 
     // hashCode

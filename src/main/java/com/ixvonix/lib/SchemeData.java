@@ -16,8 +16,8 @@ public final class SchemeData implements DrmSchemeData {
 
     static {
         boolean isFireTv;
-        if ("Amazon".equals(ArraySearch.manufacturer)) {
-            String model = ArraySearch.model;
+        if ("Amazon".equals(MediaUtil.manufacturer)) {
+            String model = MediaUtil.model;
             if ("AFTM".equals(model) || "AFTB".equals(model)) {
                 isFireTv = true;
             } else {

@@ -11,14 +11,15 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Binary searches over sorted times, and the device's SDK level.
+ * The media player's helpers: the device's SDK level, maker and model, binary searches over sorted
+ * times, and a few calls of ExoPlayer's Util.
  */
-public final class ArraySearch {
+public final class MediaUtil {
     public static final int sdkInt = Build.VERSION.SDK_INT;
     public static final String manufacturer = Build.MANUFACTURER;
     public static final String model = Build.MODEL;
 
-    private ArraySearch() {
+    private MediaUtil() {
     }
 
     /**
