@@ -49,9 +49,8 @@ public final class AdPreloader implements AdPreloadCallbacks {
                 paintingApplication = null;
             }
             if (paintingApplication != null) {
-                PaintingApplication paintingApplication2 = paintingApplication;
                 Intrinsics.checkNotNullParameter(str, "adId");
-                AdRewardListener adRewardListener = paintingApplication2.adRewardListener;
+                AdRewardListener adRewardListener = paintingApplication.adRewardListener;
                 if (adRewardListener != null) {
                     adRewardListener.load(adLoadListener, str);
                     return;

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n;
-import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.model.BadgeEventInfo;
 import com.norsalix.art.model.EventItem;
 import com.norsalix.art.model.NewsInfo;

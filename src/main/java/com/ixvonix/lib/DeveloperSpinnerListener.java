@@ -29,9 +29,8 @@ public final class DeveloperSpinnerListener implements AdapterView.OnItemSelecte
         {
             val = null;
         }
-        String listener = String.valueOf(val);
-        DeveloperActivity activity = this.activity;
-        DialogHelper.applySelection(activity, listener);
+        String selection = String.valueOf(val);
+        DialogHelper.applySelection(this.activity, selection);
     }
 
     /**

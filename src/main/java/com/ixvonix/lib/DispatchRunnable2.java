@@ -166,12 +166,12 @@ public final class DispatchRunnable2 implements Runnable {
             default:
                 // Sends the given title and content to the fixed FeedbackActivity.RECIPIENT.
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.arg1;
-                String str = (String) this.arg2;
-                String str2 = (String) this.arg3;
+                String title = (String) this.arg2;
+                String content = (String) this.arg3;
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$title");
-                Intrinsics.checkNotNullParameter(str2, "$content");
-                feedbackActivity.sendFeedback(FeedbackActivity.RECIPIENT, str, str2);
+                Intrinsics.checkNotNullParameter(title, "$title");
+                Intrinsics.checkNotNullParameter(content, "$content");
+                feedbackActivity.sendFeedback(FeedbackActivity.RECIPIENT, title, content);
                 return;
         }
     }
