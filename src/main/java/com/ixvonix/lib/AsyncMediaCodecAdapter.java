@@ -19,7 +19,7 @@ import java.util.Arrays;
 public final class AsyncMediaCodecAdapter implements CodecAdapter {
     public final boolean asynchronous;
     public final CodecCallbackHandler callback;
-    public final BufferEnqueuer handler;
+    public final BufferEnqueuer enqueuer;
     public final MediaCodec codec;
     public boolean released;
     public int state;
@@ -27,7 +27,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
     public AsyncMediaCodecAdapter(MediaCodec codec, HandlerThread callbackThread, HandlerThread queueingThread, boolean asynchronous) {
         this.codec = codec;
         this.callback = new CodecCallbackHandler(callbackThread);
-        this.handler = new BufferEnqueuer(codec, queueingThread);
+        this.enqueuer = new BufferEnqueuer(codec, queueingThread);
         this.asynchronous = asynchronous;
         this.state = 0;
     }
@@ -49,7 +49,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
         TraceHelper.beginSection("configureCodec");
         mediaCodec.configure(mediaFormat, surface, mediaCrypto, 0);
         TraceHelper.endSection();
-        BufferEnqueuer enqueuer = adapter.handler;
+        BufferEnqueuer enqueuer = adapter.enqueuer;
         // The started flag keeps the queueing thread from being started twice.
         if (!enqueuer.started) {
             HandlerThread queueingThread = enqueuer.thread;
@@ -93,7 +93,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
 
     @Override
     public final void queueInputBuffer(int index, int size, long presentationTimeUs, int flags) {
-        BufferEnqueuer enqueuer = this.handler;
+        BufferEnqueuer enqueuer = this.enqueuer;
         // An error raised on the queueing thread by an earlier submission is rethrown here on the
         // caller's thread. It is cleared first, so it surfaces only once.
         RuntimeException pendingException = enqueuer.pendingException.getAndSet(null);
@@ -113,7 +113,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
 
     @Override
     public final void queueSecureInputBuffer(int index, CryptoData cryptoData, long presentationTimeUs) {
-        BufferEnqueuer enqueuer = this.handler;
+        BufferEnqueuer enqueuer = this.enqueuer;
         RuntimeException pendingException = enqueuer.pendingException.getAndSet(null);
         if (pendingException != null) {
             throw pendingException;
@@ -269,7 +269,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
     public final void awaitPendingCallbacks() {
         if (this.asynchronous) {
             try {
-                BufferEnqueuer enqueuer = this.handler;
+                BufferEnqueuer enqueuer = this.enqueuer;
                 ConditionLatch latch = enqueuer.conditionLatch;
                 latch.close();
                 Handler handler = enqueuer.handler;
@@ -293,7 +293,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
      */
     @Override
     public final void flush() {
-        this.handler.flush();
+        this.enqueuer.flush();
         this.codec.flush();
         CodecCallbackHandler codecCallback = this.callback;
         synchronized (codecCallback.lock) {
@@ -344,7 +344,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
     public final void release() {
         try {
             if (this.state == 1) {
-                BufferEnqueuer enqueuer = this.handler;
+                BufferEnqueuer enqueuer = this.enqueuer;
                 if (enqueuer.started) {
                     enqueuer.flush();
                     enqueuer.thread.quit();
