@@ -49,9 +49,8 @@ public final class AdPreloader implements AdPreloadCallbacks {
                 paintingApplication = null;
             }
             if (paintingApplication != null) {
-                PaintingApplication paintingApplication2 = paintingApplication;
                 Intrinsics.checkNotNullParameter(str, "adId");
-                AdRewardListener adRewardListener = paintingApplication2.adRewardListener;
+                AdRewardListener adRewardListener = paintingApplication.adRewardListener;
                 if (adRewardListener != null) {
                     adRewardListener.load(adLoadListener, str);
                     return;
@@ -76,7 +75,7 @@ public final class AdPreloader implements AdPreloadCallbacks {
                     } else {
                         RewardedAd.load(activity, adUnitId, build, new RewardedLoadCallback(adController, adUnitId, adLoadListener, activity, 0));
                         if (CrashReporter.isDebug) {
-                            AdLogger2.logLoading("rv " + adUnitId);
+                            AdDebugToasts.logLoading("rv " + adUnitId);
                         }
                     }
                     return;
@@ -96,7 +95,7 @@ public final class AdPreloader implements AdPreloadCallbacks {
                     adLoadListener.onLoadFailed("Ad Not Enabled");
                 } else if (!TextUtils.isEmpty(str)) {
                     // Reuse an interstitial that is already cached for this unit.
-                    InterstitialAd interstitialAd = (InterstitialAd) adController.interstitialAds.get(str);
+                    InterstitialAd interstitialAd = adController.interstitialAds.get(str);
                     // A cached ad is delivered synchronously, without a new request.
                     if (interstitialAd != null) {
                         adLoadListener.onAdLoaded(interstitialAd);

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
 import android.util.Patterns;
@@ -137,7 +138,6 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
      * Always returns false, whatever the context.
      */
     public static boolean isFeatureDisabled(Context context) {
-        BannerLogger bannerLogger = BannerLogger.instance;
         return false;
     }
 
@@ -182,7 +182,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
                     // The input type is compared for exact equality with each constant and is not
                     // masked. A type that combines a listed value with other flag bits does not
                     // match here.
-                    if (textView.getInputType() == 128
+                    if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD
                             || textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
                         return true;
                     }
@@ -197,7 +197,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
             }
             if (!CrashGuard.isDisabled(helper)) {
                 try {
-                    if (textView.getInputType() == 96) {
+                    if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PERSON_NAME) {
                         return true;
                     }
                 } catch (Throwable e) {
@@ -206,7 +206,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
             }
             if (!CrashGuard.isDisabled(helper)) {
                 try {
-                    if (textView.getInputType() == 112) {
+                    if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS) {
                         return true;
                     }
                 } catch (Throwable e) {
@@ -215,7 +215,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
             }
             if (!CrashGuard.isDisabled(helper)) {
                 try {
-                    if (textView.getInputType() == 3) {
+                    if (textView.getInputType() == InputType.TYPE_CLASS_PHONE) {
                         return true;
                     }
                 } catch (Throwable e) {
@@ -229,7 +229,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
             // current text is matched against the platform's EMAIL_ADDRESS pattern. Null or empty
             // text is not sensitive.
             try {
-                if (textView.getInputType() == 32) {
+                if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
                     return true;
                 }
                 String text = ViewTextUtils.getText(textView);
@@ -368,7 +368,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
                     if (!Character.isDigit(charAt)) {
                         return false;
                     }
-                    int digit = Character.digit((int) charAt, 10);
+                    int digit = Character.digit(charAt, 10);
                     if (digit < 0) {
                         throw new IllegalArgumentException("Char " + charAt + " is not a decimal digit");
                     }
@@ -397,14 +397,13 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
      * share state.
      */
     public static SharedPreferences getBrowserSignInPrefs(Context context, String sessionID) {
-        return context.getSharedPreferences(String.format("com.google.firebase.auth.internal.browserSignInSessionStore.%s", sessionID), 0);
+        return context.getSharedPreferences(String.format("com.google.firebase.auth.internal.browserSignInSessionStore.%s", sessionID), Context.MODE_PRIVATE);
     }
 
     /**
      * A new list is built on every call, so callers may modify the result.
      */
     public static ArrayList getConsumableSkus() {
-        BannerLogger bannerLogger = BannerLogger.instance;
         return CollectionsUtil.arrayListOf(new String[]{"1.99usd_12hints", "5.99_100hints", "5.99usd_50hints", "29.99usd_unlimitedhints", "9.99usd_unlimitedhints", "6.99usd_unlimitedhints_xmas", "4.99usd_unlimitedhints", "0.99usd_100diamonds", "1.99usd_300diamonds", "3.99usd_800diamonds", "2.99usd_600diamonds_20hints", "6.99_remove_ads", "5.99usd_removeads", "3.99usd_unlockhalloweenpics", "1.99_unlock_event_pics", "1.99_unlock_card_event_pics", "0.19_unlock_card_event_pics", "2.99_3cardevents", "5.99_10cardevents", "9.99_50cardevents", "0.99_2000cardprops", "1.99_5000cardprops", "6.99_50000cardprops", "9.99_unlimitedcardprops", "3.99_50hints", "19.99_unlock_all_event_pics"});
     }
 
@@ -483,7 +482,6 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
                     blockCanary.monitoring = true;
                     Looper.getMainLooper().setMessageLogging(LooperMonitors.printer);
                 }
-                String tag = AppStrings.tag;
                 reportEvent("BlockCanary_Start");
             }
         }
@@ -514,7 +512,6 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
                     }
                 }
                 BlockCanaryState.started = false;
-                String tag = AppStrings.tag;
                 reportEvent("BlockCanary_Stop");
             }
         }
@@ -542,7 +539,6 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
      * A new list is built on every call, so callers may modify the result.
      */
     public static ArrayList getSubscriptionSkus() {
-        BannerLogger bannerLogger = BannerLogger.instance;
         return CollectionsUtil.arrayListOf(new String[]{"4.99usd_week", "12.99usd_month", "89.99usd_year", "4.99usd_week_discount", "29.99usd_year_discount", "9.99usd_month_discount", "4.99usd_month_discount", "59.99usd_year_discount", "5.99usd_month_discount", "9.99usd_year_discount", "39.99usd_year_xmas", "39.99usd_year", "8.99usd_year_discount", "3.99usd_month_discount", "1.99usd_week_discount", "6.99_weekly_subscribe"});
     }
 
@@ -560,7 +556,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
      * file.
      */
     public static SharedPreferences getMiscPrefsWithContext(Context context) {
-        SharedPreferences sp = context.getApplicationContext().getSharedPreferences("misc_prefs", 0);
+        SharedPreferences sp = context.getApplicationContext().getSharedPreferences("misc_prefs", Context.MODE_PRIVATE);
         return sp;
     }
 
@@ -677,17 +673,16 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
         }
     }
 
-    public static void reportEventWithUserType(Bundle bundle, String str) {
-        AppCompanion companion = PaintingApplication.companion;
+    public static void reportEventWithUserType(Bundle bundle, String eventName) {
         // The user is tagged "old" when this value is at least 24 and "new" otherwise. A null
         // bundle is replaced, so the caller's argument is never needed.
-        String str2 = AppCompanion.hoursSinceInstall() >= 24 ? "old" : "new";
+        String userType = AppCompanion.hoursSinceInstall() >= 24 ? "old" : "new";
         if (bundle == null) {
             bundle = new Bundle();
         }
-        bundle.putString("userType", str2);
-        String str3;
-        switch (str) {
+        bundle.putString("userType", userType);
+        String typedEventName;
+        switch (eventName) {
             case "PaintingTaskActivity_onCreate":
             case "Gallery_onCreate":
             case "EventPage_Event_onClick":
@@ -700,16 +695,15 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
                 // Listed events are reported a second time with the user type appended. For
                 // example, "Gallery_onCreate" is also sent as "Gallery_onCreate_new". Both reports
                 // share one bundle.
-                str3 = StringUtil.concat(str, "_", str2);
+                typedEventName = StringUtil.concat(eventName, "_", userType);
                 break;
             default:
-                str3 = null;
+                typedEventName = null;
                 break;
         }
-        reportEventInternal(bundle, str);
-        if (str3 != null) {
-            String tag = AppStrings.tag;
-            reportEventInternal(bundle, str3);
+        reportEventInternal(bundle, eventName);
+        if (typedEventName != null) {
+            reportEventInternal(bundle, typedEventName);
         }
     }
 
@@ -740,7 +734,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
 
     public static void reportEventInternal(Bundle bundle, String eventName) {
         bundle.putString("Vuid", PaintingApplication.companion.getVuid());
-        int r1 = 0;
+        int milestone = 0;
         String reportedName;
         // Names longer than 40 characters are sent cut to their first 40 characters, since
         // Firebase Analytics limits event names to that length. The verbose log is written only
@@ -764,7 +758,6 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
             String event = bundle.toString();
             String key = (String) AppStrings.reportKey.getValue();
             api.postEvent(new ReportEvent(reportedName, event, currentTimeMillis, key)).enqueue(new RequestCallback(2));
-            LazyValue eventList = EventReportActivity.eventList;
             // Vuid is dropped from the shared bundle after the debug post and before the local
             // list copy. The caller's bundle loses the key, and the next reportEventInternal call
             // on it adds the key again.
@@ -777,42 +770,42 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
         if (hashCode != -1369668882) {
             if (hashCode != -291614092) {
                 if (hashCode == 1029108120 && eventName.equals("Gallery_Image_onClick")) {
-                    int b = getPrefs().getInt("prefLibraryTaskClickCount", 0) + 1;
-                    putIntPref(b, "prefLibraryTaskClickCount");
+                    int clickCount = getPrefs().getInt("prefLibraryTaskClickCount", 0) + 1;
+                    putIntPref(clickCount, "prefLibraryTaskClickCount");
                     // The persisted click count drives milestones. Clicks 4 through 9 map to 28
                     // through 33, so the 5th click tracks 29. Every other count tracks nothing.
-                    switch (b) {
+                    switch (clickCount) {
                         case 4:
-                            r1 = 28;
+                            milestone = 28;
                             break;
                         case 5:
-                            r1 = 29;
+                            milestone = 29;
                             break;
                         case 6:
-                            r1 = 30;
+                            milestone = 30;
                             break;
                         case 7:
-                            r1 = 31;
+                            milestone = 31;
                             break;
                         case 8:
-                            r1 = 32;
+                            milestone = 32;
                             break;
                         case 9:
-                            r1 = 33;
+                            milestone = 33;
                             break;
                         default:
                             break;
                     }
                 }
             } else if (eventName.equals("TaskFinishedActivity_onCreate")) {
-                r1 = 35;
+                milestone = 35;
             }
         } else if (eventName.equals("RV_SpecialCard_Show")) {
-            r1 = 34;
+            milestone = 34;
         }
         // Zero means no milestone applies to this event.
-        if (r1 != 0) {
-            EventTracker.track(r1);
+        if (milestone != 0) {
+            EventTracker.track(milestone);
         }
     }
 
@@ -825,11 +818,9 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
     }
 
     public static void reportCardEvent(String eventName, String cardId) {
-        String tag = AppStrings.tag;
         Bundle bundle = new Bundle();
         bundle.putString("cardName", cardId);
         dispatchEvent(bundle, eventName);
-        int eventCount = EventTracker.count;
         // A fresh bundle is used so the keys that dispatchEvent adds to the first bundle do not
         // reach the card report.
         Bundle bundle1 = new Bundle();

@@ -19,7 +19,7 @@ import java.util.Arrays;
 public final class AsyncMediaCodecAdapter implements CodecAdapter {
     public final boolean asynchronous;
     public final CodecCallbackHandler callback;
-    public final BufferEnqueuer handler;
+    public final BufferEnqueuer enqueuer;
     public final MediaCodec codec;
     public boolean released;
     public int state;
@@ -27,7 +27,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
     public AsyncMediaCodecAdapter(MediaCodec codec, HandlerThread callbackThread, HandlerThread queueingThread, boolean asynchronous) {
         this.codec = codec;
         this.callback = new CodecCallbackHandler(callbackThread);
-        this.handler = new BufferEnqueuer(codec, queueingThread);
+        this.enqueuer = new BufferEnqueuer(codec, queueingThread);
         this.asynchronous = asynchronous;
         this.state = 0;
     }
@@ -49,7 +49,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
         TraceHelper.beginSection("configureCodec");
         mediaCodec.configure(mediaFormat, surface, mediaCrypto, 0);
         TraceHelper.endSection();
-        BufferEnqueuer enqueuer = adapter.handler;
+        BufferEnqueuer enqueuer = adapter.enqueuer;
         // The started flag keeps the queueing thread from being started twice.
         if (!enqueuer.started) {
             HandlerThread queueingThread = enqueuer.thread;
@@ -93,10 +93,10 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
 
     @Override
     public final void queueInputBuffer(int index, int size, long presentationTimeUs, int flags) {
-        BufferEnqueuer enqueuer = this.handler;
+        BufferEnqueuer enqueuer = this.enqueuer;
         // An error raised on the queueing thread by an earlier submission is rethrown here on the
         // caller's thread. It is cleared first, so it surfaces only once.
-        RuntimeException pendingException = (RuntimeException) enqueuer.pendingException.getAndSet(null);
+        RuntimeException pendingException = enqueuer.pendingException.getAndSet(null);
         if (pendingException != null) {
             throw pendingException;
         }
@@ -107,15 +107,14 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
         params.presentationTimeUs = presentationTimeUs;
         params.flags = flags;
         Handler enqueueHandler = enqueuer.handler;
-        int sdkVersion = ArraySearch.sdkInt;
         // Message 0 carries a plain input buffer; message 1 carries a secure one.
         enqueueHandler.obtainMessage(0, params).sendToTarget();
     }
 
     @Override
     public final void queueSecureInputBuffer(int index, CryptoData cryptoData, long presentationTimeUs) {
-        BufferEnqueuer enqueuer = this.handler;
-        RuntimeException pendingException = (RuntimeException) enqueuer.pendingException.getAndSet(null);
+        BufferEnqueuer enqueuer = this.enqueuer;
+        RuntimeException pendingException = enqueuer.pendingException.getAndSet(null);
         if (pendingException != null) {
             throw pendingException;
         }
@@ -178,7 +177,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
         cryptoInfo.mode = cryptoData.mode;
         // CryptoInfo.setPattern exists only from API 24. On older versions the block pattern is
         // not set.
-        if (ArraySearch.sdkInt >= 24) {
+        if (MediaUtil.sdkInt >= 24) {
             cryptoInfo.setPattern(new MediaCodec.CryptoInfo.Pattern(cryptoData.encryptedBlocks, cryptoData.clearBlocks));
         }
         enqueuer.handler.obtainMessage(1, params).sendToTarget();
@@ -250,10 +249,10 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
                         // An output buffer arriving before any format has been taken is a state
                         // error.
                         ArgumentChecks.checkNotNull(codecCallback.currentFormat);
-                        MediaCodec.BufferInfo pendingInfo = (MediaCodec.BufferInfo) codecCallback.bufferInfos.remove();
+                        MediaCodec.BufferInfo pendingInfo = codecCallback.bufferInfos.remove();
                         bufferInfo.set(pendingInfo.offset, pendingInfo.size, pendingInfo.presentationTimeUs, pendingInfo.flags);
                     } else if (result == -2) {
-                        codecCallback.currentFormat = (MediaFormat) codecCallback.formats.remove();
+                        codecCallback.currentFormat = codecCallback.formats.remove();
                     }
                 }
                 index = result;
@@ -270,7 +269,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
     public final void awaitPendingCallbacks() {
         if (this.asynchronous) {
             try {
-                BufferEnqueuer enqueuer = this.handler;
+                BufferEnqueuer enqueuer = this.enqueuer;
                 ConditionLatch latch = enqueuer.conditionLatch;
                 latch.close();
                 Handler handler = enqueuer.handler;
@@ -294,7 +293,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
      */
     @Override
     public final void flush() {
-        this.handler.flush();
+        this.enqueuer.flush();
         this.codec.flush();
         CodecCallbackHandler codecCallback = this.callback;
         synchronized (codecCallback.lock) {
@@ -302,7 +301,6 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
             // therefore return -1 until the callback thread has run that task.
             codecCallback.pendingFlushCount++;
             Handler handler = codecCallback.handler;
-            int sdkVersion = ArraySearch.sdkInt;
             handler.post(codecCallback::onFlushCompleted);
         }
         this.codec.start();
@@ -346,7 +344,7 @@ public final class AsyncMediaCodecAdapter implements CodecAdapter {
     public final void release() {
         try {
             if (this.state == 1) {
-                BufferEnqueuer enqueuer = this.handler;
+                BufferEnqueuer enqueuer = this.enqueuer;
                 if (enqueuer.started) {
                     enqueuer.flush();
                     enqueuer.thread.quit();

@@ -2,7 +2,9 @@ package com.ixvonix.lib;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -49,7 +51,6 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
    @Override
    public final void loadAd(AdTypeInfo adTypeInfo, AdLoadListener adLoadListener) {
       AdResultListener listener = adLoadListener;
-      int debugLevel = AdDebug.level;
       // A null info or a blank adId ends in onFailed("No ad wrapper") without any load.
       if (adTypeInfo != null && !StringsKt.isBlank(adTypeInfo.adId)) {
          boolean launchMode = BannerLogger.isLaunchMode;
@@ -133,7 +134,7 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
                AdLoadState state;
                // Mark the unit as loading unless a load is already known
                synchronized (AdxAdManager.LOCK) {
-                  state = (AdLoadState) manager.loadStates.get(adId);
+                  state = manager.loadStates.get(adId);
                   if (state == null) {
                      manager.loadStates.put(adId, AdLoadState.LOADING);
                   }
@@ -190,21 +191,20 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
             bannerViews.put(adId, view);
             view.loadAd(adId, adSize.sdkSize);
             if (CrashReporter.isDebug) {
-               AdLogger2.logLoading("sm ba ".concat(adId));
+               AdDebugToasts.logLoading("sm ba ".concat(adId));
             }
          } else if (adType != AdType.AD_TYPE_MAX_BANNER_AD && adType != AdType.AD_TYPE_MAX_MERC_AD) {
             if (adType == AdType.AD_TYPE_PUBMATIC_BANNER_AD) {
                POBBannerView bannerView = new POBBannerView(this.context, "YOUR_PUBMATIC_PUB_ID", -1, adId, POBAdSize.BANNER_SIZE_320x50);
-               // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Gravity 17 centres the banner, and
-               // colour 0 makes the background transparent.
-               FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
-               params.gravity = 17;
+               // The banner is centred on a transparent background.
+               FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+               params.gravity = Gravity.CENTER;
                bannerView.setLayoutParams(params);
-               bannerView.setBackgroundColor(0);
+               bannerView.setBackgroundColor(Color.TRANSPARENT);
                bannerView.setListener(new PubMaticBannerListener(listener, adId));
                bannerView.loadAd();
                if (CrashReporter.isDebug) {
-                  AdLogger2.logLoading("pub ba " + adId);
+                  AdDebugToasts.logLoading("pub ba " + adId);
                }
             } else if (adType == AdType.AD_TYPE_HYBID_BANNER_AD) {
                StateFlowHolder holder = new StateFlowHolder();
@@ -239,7 +239,6 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
       Object cached = null;
       i0.o("BannerAdView", "loadBannerAd load successful adId=" + (adTypeInfo != null ? adTypeInfo.adId : null) + " adType="
             + String.valueOf(adTypeInfo != null ? adTypeInfo.adType : null));
-      int debugLevel = AdDebug.level;
       if (adTypeInfo == null) {
          return;
       }
@@ -273,14 +272,14 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
                if (TextUtils.isEmpty(nativeAd.getHeadline())) {
                   LoadingIndicatorView loadingView = this.bannerView.loadingView;
                   if (loadingView != null) {
-                     loadingView.setVisibility(8);
+                     loadingView.setVisibility(View.GONE);
                   }
                } else {
-                  AdListener2 listener = adTypeInfo.listener;
-                  NativeAdView v = this.bannerView.createNativeAdView(nativeAd, listener);
-                  // Listener modes 2 and 3 show the ad through the interval variant with the value
+                  NativeAdStyle style = adTypeInfo.nativeAdStyle;
+                  NativeAdView v = this.bannerView.createNativeAdView(nativeAd, style);
+                  // Style modes 2 and 3 show the ad through the interval variant with the value
                   // 60.
-                  if (listener != null && (listener.getMode() == 2 || listener.getMode() == 3)) {
+                  if (style != null && (style.getMode() == 2 || style.getMode() == 3)) {
                      BannerAdController.showAdViewWithInterval(this.bannerView, v, adId, adType, 60);
                   } else {
                      BannerAdController.showAdView(this.bannerView, v, adId, adType);
@@ -301,7 +300,7 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
                      manager.loadStates.remove(adId);
                   }
 
-                  adxView = (AdManagerAdView) manager.adxViews.remove(adId);
+                  adxView = manager.adxViews.remove(adId);
                   cached = adxView;
                }
             }
@@ -350,12 +349,10 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
          BannerAdController controller = this.bannerView;
          if (controller instanceof PaintingTaskBannerAdView && controller.isFirstShow) {
             controller.isFirstShow = false;
-            String tag = AppStrings.tag;
             AppHelper.reportEvent("TaskFinishedActivity_BannerFirstShow");
          }
 
          if (this.bannerView instanceof ExitBannerAdView) {
-            String tag = AppStrings.tag;
             AppHelper.reportEvent("PaintingTask_NativeWindow_onDisplay");
          }
 
@@ -367,7 +364,6 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
    @Override
    public final void onFail() {
       i0.o("BannerAdView", "loadBannerAd load failed:no ad loaded");
-      int debugLevel = AdDebug.level;
       BannerAdController controller = this.bannerView;
       if (controller.loadedAdInfo == null) {
          if (controller instanceof PaintingTaskBannerAdView) {
@@ -384,7 +380,7 @@ public final class BannerAdLoader implements AdPreloadCallbacks {
          if (!BannerLogger.isLaunchMode) {
             LoadingIndicatorView loadingView = controller.loadingView;
             if (loadingView != null) {
-               loadingView.setVisibility(8);
+               loadingView.setVisibility(View.GONE);
             }
          }
       }

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.AppCompanion;
-import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.model.BadgeEventInfo;
 import com.norsalix.art.model.EventItem;
 import com.norsalix.art.model.NewsInfo;
@@ -54,7 +53,6 @@ public final class ClickRouter implements View.OnClickListener {
                 BadgeGiftDialog giftDialog = (BadgeGiftDialog) first;
                 BadgeEventInfo badgeEventInfo = (BadgeEventInfo) second;
                 String eventId = (String) third;
-                int giftStableId = BadgeGiftDialog.stableId;
                 Intrinsics.checkNotNullParameter(giftDialog, "this$0");
                 Intrinsics.checkNotNullParameter(badgeEventInfo, "$eventInfo");
                 Intrinsics.checkNotNullParameter(eventId, "$id");
@@ -64,13 +62,11 @@ public final class ClickRouter implements View.OnClickListener {
                 if (activity != null) {
                     GuideAction guideAction = giftDialog.guideAction;
                     if (guideAction != null) {
-                        boolean listShowing = PaintingTaskListActivity.isVisible;
                         guideAction.handler.open(guideAction.key, "guide");
                     }
                     // The gift task is started before the event is logged, and it runs whether or
                     // not a guide action was set.
                     CollectionsUtil.runTask(new BadgeGiftTask(activity, badgeEventInfo, giftDialog, null));
-                    String source = AppStrings.source;
                     StringFormatter.logEventWithParams("button", "go", "eventKey", eventId, "BadgeEvent_GiftDialog_onClick");
                     return;
                 }
@@ -79,11 +75,9 @@ public final class ClickRouter implements View.OnClickListener {
                 FragmentActivity parentActivity = (FragmentActivity) first;
                 BadgeDetailDialog detailDialog = (BadgeDetailDialog) second;
                 String badgeId = (String) third;
-                String detailTag = BadgeDetailDialog.tag;
                 Intrinsics.checkNotNullParameter(parentActivity, "$parentActivity");
                 Intrinsics.checkNotNullParameter(detailDialog, "this$0");
                 Intrinsics.checkNotNullParameter(badgeId, "$badgeId");
-                boolean taskListShowing = PaintingTaskListActivity.isVisible;
                 Intent intent = AppCompanion.taskListIntent(parentActivity, MainDispatcher.shared, null, 12);
                 intent.putExtra("key_from", "badge_quest");
                 intent.putExtra("badge_info", detailDialog.badgeInfo);
@@ -119,7 +113,6 @@ public final class ClickRouter implements View.OnClickListener {
                             break;
                     }
                 }
-                String badgeSource = AppStrings.source;
                 StringFormatter.logEventWithParams("button", "collect_more", "badgeKey", badgeId, "BadgeDetailPage_Button_onClick");
                 return;
             case 3:
@@ -137,7 +130,6 @@ public final class ClickRouter implements View.OnClickListener {
                     openFrom = eventSource;
                 }
                 recommendAdapter.openEvent(eventItem, openFrom);
-                String recommendSource = AppStrings.source;
                 // Two events are logged for each click: one for the recommendation and one generic
                 // event click tagged with from=recommend.
                 Bundle recommendBundle = new Bundle();
@@ -153,7 +145,6 @@ public final class ClickRouter implements View.OnClickListener {
                 DialogFragmentHost dialogFragmentHost = (DialogFragmentHost) first;
                 FragmentActivity hostActivity = (FragmentActivity) second;
                 String hostKey = (String) third;
-                int hostStableId = DialogFragmentHost.stableId;
                 Intrinsics.checkNotNullParameter(dialogFragmentHost, "this$0");
                 Intrinsics.checkNotNullParameter(hostActivity, "$parentActivity");
                 // When the host is ready, it acts at once and posts the dispatch to the root
@@ -187,7 +178,6 @@ public final class ClickRouter implements View.OnClickListener {
                 MonthHeaderBinder monthHeader = (MonthHeaderBinder) first;
                 String year = (String) second;
                 String month = (String) third;
-                int headerStableId = MonthHeaderBinder.stableId;
                 Intrinsics.checkNotNullParameter(monthHeader, "this$0");
                 Intrinsics.checkNotNullParameter(year, "$year");
                 Intrinsics.checkNotNullParameter(month, "$month");
@@ -238,12 +228,9 @@ public final class ClickRouter implements View.OnClickListener {
                     String newsId = newsInfo.getId();
                     NewsLikeHandler likeHandler = (NewsLikeHandler) newsViewModel.likeHandler;
                     Intrinsics.checkNotNullParameter(newsId, "key");
-                    int storeStableId = NewsStore.stableId;
                     likeHandler.tracker.notifyChanged();
-                    ApiClientHolder apiClient = ApiClientHolder.INSTANCE;
-                    ApiClientHolder.get();
                     // Send the like to the server, then update the local state and counter
-                    apiClient.getCommonApi().uploadNewsLikeCount(newsId).enqueue(new RequestCallback(1));
+                    ApiClientHolder.INSTANCE.getCommonApi().uploadNewsLikeCount(newsId).enqueue(new RequestCallback(1));
                     // Local state and the counter change right after the enqueue, without waiting
                     // for the server reply.
                     newsInfo.setHeart(true);
@@ -261,7 +248,6 @@ public final class ClickRouter implements View.OnClickListener {
                 RecyclerView.ViewHolder itemHolder = (RecyclerView.ViewHolder) first;
                 SearchResultAdapter resultAdapter = (SearchResultAdapter) second;
                 PaintingTaskBrief itemBrief = (PaintingTaskBrief) third;
-                String resultTag = SearchResultAdapter.tag;
                 Intrinsics.checkNotNullParameter(itemHolder, "$viewHolder");
                 Intrinsics.checkNotNullParameter(resultAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(itemBrief, "$item");

@@ -3,10 +3,8 @@ package com.ixvonix.lib;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -23,9 +21,9 @@ import com.norsalix.art.model.PaintingTaskBrief;
 public final class CollectHintJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HostFragment fragment;
-    public final BaseViewHolder2 holder;
+    public final GalleryViewHolder holder;
 
-    public CollectHintJob(HostFragment hostFragment, BaseViewHolder2 baseViewHolder, Continuation continuation) {
+    public CollectHintJob(HostFragment hostFragment, GalleryViewHolder baseViewHolder, Continuation continuation) {
         super(2, continuation);
         this.fragment = hostFragment;
         this.holder = baseViewHolder;
@@ -38,12 +36,11 @@ public final class CollectHintJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CollectHintJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectHintJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         HostFragment hostFragment = this.fragment;
         CollectDialogViewModel collectDialogViewModel = hostFragment.collectDialogViewModel;
@@ -55,7 +52,7 @@ public final class CollectHintJob extends SuspendLambda implements Function2<Obj
         } else if (!collectDialogViewModel.canShowCollectHint()) {
             return Unit.INSTANCE;
         } else {
-            BaseViewHolder2 holder = this.holder;
+            GalleryViewHolder holder = this.holder;
             PaintingTaskBrief taskBrief = holder.taskBrief;
             // Every early return before the preference write leaves no side effects.
             if (taskBrief == null) {
@@ -69,7 +66,6 @@ public final class CollectHintJob extends SuspendLambda implements Function2<Obj
             if (hintHost == null) {
                 return Unit.INSTANCE;
             }
-            BannerLogger logger = BannerLogger.INSTANCE;
             PaintingTaskAdapterImpl adapter = hostFragment.mPaintingTaskAdapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");

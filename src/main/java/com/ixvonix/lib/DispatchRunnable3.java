@@ -24,7 +24,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
-import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.pubmatic.sdk.webrendering.dsa.POBDsaHtmlContent;
@@ -105,7 +104,6 @@ public final class DispatchRunnable3 implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(task, "$task");
                 Intrinsics.checkNotNullParameter(taskId, "$taskId");
-                int requestCode = PaintingTaskActivity.REQUEST_CODE;
                 activity.onTaskLoaded(task, taskId);
                 return;
             }
@@ -113,14 +111,13 @@ public final class DispatchRunnable3 implements Runnable {
                 View view = (View) first;
                 View view2 = (View) second;
                 AnimatorSet animatorSet = (AnimatorSet) third;
-                boolean picUnlocked = TaskFinishedWithRecommendListActivity.picUnlocked;
                 Intrinsics.checkNotNullParameter(animatorSet, "$animatorSet");
                 // first may be null and is then skipped. second and the animator set must be
                 // non-null.
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 // Both views are already GONE when the animator set starts.
                 animatorSet.start();
                 return;
@@ -129,11 +126,10 @@ public final class DispatchRunnable3 implements Runnable {
                 View appCompatTextView = (AppCompatTextView) first;
                 ShareViewModel shareViewModel = (ShareViewModel) second;
                 Fragment hostFragment = (HostFragment) third;
-                int defaultIndex = SharedConstants.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(appCompatTextView, "$it");
                 Intrinsics.checkNotNullParameter(shareViewModel, "$shareViewModel");
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
-                appCompatTextView.setVisibility(8);
+                appCompatTextView.setVisibility(View.GONE);
                 // The date is stored as yyyy-MM-dd text in the default locale, so any reader of
                 // prefLastOpenNewDate must parse that same pattern.
                 Locale locale = Locale.getDefault();
@@ -191,10 +187,9 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             }
             case 5: {
-                BaseViewHolder2 holder = (BaseViewHolder2) first;
+                GalleryViewHolder holder = (GalleryViewHolder) first;
                 String url = (String) third;
                 Set set = (Set) second;
-                int viewType = BaseViewHolder2.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 AppCompatImageView imageView = holder.imageView;
                 if (com.facebook.appevents.ScreenHelper.canLoadImage(imageView.getContext())) {
