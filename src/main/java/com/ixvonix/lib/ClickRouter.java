@@ -176,12 +176,12 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 5:
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) first;
-                PaintingTaskAdapter2 paintingTaskAdapter2 = (PaintingTaskAdapter2) second;
+                GalleryPageAdapter galleryPageAdapter = (GalleryPageAdapter) second;
                 PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) third;
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
-                Intrinsics.checkNotNullParameter(paintingTaskAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(galleryPageAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(paintingTaskBrief, "$task");
-                ((TaskViewHolder) viewHolder).container.post(new DispatchRunnable3(3, viewHolder, paintingTaskAdapter2, paintingTaskBrief));
+                ((TaskViewHolder) viewHolder).container.post(new DispatchRunnable3(3, viewHolder, galleryPageAdapter, paintingTaskBrief));
                 return;
             case 6:
                 MonthHeaderBinder monthHeader = (MonthHeaderBinder) first;

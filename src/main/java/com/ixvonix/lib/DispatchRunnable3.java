@@ -156,7 +156,7 @@ public final class DispatchRunnable3 implements Runnable {
             }
             case 3: {
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) first;
-                PaintingTaskAdapterImpl paintingTaskAdapterImpl = (PaintingTaskAdapter2) second;
+                PaintingTaskAdapterImpl paintingTaskAdapterImpl = (GalleryPageAdapter) second;
                 PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) third;
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 Intrinsics.checkNotNullParameter(paintingTaskAdapterImpl, "this$0");

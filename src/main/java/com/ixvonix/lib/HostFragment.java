@@ -122,7 +122,7 @@ public class HostFragment extends Fragment implements RefreshLayoutListener {
         }
         state.adsEnabled = o.g(requireContext(), false);
         this.model = new PaintingTaskModel(requireActivity().getApplication(), getCategoryKey(), state);
-        PaintingTaskAdapter2 adapter = new PaintingTaskAdapter2(requireContext(), getCategoryKey(), this.source, this.presenter);
+        GalleryPageAdapter adapter = new GalleryPageAdapter(requireContext(), getCategoryKey(), this.source, this.presenter);
         this.mPaintingTaskAdapter = adapter;
         adapter.unlockTaskInfos = this.unlockTaskInfos;
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);

@@ -48,7 +48,7 @@ public class PaintingTaskAdapterImpl extends PagedListAdapter<Object, RecyclerVi
     public boolean shouldLocateTask;
     public final ArrayList<PaintingTaskBrief> taskList = new ArrayList<>();
     public View.OnClickListener onItemClick;
-    /** Where a gallery's card clicks go (PaintingTaskAdapter2). */
+    /** Where a gallery's card clicks go (GalleryPageAdapter). */
     public PaintingTaskContract taskContract;
 
     /** Two briefs are the same row when their ids are, with the same content when their collect flags are too. */

@@ -133,7 +133,7 @@ public class ClickRouterTest {
                     }
                     return null;
                 });
-        PaintingTaskAdapter2 adapter = new PaintingTaskAdapter2(app, "", "library", contract);
+        GalleryPageAdapter adapter = new GalleryPageAdapter(app, "", "library", contract);
         TaskViewHolder holder = (TaskViewHolder) adapter.onCreateViewHolder(new FrameLayout(app), 0);
         holder.contentView.layout(0, 0, 201, 301);
         new DispatchRunnable3(3, holder, adapter, new PaintingTaskBrief()).run();

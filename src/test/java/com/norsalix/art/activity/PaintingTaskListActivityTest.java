@@ -29,7 +29,7 @@ import com.ixvonix.lib.LongPressHintDialog;
 import com.ixvonix.lib.HostFragment;
 import com.ixvonix.lib.InvalidateState;
 import com.ixvonix.lib.LoadState;
-import com.ixvonix.lib.PaintingTaskAdapter2;
+import com.ixvonix.lib.GalleryPageAdapter;
 import com.ixvonix.lib.PaintingTaskCallback;
 import com.ixvonix.lib.PaintingTaskPageKeyedDataSource;
 import com.ixvonix.lib.PaintingTaskPresenter;
@@ -114,7 +114,7 @@ public class PaintingTaskListActivityTest {
         return (TaskViewHolder) page.recyclerView.findViewHolderForAdapterPosition(position);
     }
 
-    private static int firstTask(PaintingTaskAdapter2 adapter) {
+    private static int firstTask(GalleryPageAdapter adapter) {
         int position = 0;
         while (adapter.getItem(position).getTaskType() != 0) {
             position++;
@@ -133,7 +133,7 @@ public class PaintingTaskListActivityTest {
         HostFragment page = startList();
         assertEquals(TabInfo.values().length, activity.tabs.size());
         assertTrue(activity.tabs.get(0).isActivated());
-        PaintingTaskAdapter2 adapter = (PaintingTaskAdapter2) page.mPaintingTaskAdapter;
+        GalleryPageAdapter adapter = (GalleryPageAdapter) page.mPaintingTaskAdapter;
         int position = firstTask(adapter);
         PaintingTaskBrief brief = adapter.getItem(position);
         card(page, position).container.performClick();
@@ -180,16 +180,16 @@ public class PaintingTaskListActivityTest {
     public void adRowsSitAtTheirPositions() {
         InvalidateState state = new InvalidateState();
         List<PaintingTaskBrief> main = loadInitial(new PaintingTaskPageKeyedDataSource("", false, false, state), 12);
-        assertEquals(List.of(3, 8, 13), rowsOfType(main, PaintingTaskAdapter2.TYPE_AD));
+        assertEquals(List.of(3, 8, 13), rowsOfType(main, GalleryPageAdapter.TYPE_AD));
         assertEquals("2", main.get(main.size() - 1).id);
         List<PaintingTaskBrief> module = loadInitial(new PaintingTaskPageKeyedDataSource("halloween", false, false, state), 12);
-        assertEquals(List.of(2), rowsOfType(module, PaintingTaskAdapter2.TYPE_AD));
+        assertEquals(List.of(2), rowsOfType(module, GalleryPageAdapter.TYPE_AD));
         List<PaintingTaskBrief> animals = loadInitial(new PaintingTaskPageKeyedDataSource("animals", false, false, state), 12);
-        assertEquals(List.of(1), rowsOfType(animals, PaintingTaskAdapter2.TYPE_TRANSFER));
-        assertEquals(List.of(3), rowsOfType(animals, PaintingTaskAdapter2.TYPE_AD));
+        assertEquals(List.of(1), rowsOfType(animals, GalleryPageAdapter.TYPE_TRANSFER));
+        assertEquals(List.of(3), rowsOfType(animals, GalleryPageAdapter.TYPE_AD));
         state.adsEnabled = false;
         assertEquals(List.of(), rowsOfType(loadInitial(new PaintingTaskPageKeyedDataSource("", false, false, state), 12),
-                PaintingTaskAdapter2.TYPE_AD));
+                GalleryPageAdapter.TYPE_AD));
     }
 
     // L2: a reload fetches pages 1 to lastPage again; at 0 nothing is fetched and the empty load is reported.
@@ -283,7 +283,7 @@ public class PaintingTaskListActivityTest {
     @Test
     public void finishedTaskRestartsFromItsDetailDialog() throws Exception {
         HostFragment page = startList();
-        PaintingTaskAdapter2 adapter = (PaintingTaskAdapter2) page.mPaintingTaskAdapter;
+        GalleryPageAdapter adapter = (GalleryPageAdapter) page.mPaintingTaskAdapter;
         int position = firstTask(adapter);
         String taskId = adapter.getItem(position).getId();
         card(page, position).container.performClick();
@@ -319,7 +319,7 @@ public class PaintingTaskListActivityTest {
     @Test
     public void diamondUnlockIsKept() throws Exception {
         HostFragment page = startList();
-        int position = firstTask((PaintingTaskAdapter2) page.mPaintingTaskAdapter);
+        int position = firstTask((GalleryPageAdapter) page.mPaintingTaskAdapter);
         page.mPaintingTaskAdapter.getItem(position).diamondPrice = 15;
         page.mPaintingTaskAdapter.notifyItemChanged(position);
         assertEquals(View.VISIBLE, card(page, position).lock.getVisibility());
@@ -385,7 +385,7 @@ public class PaintingTaskListActivityTest {
     @Test
     public void collectedAndPaintedTasksAreTheUsersPaintings() throws Exception {
         HostFragment page = startList();
-        PaintingTaskAdapter2 adapter = (PaintingTaskAdapter2) page.mPaintingTaskAdapter;
+        GalleryPageAdapter adapter = (GalleryPageAdapter) page.mPaintingTaskAdapter;
         int position = firstTask(adapter);
         card(page, position).container.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -486,7 +486,7 @@ public class PaintingTaskListActivityTest {
     public void collectOverlaysPictureOpensIt() throws Exception {
         AppHelper.putBooleanPref("prefHasShownLongPressHint", true);
         HostFragment page = startList();
-        PaintingTaskAdapter2 adapter = (PaintingTaskAdapter2) page.mPaintingTaskAdapter;
+        GalleryPageAdapter adapter = (GalleryPageAdapter) page.mPaintingTaskAdapter;
         int position = firstTask(adapter);
         card(page, position).container.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -520,7 +520,7 @@ public class PaintingTaskListActivityTest {
     @Test
     public void pullReloadsTheGallery() throws Exception {
         HostFragment page = startList();
-        PaintingTaskAdapter2 adapter = (PaintingTaskAdapter2) page.mPaintingTaskAdapter;
+        GalleryPageAdapter adapter = (GalleryPageAdapter) page.mPaintingTaskAdapter;
         Object shown = adapter.getCurrentList();
         page.refreshLayout.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -24,7 +24,7 @@ import java.util.List;
  * A gallery page's cards over its PagedList: task cards, ad rows (taskType 3) and the transfer row
  * (taskType 5). A click on a card goes to taskContract (ClickRouter kind 5); a long press collects it.
  */
-public final class PaintingTaskAdapter2 extends PaintingTaskAdapterImpl {
+public final class GalleryPageAdapter extends PaintingTaskAdapterImpl {
     public static final int TYPE_AD = 3;
     public static final int TYPE_TRANSFER = 5;
 
@@ -48,7 +48,7 @@ public final class PaintingTaskAdapter2 extends PaintingTaskAdapterImpl {
         }
     };
 
-    public PaintingTaskAdapter2(Context context, String listKey, String source, PaintingTaskContract taskContract) {
+    public GalleryPageAdapter(Context context, String listKey, String source, PaintingTaskContract taskContract) {
         super(context, false, true, false, false, false, 0, false, 0, listKey, false, source, false);
         this.taskContract = taskContract;
     }
