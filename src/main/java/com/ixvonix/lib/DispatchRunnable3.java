@@ -176,7 +176,7 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             }
             case 4: {
-                ImageLoader2 imageLoader = (ImageLoader2) first;
+                UrlBitmapLoader imageLoader = (UrlBitmapLoader) first;
                 // The URL comes from third and the callback from second, matching the constructor
                 // that stores its String in third.
                 String imgUrl = (String) third;

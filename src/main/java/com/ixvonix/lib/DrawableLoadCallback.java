@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * This interface fixes no call order among the three callbacks.
  */
-public interface ImageLoadListener2 {
+public interface DrawableLoadCallback {
     void onSuccess();
 
     void onError();

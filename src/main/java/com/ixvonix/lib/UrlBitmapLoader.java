@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Loads a picture by its URL and hands the bitmap to a callback (DispatchRunnable3 kind 4); a failed load hands null.
  */
-public final class ImageLoader2 {
+public final class UrlBitmapLoader {
     public final Context context;
 
-    public ImageLoader2(Context context) {
+    public UrlBitmapLoader(Context context) {
         this.context = context;
     }
 
