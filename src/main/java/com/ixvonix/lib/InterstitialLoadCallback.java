@@ -5,8 +5,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Type 0 means the owner is an InterstitialHolderA and any other type means an
- * InterstitialHolderB. A mismatched owner fails with ClassCastException.
+ * Type 0 means the owner is a ControllerInterstitialLoad and any other type means an
+ * OtherInterstitialLoad. A mismatched owner fails with ClassCastException.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final int type;
@@ -19,7 +19,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     /** The ad controller's load of an interstitial for the unit, heard by the listener (type 0). */
     public InterstitialLoadCallback(AdControllerImpl controller, String adUnitId, AdLoadListener listener) {
-        this(new InterstitialHolderA(controller, adUnitId, listener), 0);
+        this(new ControllerInterstitialLoad(controller, adUnitId, listener), 0);
     }
 
     @Override 
@@ -28,28 +28,28 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             case 0:
                 // The owner's callback receives the numeric code and the full error text.
                 super.onAdFailedToLoad(loadAdError);
-                ((InterstitialHolderA) this.owner).callback.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
+                ((ControllerInterstitialLoad) this.owner).callback.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
                 return;
             default:
                 super.onAdFailedToLoad(loadAdError);
-                ((InterstitialHolderB) this.owner).callback.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
+                ((OtherInterstitialLoad) this.owner).callback.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
                 return;
         }
     }
 
     @Override 
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        InterstitialHolderB interstitialHolderB;
+        OtherInterstitialLoad otherLoad;
         switch (this.type) {
             case 0:
                 super.onAdLoaded(interstitialAd);
-                InterstitialHolderA interstitialHolderA = (InterstitialHolderA) this.owner;
+                ControllerInterstitialLoad controllerLoad = (ControllerInterstitialLoad) this.owner;
                 // callback.onAdLoaded runs before the ad is stored in the slot. Only adListener
                 // runs after the ad is stored and its content callback is attached.
-                interstitialHolderA.callback.onAdLoaded();
-                interstitialAd.setFullScreenContentCallback(interstitialHolderA.contentCallback);
-                interstitialHolderA.adSlot.ad = interstitialAd;
-                AdListener adListener = interstitialHolderA.adListener;
+                controllerLoad.callback.onAdLoaded();
+                interstitialAd.setFullScreenContentCallback(controllerLoad.contentCallback);
+                controllerLoad.adSlot.ad = interstitialAd;
+                AdListener adListener = controllerLoad.adListener;
                 // With no adListener the ad is still stored, just not announced.
                 if (adListener != null) {
                     ((ActionHandler) adListener).onAdReady();
@@ -58,11 +58,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 return;
             default:
                 super.onAdLoaded(interstitialAd);
-                interstitialHolderB = (InterstitialHolderB) this.owner;
-                interstitialHolderB.callback.onAdLoaded();
-                interstitialAd.setFullScreenContentCallback(interstitialHolderB.contentCallback);
-                interstitialHolderB.adSlot.ad = interstitialAd;
-                AdListener adListener2 = interstitialHolderB.adListener;
+                otherLoad = (OtherInterstitialLoad) this.owner;
+                otherLoad.callback.onAdLoaded();
+                interstitialAd.setFullScreenContentCallback(otherLoad.contentCallback);
+                otherLoad.adSlot.ad = interstitialAd;
+                AdListener adListener2 = otherLoad.adListener;
                 if (adListener2 != null) {
                     ((ActionHandler) adListener2).onAdReady();
                     return;

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** One AdMob interstitial load of the ad controller for a unit. */
-public class InterstitialHolderA implements ActionHandler {
+public class ControllerInterstitialLoad implements ActionHandler {
     public final AdControllerImpl controller;
     public final String adUnitId;
     public final AdLoadListener listener;
@@ -23,7 +23,7 @@ public class InterstitialHolderA implements ActionHandler {
         public InterstitialAd ad;
     }
 
-    public InterstitialHolderA(AdControllerImpl controller, String adUnitId, AdLoadListener listener) {
+    public ControllerInterstitialLoad(AdControllerImpl controller, String adUnitId, AdLoadListener listener) {
         this.controller = controller;
         this.adUnitId = adUnitId;
         this.listener = listener;
