@@ -5,13 +5,15 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public abstract class DrawableUtils {
     public static final DrawableDefaults DEFAULT = new DrawableDefaults();
 
     /**
      * Maps the request precision: ordinal 0 never needs loading, 1 always does, 2 only when no
      * size resolver is set and the source is a LocalFileSource. Any other ordinal throws
-     * FetchException.
+     * NoWhenBranchMatchedException.
      */
     public static final boolean needsLoading(ImageRequest imageRequest) {
         int ordinal;
@@ -21,7 +23,7 @@ public abstract class DrawableUtils {
                 if (ordinal == 2) {
                     return imageRequest.sizeOptions.resolver == null && (imageRequest.source instanceof LocalFileSource);
                 }
-                throw new FetchException();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             return false;
