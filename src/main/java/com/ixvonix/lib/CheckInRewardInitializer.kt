@@ -194,7 +194,7 @@ class CheckInRewardInitializer(val target: Any?, val kind: Int) : Lambda<Any?>(0
 
     /**
      * Kinds 1 and 9 share this method. Any kind other than 1 treats the target as a
-     * NestedScrollingProbe.
+     * VideoPositionProbe.
      */
     fun runAction() {
         when (kind) {
@@ -202,7 +202,7 @@ class CheckInRewardInitializer(val target: Any?, val kind: Int) : Lambda<Any?>(0
                 (target as MarkerController).execute()
             }
             else -> {
-                val probe = target as NestedScrollingProbe
+                val probe = target as VideoPositionProbe
                 // Updates only when the probe is neither paused nor released, is playing, and more
                 // than 500 ms have passed, so exactly 500 ms does not count.
                 if (!probe.isPaused && !probe.isReleased && probe.controller.isPlaying() && probe.elapsedMillis > 500L) {

@@ -51,7 +51,7 @@ import retrofit2.Response;
  * ClassCastException is thrown when the callback fires. Modes not listed in a method fall to its
  * default branch.
  */
-public final class MultiModeCallback implements Callback, ErrorListener, DataListener, EventTimeSource, CueSource {
+public final class MultiModeCallback implements Callback, ErrorListener, DataListener, BooleanResultListener, CueSource {
     public final int mode;
     public final Object target;
     public final Object extra;
