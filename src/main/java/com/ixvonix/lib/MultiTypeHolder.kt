@@ -96,16 +96,16 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
         lifecycle.addObserver(observer)
     }
 
-    constructor(classCircuit: EventFlow, h: TaskScope) : this(16) {
-        primary = classCircuit
-        // Construction already starts collecting the flow in h, so the holder must be created
+    constructor(flow: EventFlow, scope: TaskScope) : this(16) {
+        primary = flow
+        // Construction already starts collecting the flow in scope, so the holder must be created
         // within a live scope.
         FlowOps.launchState(
             FlowOps.withAction(
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.e(2, null),
-                classCircuit
+                flow
             ),
-            h,
+            scope,
             StartPolicy.standard,
             null
         )
@@ -114,15 +114,15 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
     }
 
     constructor(
-        b: BannerAdShowListener,
-        multiThreadAnalytics1: o,
-        b2: com.moloco.sdk.internal.services.events.c,
-        b3: com.moloco.sdk.internal.publisher.l0,
-        b4: com.moloco.sdk.internal.publisher.l0,
-        b5: AdFormatType
+        listener: BannerAdShowListener,
+        analytics: o,
+        customEvents: com.moloco.sdk.internal.services.events.c,
+        first: com.moloco.sdk.internal.publisher.l0,
+        second: com.moloco.sdk.internal.publisher.l0,
+        format: AdFormatType
     ) : this(13) {
-        this.primary = b
-        this.secondary = ShowListenerFactory.create(b, multiThreadAnalytics1, b2, b3, b4, b5)
+        this.primary = listener
+        this.secondary = ShowListenerFactory.create(listener, analytics, customEvents, first, second, format)
     }
 
     constructor(first: ArrayList<*>?, second: ArrayList<*>?) : this(12) {
@@ -296,28 +296,28 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
     }
 
     @Throws(RolloutParseException::class)
-    fun parseRollouts(GLOBAL_VERSION_NAME: ConfigSnapshot): RolloutsSnapshot {
-        val originalConfig = GLOBAL_VERSION_NAME.rolloutMetadata
-        val versionCode = GLOBAL_VERSION_NAME.templateVersion
+    fun parseRollouts(snapshot: ConfigSnapshot): RolloutsSnapshot {
+        val rolloutMetadata = snapshot.rolloutMetadata
+        val templateVersion = snapshot.templateVersion
         val rolloutAssignmentList = HashSet<Any?>()
-        for (i in 0 until originalConfig.length()) {
+        for (i in 0 until rolloutMetadata.length()) {
             try {
-                val jsonObject = originalConfig.getJSONObject(i)
-                val newConfig = jsonObject.getString("rolloutId")
+                val jsonObject = rolloutMetadata.getJSONObject(i)
+                val rolloutId = jsonObject.getString("rolloutId")
                 val jsonArray = jsonObject.getJSONArray("affectedParameterKeys")
                 if (jsonArray.length() > 1) {
                     Log.w(
                         "FirebaseRemoteConfig", String.format(
                             "Rollout has multiple affected parameter keys." +
                                     "Only the first key will be included in RolloutsState. rolloutId: %s, affectedParameterKeys: %s",
-                            newConfig,
+                            rolloutId,
                             jsonArray
                         )
                     )
                 }
                 // Only the first affected key is used. An empty key array gives "".
                 val parameterKey = jsonArray.optString(0, "")
-                val configKeyName: String? = try {
+                val activeValue: String? = try {
                     (primary as RemoteConfigFetcher).readConfig()?.configValues?.getString(parameterKey)
                 } catch (e: JSONException) {
                     null
@@ -326,7 +326,7 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
                 // The value is looked up in the primary cache first, then in the secondary one,
                 // and finally defaults to "". A key missing from a cache makes getString throw a
                 // JSONException, which is treated as not found.
-                val configKeyVersion = configKeyName ?: try {
+                val parameterValue = activeValue ?: try {
                     (secondary as RemoteConfigFetcher).readConfig()?.configValues?.getString(parameterKey)
                 } catch (e: JSONException) {
                     null
@@ -334,10 +334,10 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
                 @Suppress("UNUSED_VARIABLE")
                 val encoder = AssignmentEncoding.ENCODER
                 val assignment = RolloutAssignmentBuilder()
-                if (newConfig == null) {
+                if (rolloutId == null) {
                     throw NullPointerException("Null rolloutId")
                 }
-                assignment.rolloutId = newConfig
+                assignment.rolloutId = rolloutId
                 val variantId = jsonObject.getString("variantId")
                 if (variantId == null) {
                     throw NullPointerException("Null variantId")
@@ -347,8 +347,8 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
                     throw NullPointerException("Null parameterKey")
                 }
                 assignment.parameterKey = parameterKey
-                assignment.parameterValue = configKeyVersion
-                assignment.templateVersion = versionCode
+                assignment.parameterValue = parameterValue
+                assignment.templateVersion = templateVersion
                 assignment.setFlags = assignment.setFlags or 1
                 rolloutAssignmentList.add(assignment.build())
             } catch (e: JSONException) {
