@@ -20,16 +20,16 @@ public final class HideViewOnLoadListener implements RequestListener {
     public final boolean hideView() {
         switch (variant) {
             case 0:
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return false;
             case 1:
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return false;
             case 2:
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return false;
             default:
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return false;
         }
     }

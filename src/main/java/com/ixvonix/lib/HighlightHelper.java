@@ -44,8 +44,7 @@ public final class HighlightHelper {
                 recyclerView.addOnItemTouchListener(HighlightImageFragment.touchBlocker);
             }
             if (mask != null) {
-                // 0 is View.VISIBLE; the other branch uses 8, View.GONE.
-                mask.setVisibility(0);
+                mask.setVisibility(View.VISIBLE);
             }
             if (overlay != null) {
                 // Place the overlay copy over the anchor's position and size
@@ -78,7 +77,7 @@ public final class HighlightHelper {
             recyclerView.removeOnItemTouchListener(HighlightImageFragment.touchBlocker);
         }
         if (mask != null) {
-            mask.setVisibility(8);
+            mask.setVisibility(View.GONE);
         }
         // Removes every child of the container, not only the overlay.
         container.removeAllViews();

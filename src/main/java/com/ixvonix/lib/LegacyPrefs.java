@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Set;
@@ -13,7 +14,7 @@ public final class LegacyPrefs {
     }
 
     public static SharedPreferences get(String name) {
-        return AppContextProvider.getContext().getSharedPreferences(name, 0);
+        return AppContextProvider.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     /**

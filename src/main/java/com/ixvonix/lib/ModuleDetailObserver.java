@@ -48,13 +48,13 @@ public final class ModuleDetailObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("clBuySubscribe");
                     throw null;
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 View view2 = activity.clBuyNonSubscribe;
                 if (view2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("clBuyNonSubscribe");
                     throw null;
                 }
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 PaintingTaskAdapterImpl paintingTaskAdapterImpl = activity.paintingTaskAdapter;
                 if (paintingTaskAdapterImpl == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");

@@ -936,7 +936,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, ScaledValueParse
             // The cache key includes the version name, so each new app version computes its
             // checksum again. For example, version "2.1" uses the key "2.1PCKGCHKSUM;".
             val checksumKey = packageManager.getPackageInfo(context.packageName, 0).versionName + "PCKGCHKSUM;"
-            val sharedPreferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+            val sharedPreferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE)
             val cached = sharedPreferences.getString(checksumKey, null)
             // A cached value is used only when it is exactly 32 characters long. Anything else is
             // recomputed.

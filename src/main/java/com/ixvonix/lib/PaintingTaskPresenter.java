@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.os.BundleKt;
@@ -346,7 +347,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
                         throw null;
                     }
                     if (billingViewModel.isSubscribed()) {
-                        SourceTypeConfig.makeToastFromRes(fragmentActivity, StringRes.toast_message_already_subscribe, 0).show();
+                        SourceTypeConfig.makeToastFromRes(fragmentActivity, StringRes.toast_message_already_subscribe, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else if (AppHelper.isUnlimitedHintsSku("3.99usd_unlockhalloweenpics")) {
@@ -356,7 +357,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
                         throw null;
                     }
                     if (billingViewModel2.hasUnlimitedHints()) {
-                        SourceTypeConfig.makeToastFromRes(fragmentActivity, StringRes.toast_message_already_unlimited_hints, 0).show();
+                        SourceTypeConfig.makeToastFromRes(fragmentActivity, StringRes.toast_message_already_unlimited_hints, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -449,7 +450,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
                             diamondDialog.show(fragmentManager, "diamond_confirm");
                         }
                     } else {
-                        SourceTypeConfig.makeToastFromRes(fragmentActivity, StringRes.diamond_insufficient, 1).show();
+                        SourceTypeConfig.makeToastFromRes(fragmentActivity, StringRes.diamond_insufficient, Toast.LENGTH_LONG).show();
                     }
                 } else {
                     openTask(this, taskBrief);

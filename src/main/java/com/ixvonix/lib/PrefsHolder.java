@@ -35,7 +35,7 @@ public final class PrefsHolder {
 
     private SharedPreferences settings() {
         Context context = AppHelper.getAppContext(null);
-        return context.getSharedPreferences("remote_settings", 0);
+        return context.getSharedPreferences("remote_settings", Context.MODE_PRIVATE);
     }
 
     public long getLong(long defaultValue, String key) {

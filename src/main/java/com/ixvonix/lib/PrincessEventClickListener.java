@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -106,7 +107,7 @@ public final class PrincessEventClickListener implements View.OnClickListener {
                             return;
                         }
                     } else {
-                        SourceTypeConfig.makeToastFromRes(this.parentActivity, StringRes.princess_event_unlock_not_enough, 1).show();
+                        SourceTypeConfig.makeToastFromRes(this.parentActivity, StringRes.princess_event_unlock_not_enough, Toast.LENGTH_LONG).show();
                         return;
                     }
                 }

@@ -22,7 +22,6 @@ public final class ProcessDeathManager {
     public final void clearSavedState(Context context) {
         helper.getClass();
         Preconditions.checkNotNull(context);
-        // Mode 0 is Context.MODE_PRIVATE.
-        sr5.b(context.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", 0));
+        sr5.b(context.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", Context.MODE_PRIVATE));
     }
 }
