@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.content.Context;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -73,27 +74,22 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(e, "error");
-                int flag = ToastSettings.DEFAULT_VALUE;
                 FragmentActivity fragmentActivity = (FragmentActivity) target;
                 String string = ((Context) extra).getString(StringRes.log_in_failed);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.log_in_failed)");
-                SourceTypeConfig.makeToast(fragmentActivity, string, 1, 0).show();
-                LazyValue lazyValue = SyncManager.syncStateHolder;
+                SourceTypeConfig.makeToast(fragmentActivity, string, Toast.LENGTH_LONG, ToastSettings.DEFAULT_VALUE).show();
                 SyncManager.setLastSyncState(fragmentActivity, "FAILED");
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(e, "error");
-                int secondFlag = ToastSettings.DEFAULT_VALUE;
                 FragmentActivity failedActivity = (FragmentActivity) target;
                 String failedMessage = ((Context) extra).getString(StringRes.log_in_failed);
                 Intrinsics.checkNotNullExpressionValue(failedMessage, "getString(R.string.log_in_failed)");
-                SourceTypeConfig.makeToast(failedActivity, failedMessage, 1, 0).show();
-                LazyValue secondLazyValue = SyncManager.syncStateHolder;
+                SourceTypeConfig.makeToast(failedActivity, failedMessage, Toast.LENGTH_LONG, ToastSettings.DEFAULT_VALUE).show();
                 SyncManager.setLastSyncState(failedActivity, "FAILED");
                 return;
             default:
                 Intrinsics.checkNotNullParameter(e, "error");
-                LazyValue uploadLazyValue = SyncManager.syncStateHolder;
                 Context context = (Context) extra;
                 SyncManager.setLastSyncState(context, "FAILED");
                 i0.o("k04", "upload " + ((String) target) + " data onFail " + e.getMessage());
@@ -130,18 +126,15 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 // Three outcomes: no record means first login, an unexpected type is reported as
                 // an error, and otherwise the stored instance id decides same or other device.
                 if (source == null) {
-                    LazyValue lazyValue = SyncManager.syncStateHolder;
                     i0.o("k04", "checkDeviceInfo, first log in");
                     ((DeviceCheckListener) target).onFirstLogin();
                     return;
                 } else if (!(source instanceof SaveGameDeviceInfo)) {
-                    LazyValue lazyValue = SyncManager.syncStateHolder;
                     i0.o("k04", "checkDeviceInfo, not SaveGameDeviceInfo");
                     ((DeviceCheckListener) target).onError(new Throwable("checkDeviceInfo, not SaveGameDeviceInfo"));
                     return;
                 } else {
                     String instanceId = ((SaveGameDeviceInfo) source).getInstanceId();
-                    LazyValue lazyValue = SyncManager.syncStateHolder;
                     // Compares the stored instance id with this device's id, looked up through the
                     // Context in extra.
                     if (Intrinsics.areEqual(instanceId, SyncManager.getDeviceId((Context) extra))) {
@@ -217,8 +210,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 if (result) {
                     ((DialogFragmentHost) target).dismissAllowingStateLoss();
                 } else {
-                    int flag = ToastSettings.DEFAULT_VALUE;
-                    SourceTypeConfig.makeToastFromRes((FragmentActivity) extra, StringRes.toast_message_delete_task_fail, 0).show();
+                    SourceTypeConfig.makeToastFromRes((FragmentActivity) extra, StringRes.toast_message_delete_task_fail, Toast.LENGTH_SHORT).show();
                     String errorTag = AppStrings.tag;
                     EventParams.report("type", "Delete task failed", "ErrorMessage_onCreate");
                 }
@@ -240,7 +232,6 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 ((CountDownLatch) extra).countDown();
                 return;
             default:
-                LazyValue lazyValue = SyncManager.syncStateHolder;
                 i0.o("k04", "checkDeviceInfo, onFail " + e.getMessage());
                 ((DeviceCheckListener) this.target).onError(e);
                 return;
@@ -708,7 +699,6 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
         PaintingTaskListActivity paintingTaskListActivity = null;
         switch (mode) {
             case 0:
-                LazyValue lazyValue = SyncManager.syncStateHolder;
                 FragmentActivity fragmentActivity = (FragmentActivity) target;
                 SyncManager.setLastSyncState(fragmentActivity, "SYNCED");
                 // Modes 0 and 1 record "SYNCED" and refresh only when the activity is a
@@ -722,7 +712,6 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 }
                 return;
             case 1:
-                LazyValue secondLazyValue = SyncManager.syncStateHolder;
                 FragmentActivity syncedActivity = (FragmentActivity) target;
                 SyncManager.setLastSyncState(syncedActivity, "SYNCED");
                 if (syncedActivity instanceof PaintingTaskListActivity) {
@@ -734,11 +723,9 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 }
                 return;
             default:
-                LazyValue uploadLazyValue = SyncManager.syncStateHolder;
                 // In the default branch, target is the String name used in the message and extra
                 // is the Context that receives the sync state.
                 TextJoiner.logJoined("upload ", (String) target, " data onSuccess", "k04");
-                LazyValue syncLazyValue = SyncManager.syncStateHolder;
                 SyncManager.setLastSyncState((Context) this.extra, "SYNCED");
                 return;
         }

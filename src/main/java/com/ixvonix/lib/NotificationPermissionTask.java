@@ -46,7 +46,6 @@ public final class NotificationPermissionTask implements ScheduledTask {
             return false;
         } else {
             boolean hasRequestablePermissions = false;
-            BannerLogger logger = BannerLogger.instance;
             if (this.permissions.length != 0) {
                 hasRequestablePermissions = true;
             }

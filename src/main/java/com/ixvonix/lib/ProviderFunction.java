@@ -45,7 +45,6 @@ public final class ProviderFunction extends Lambda implements Function0 {
                 return new ArrayList<>();
             case 2:
                 // YEARLY_SUBSCRIBE_TEXT: string resource id
-                BannerLogger bn = BannerLogger.instance;
                 return StringRes.store_year_subscribe;
             case 3:
                 // EMPTY_LIST: empty list
