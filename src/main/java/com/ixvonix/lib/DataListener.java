@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 import com.norsalix.art.model.SaveGameBaseData;
 
 /**
- * Receives the server's device record loaded by PreviewLoader.loadServerData: null when the server
+ * Receives the server's device record loaded by SaveGameServer.loadServerData: null when the server
  * has none, or the exception that stopped the load.
  */
 public interface DataListener {

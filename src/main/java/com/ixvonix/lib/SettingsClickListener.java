@@ -52,7 +52,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int dialogStyle = LogOutDialog.dialogStyle;
                 // The logout dialog opens only when the user is logged in and the network is
                 // available; otherwise the tap does nothing.
-                if (PreviewLoader.isLoggedIn(activity) && ConnectivityChecker.isAvailable(activity)) {
+                if (SaveGameServer.isLoggedIn(activity) && ConnectivityChecker.isAvailable(activity)) {
                     LogOutDialog logOutDialog = DialogFactory.createLogOutDialog("settings");
                     logOutDialog.listener = new SettingsDialogListener(activity);
                     fragmentManager = activity.getSupportFragmentManager();

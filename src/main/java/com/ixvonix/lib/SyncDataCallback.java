@@ -33,7 +33,7 @@ public final class SyncDataCallback implements Callback<ResponseBody> {
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         SaveGameBaseData serverData;
         try {
-            serverData = PreviewLoader.parseResponse(this.type, response);
+            serverData = SaveGameServer.parseResponse(this.type, response);
         } catch (Exception e) {
             this.listener.onError(e);
             return;

@@ -69,7 +69,7 @@ public final class SyncManager {
         com.moloco.sdk.internal.publisher.i0.o("k04", "uploadData, " + type + ", " + data);
         Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565);
         snapshot: {
-            if (!PreviewLoader.isLoggedIn(context)) {
+            if (!SaveGameServer.isLoggedIn(context)) {
                 com.moloco.sdk.internal.publisher.i0.L("com.ixvonix.lib.af2", "writeSnapshot not login");
             } else {
                 com.moloco.sdk.internal.publisher.i0.o("com.ixvonix.lib.af2", "writeSnapshot " + type + " " + data);
@@ -182,7 +182,7 @@ public final class SyncManager {
                         break snapshot;
                     }
                     // Counts the writes of this type that are still running.
-                    LinkedHashMap writeCounts = PreviewLoader.pendingWriteCounts;
+                    LinkedHashMap writeCounts = SaveGameServer.pendingWriteCounts;
                     // The map's own monitor guards it, so any other code touching
                     // pendingWriteCounts has to lock the same object.
                     synchronized (writeCounts) {
@@ -211,7 +211,7 @@ public final class SyncManager {
                     CrashReporter.report(e);
                 }
                 // Reached after success and after a caught exception alike.
-                LinkedHashMap writeCounts = PreviewLoader.pendingWriteCounts;
+                LinkedHashMap writeCounts = SaveGameServer.pendingWriteCounts;
                 synchronized (writeCounts) {
                     Integer count = (Integer) writeCounts.get(type);
                     int remaining = (count != null ? count.intValue() : 0) - (counted ? 1 : 0);
@@ -239,7 +239,7 @@ public final class SyncManager {
         com.moloco.sdk.internal.publisher.i0.o("k04", "uploadDataToOnline " + type);
         if (!isLogInEnabled()) {
             callback.onError(new Throwable("Log in not enabled"));
-        } else if (!PreviewLoader.isLoggedIn(context)) {
+        } else if (!SaveGameServer.isLoggedIn(context)) {
             callback.onError(new Throwable("Not log in yet"));
         } else {
             // Only this branch starts UploadDataTask; the two failure branches hand the callback
@@ -256,10 +256,10 @@ public final class SyncManager {
         com.moloco.sdk.internal.publisher.i0.o("k04", "checkDeviceInfo");
         if (!isLogInEnabled()) {
             deviceCheckListener.onError(new Throwable("Log in not enabled"));
-        } else if (!PreviewLoader.isLoggedIn(context)) {
+        } else if (!SaveGameServer.isLoggedIn(context)) {
             deviceCheckListener.onError(new Throwable("Not log in yet"));
         } else {
-            PreviewLoader.loadServerData(context, new ServerDataCallback(2, deviceCheckListener, context));
+            SaveGameServer.loadServerData(context, new ServerDataCallback(2, deviceCheckListener, context));
         }
     }
 
@@ -445,11 +445,11 @@ public final class SyncManager {
     public static void syncData(Context context, ErrorListener listener, String type, boolean believeLocal, boolean mergeWhenLogIn) {
         if (!isLogInEnabled()) {
             listener.onError(new Throwable("Log in not enabled"));
-        } else if (!PreviewLoader.isLoggedIn(context)) {
+        } else if (!SaveGameServer.isLoggedIn(context)) {
             listener.onError(new Throwable("Not log in yet"));
         } else {
             com.moloco.sdk.internal.publisher.i0.o("k04", "sync " + type + " believeLocal=" + believeLocal + " mergeWhenLogIn=" + mergeWhenLogIn);
-            PreviewLoader.loadData(context, type, new SyncDataCallback(context, listener, type, believeLocal, mergeWhenLogIn));
+            SaveGameServer.loadData(context, type, new SyncDataCallback(context, listener, type, believeLocal, mergeWhenLogIn));
         }
     }
 
@@ -461,11 +461,11 @@ public final class SyncManager {
         com.moloco.sdk.internal.publisher.i0.o("k04", "syncAllData");
         if (!isLogInEnabled()) {
             errorListener.onError(new Throwable("Log in not enabled"));
-        } else if (!PreviewLoader.isLoggedIn(context)) {
+        } else if (!SaveGameServer.isLoggedIn(context)) {
             errorListener.onError(new Throwable("Not log in yet"));
         } else {
             setSyncProgress(0);
-            PreviewLoader.loadServerData(context, new SyncAllCallback(context, errorListener, isNetworkAvailable));
+            SaveGameServer.loadServerData(context, new SyncAllCallback(context, errorListener, isNetworkAvailable));
         }
     }
 
@@ -477,11 +477,11 @@ public final class SyncManager {
         com.moloco.sdk.internal.publisher.i0.o("k04", "uploadAllDataToOnline");
         if (!isLogInEnabled()) {
             errorListener.onError(new Throwable("Log in not enabled"));
-        } else if (!PreviewLoader.isLoggedIn(activity)) {
+        } else if (!SaveGameServer.isLoggedIn(activity)) {
             errorListener.onError(new Throwable("Not log in yet"));
         } else {
             setSyncProgress(0);
-            PreviewLoader.loadServerData(activity, new ServerDataCallback(3, activity, errorListener));
+            SaveGameServer.loadServerData(activity, new ServerDataCallback(3, activity, errorListener));
         }
     }
 

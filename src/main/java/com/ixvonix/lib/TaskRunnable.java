@@ -126,7 +126,7 @@ public final class TaskRunnable implements Runnable {
                     Context applicationContext2 = savedGamesJobService.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                     Intrinsics.checkNotNull(string);
-                    PreviewLoader.load(applicationContext2, new SavedGameLoader(applicationContext2, string, callback));
+                    SaveGameServer.load(applicationContext2, new SavedGameLoader(applicationContext2, string, callback));
                     break;
                 }
                 case 3: {

@@ -17,11 +17,11 @@ import retrofit2.Response;
  * The saved game's side of the login and of the server: whether a user is signed in, the uploads
  * running, and the loads of saved data. Retrofit delivers the loads on the main thread.
  */
-public final class PreviewLoader {
+public final class SaveGameServer {
     /** Uploads still running, by type. Lock the map itself to read or change it. */
     public static final LinkedHashMap<String, Integer> pendingWriteCounts = new LinkedHashMap<>();
 
-    private PreviewLoader() {
+    private SaveGameServer() {
     }
 
     /** True while a Google account is signed in on this device. */
