@@ -15,7 +15,7 @@ public final class BannerRepository {
      * Hands the banners to the listener. A failed load (failed, with no banners) keeps the banners
      * of the last load that succeeded.
      */
-    public void loadBanners(List<BannerInfo> banners, GifListener listener, boolean failed) {
+    public void loadBanners(List<BannerInfo> banners, CallbackResultObserver listener, boolean failed) {
         if (!failed) {
             this.banners = banners;
         }

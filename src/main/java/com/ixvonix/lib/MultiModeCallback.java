@@ -379,7 +379,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 i0.M("ka2", "refreshBannerList.onFailure", t);
-                ((BannerRepository) target).loadBanners(Collections.emptyList(), (GifListener) extra, true);
+                ((BannerRepository) target).loadBanners(Collections.emptyList(), (CallbackResultObserver) extra, true);
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -485,7 +485,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 BadgeListResource badgeRepository = (BadgeListResource) target;
                 MultiCallback badgeListCallback = (MultiCallback) extra;
                 badgeRepository.getClass();
-                ObservableSubscriber badgeListSingle = new fc4(new ListSupplier(badgeList, 0), 0).subscribeOn(RxSchedulers.background);
+                ObservableSubscriber badgeListSingle = new fc4(new ServerValueSource(badgeList, 0), 0).subscribeOn(RxSchedulers.background);
                 Scheduler badgeListScheduler = m8.a();
                 new ObservableSubscriber(badgeListSingle, badgeListScheduler, 0).subscribe(badgeListCallback);
                 return;
@@ -529,7 +529,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 EventItemsLoader eventItemsLoader = (EventItemsLoader) target;
                 MultiCallback eventAllCallback = (MultiCallback) extra;
                 eventItemsLoader.getClass();
-                ObservableSubscriber eventAllSingle = new fc4(new ListSupplier(eventAllItemList, 2), 0).subscribeOn(RxSchedulers.background);
+                ObservableSubscriber eventAllSingle = new fc4(new ServerValueSource(eventAllItemList, 2), 0).subscribeOn(RxSchedulers.background);
                 Scheduler eventAllScheduler = m8.a();
                 new ObservableSubscriber(eventAllSingle, eventAllScheduler, 0).subscribe(eventAllCallback);
                 return;
@@ -547,7 +547,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 EventListResource eventItemRepository = (EventListResource) target;
                 MultiCallback eventCallback = (MultiCallback) extra;
                 eventItemRepository.getClass();
-                ObservableSubscriber eventSingle = new fc4(new ListSupplier(eventItemList, 3), 0).subscribeOn(RxSchedulers.background);
+                ObservableSubscriber eventSingle = new fc4(new ServerValueSource(eventItemList, 3), 0).subscribeOn(RxSchedulers.background);
                 Scheduler eventScheduler = m8.a();
                 new ObservableSubscriber(eventSingle, eventScheduler, 0).subscribe(eventCallback);
                 return;
@@ -562,7 +562,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 GifInfoList gifInfoList = (GifInfoList) resultData.data;
                 Log.d("rm1", gifInfoList.toString());
                 GifRepository gifRepository = (GifRepository) target;
-                GifListener gifListener = (GifListener) extra;
+                CallbackResultObserver gifListener = (CallbackResultObserver) extra;
                 gifRepository.getClass();
                 ObservableSubscriber gifChain = new fc4(new Mapper(26, gifInfoList, gifRepository), 0).subscribeOn(RxSchedulers.background);
                 Scheduler gifScheduler = m8.a();
@@ -591,7 +591,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                     // The preload job is launched on the IO dispatcher and not awaited;
                     // loadBanners runs right after it with the same list.
                     CollectionsUtil.launch(CoroutineSupport.newScope(JobKt.Job(null)), IoDispatcher.io, 0, new BannerPreloadJob(list, null), 2);
-                    ((BannerRepository) target).loadBanners(list, (GifListener) extra, false);
+                    ((BannerRepository) target).loadBanners(list, (CallbackResultObserver) extra, false);
                     return;
                 }
                 return;
@@ -685,7 +685,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 ThemeResource themeLiveHolder = (ThemeResource) target;
                 MultiCallback themeCallback = (MultiCallback) extra;
                 themeLiveHolder.getClass();
-                ObservableSubscriber themeSingle = new fc4(new ListSupplier(themeInfo, 6), 0).subscribeOn(RxSchedulers.background);
+                ObservableSubscriber themeSingle = new fc4(new ServerValueSource(themeInfo, 6), 0).subscribeOn(RxSchedulers.background);
                 Scheduler themeScheduler = m8.a();
                 new ObservableSubscriber(themeSingle, themeScheduler, 0).subscribe(themeCallback);
                 return;

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  * Hands the result of a single-value source to a callback. kind 4 (TextUtils2.runWithCallback):
  * the callback gets the value; a failure is reported and the callback is not called.
  */
-public final class GifListener implements ResultObserver2 {
+public final class CallbackResultObserver implements ResultObserver2 {
     public final Function1<Object, Unit> callback;
     public final int kind;
 
-    public GifListener(Function1<Object, Unit> callback, int kind) {
+    public CallbackResultObserver(Function1<Object, Unit> callback, int kind) {
         this.callback = callback;
         this.kind = kind;
     }

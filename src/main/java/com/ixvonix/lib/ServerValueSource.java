@@ -5,11 +5,11 @@ package com.ixvonix.lib;
  * its observer through the scheduler chain. kind names the data: 0 badges, 2 all events, 3 card
  * and theme events, 6 a theme.
  */
-public final class ListSupplier implements ResultSource {
+public final class ServerValueSource implements ResultSource {
     public final Object value;
     public final int kind;
 
-    public ListSupplier(Object value, int kind) {
+    public ServerValueSource(Object value, int kind) {
         this.value = value;
         this.kind = kind;
     }
