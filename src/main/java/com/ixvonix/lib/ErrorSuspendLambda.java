@@ -35,7 +35,6 @@ public final class ErrorSuspendLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, before the handler is called.
         ResultKt.throwOnFailure(obj);
         handler.onError(ex);

@@ -28,14 +28,12 @@ public final class EventStoreClickListener implements View.OnClickListener {
         EventStoreActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int classInit = EventStoreActivity.classInitTrigger;
                 // Fails at once if the listener was built without an activity.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
-                int classInit = EventStoreActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 n companion = SettingsActivity.Companion;
                 // Action 1 opens the privacy page. The Companion read above has no other use here.
@@ -43,7 +41,6 @@ public final class EventStoreClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int classInit = EventStoreActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null view means it was never set, and the tap throws instead of being ignored.
                 View weeklyView = activity.weeklyView;
@@ -73,7 +70,6 @@ public final class EventStoreClickListener implements View.OnClickListener {
                 }
             }
             case 3: {
-                int classInit = EventStoreActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 View monthlyView = activity.monthlyView;
                 if (monthlyView == null) {
@@ -99,7 +95,6 @@ public final class EventStoreClickListener implements View.OnClickListener {
                 }
             }
             case 4: {
-                int classInit = EventStoreActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 EventStorePropsView propsView = activity.props2000View;
                 // A missing or already purchased pack ignores the tap without an error, unlike the
@@ -118,7 +113,6 @@ public final class EventStoreClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int classInit = EventStoreActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 EventStorePropsView propsView = activity.props5000View;
                 if (propsView != null && !propsView.isPurchased()) {
@@ -134,7 +128,6 @@ public final class EventStoreClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int classInit = EventStoreActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 EventStorePropsView propsView = activity.props50000View;
                 if (propsView != null && !propsView.isPurchased()) {
@@ -150,7 +143,6 @@ public final class EventStoreClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int classInit = EventStoreActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 EventStorePropsView propsView = activity.propsUnlimitedView;
                 if (propsView != null && !propsView.isPurchased()) {
@@ -166,7 +158,6 @@ public final class EventStoreClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int classInit = EventStoreActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 EventStorePropsView propsView = activity.hints50View;
                 if (propsView != null && !propsView.isPurchased()) {
@@ -183,7 +174,6 @@ public final class EventStoreClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int classInit = EventStoreActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 BillingViewModel billingViewModel = activity.billingViewModel;
                 if (billingViewModel != null) {
@@ -198,7 +188,6 @@ public final class EventStoreClickListener implements View.OnClickListener {
             }
             default: {
                 // Every action not listed above, not only 10, opens the terms page.
-                int classInit = EventStoreActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 n companion = SettingsActivity.Companion;
                 activity.openUrl("https://legal.example/terms.html");

@@ -27,7 +27,6 @@ public abstract class HttpClientUtilsKt {
      * replacing any earlier entry for that plugin.
      */
     public static final void installTimeoutConfig(ClientConfig $this$installTimeoutConfig, com.moloco.sdk.acm.http.i block) {
-        ClientPlugin plugin = TimeoutPlugins.PLUGIN;
         TimeoutConfigBuilder builder = new TimeoutConfigBuilder();
         block.invoke(builder);
         ClientPlugin plugin2 = TimeoutPlugins.PLUGIN;

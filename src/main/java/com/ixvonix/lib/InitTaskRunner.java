@@ -33,7 +33,6 @@ public final class InitTaskRunner implements Runnable {
                 com.ironsource.yr.g();
                 return;
             case 4:
-                SdkConfig config = AdSdkInit.config;
                 // Passes the application context, not an activity context.
                 AdSdkInit.init(AppContextProvider.getContext());
                 return;

@@ -33,7 +33,6 @@ public final class ItemClickLambda extends Lambda implements Function1 {
         // An item with the id "invalid_id" ignores the click completely: nothing is dispatched and
         // no events are logged.
         if (!Intrinsics.areEqual(this.brief.getId(), "invalid_id")) {
-            BannerLogger logger = BannerLogger.INSTANCE;
             // Jigsaw items go to onJigsawClick and all others to onTaskClick. If there is no
             // contract the click is dropped, but the events below still fire.
             if (this.brief.isJigsaw()) {
@@ -50,12 +49,10 @@ public final class ItemClickLambda extends Lambda implements Function1 {
             // These are two separate checks, not an else-if chain, so a holder matching both would
             // log both events.
             if (this.holder instanceof DailyModuleViewHolder) {
-                String eventTag = AppStrings.eventTag;
                 EventLogger.logParam("form", "Item", "Daily_ModulePic_onClick");
             }
 
             if (this.holder instanceof DailyImageViewHolder) {
-                String eventTag = AppStrings.eventTag;
                 AppHelper.reportEvent("Daily_Image_onClick");
             }
         }

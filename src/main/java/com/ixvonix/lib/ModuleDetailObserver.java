@@ -36,7 +36,6 @@ public final class ModuleDetailObserver implements Observer {
             case 0:
                 ModuleDetailActivity activity = this.activity;
                 Boolean isSubscribed = (Boolean) obj;
-                List list = ModuleDetailActivity.SHARED_LIST;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isSubscribed, "isSubscribed");
                 activity.isSubscribed = isSubscribed.booleanValue();
@@ -67,7 +66,6 @@ public final class ModuleDetailObserver implements Observer {
             case 1:
                 ModuleDetailActivity activity2 = this.activity;
                 String it = (String) obj;
-                List list2 = ModuleDetailActivity.SHARED_LIST;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Any emitted string triggers a refresh. The value itself is not used.
                 activity2.refresh();
@@ -75,7 +73,6 @@ public final class ModuleDetailObserver implements Observer {
             case 2:
                 ModuleDetailActivity activity3 = this.activity;
                 ResourceState resourceState = (ResourceState) obj;
-                List list3 = ModuleDetailActivity.SHARED_LIST;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // Logging is null-safe. A null state or a null status leaves the screen untouched.
                 LoadState loadState = resourceState != null ? resourceState.status : null;
@@ -96,12 +93,10 @@ public final class ModuleDetailObserver implements Observer {
                             if (loadState2 == LoadState.SUCCESS) {
                                 PagedList pagedList2 = (PagedList) resourceState.data;
                                 if (pagedList2 != null) {
-                                    ExecuteStateRepository executeStateRepository = ExecuteStateRepository.INSTANCE;
                                     ExecuteStateRepository.runTask(new PaintingTaskLoadCallback(activity3, pagedList2, 1));
                                     activity3.refreshHeader();
                                     TextView textView = activity3.tvDate;
                                     if (textView != null) {
-                                        List list4 = ModuleDetailActivity.SHARED_LIST;
                                         String str2 = "";
                                         try {
                                             // Formats the weekday, abbreviated month and day in
@@ -130,7 +125,6 @@ public final class ModuleDetailObserver implements Observer {
                                 if (!activity3.hasAutoRefreshed) {
                                     activity3.refresh();
                                     activity3.hasAutoRefreshed = true;
-                                    String tag = AppStrings.TAG;
                                     AppHelper.reportEvent("NoData_AutoRefresh_onCreate");
                                 }
                             } else {
@@ -143,7 +137,6 @@ public final class ModuleDetailObserver implements Observer {
             case 3:
                 ModuleDetailActivity activity4 = this.activity;
                 List<PaintingTaskBrief> it2 = (List) obj;
-                List list5 = ModuleDetailActivity.SHARED_LIST;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it2, "it");
                 activity4.taskBriefs = it2;
@@ -158,7 +151,6 @@ public final class ModuleDetailObserver implements Observer {
                 // so later emissions do not reopen it.
                 PaintingTaskBrief paintingTaskBrief = activity4.pendingBrief;
                 if (paintingTaskBrief != null) {
-                    BannerLogger bannerLogger = BannerLogger.INSTANCE;
                     activity4.openTask(paintingTaskBrief, true);
                     activity4.pendingBrief = null;
                 }
@@ -166,7 +158,6 @@ public final class ModuleDetailObserver implements Observer {
             default:
                 ModuleDetailActivity activity5 = this.activity;
                 Set set = (Set) obj;
-                List list6 = ModuleDetailActivity.SHARED_LIST;
                 Intrinsics.checkNotNullParameter(activity5, "this$0");
                 // The set is refilled in place rather than replaced, so any other holder of this
                 // set sees the new ids.

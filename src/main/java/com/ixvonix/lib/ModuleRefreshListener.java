@@ -72,7 +72,6 @@ public final class ModuleRefreshListener implements SwipeRefreshLayout.OnRefresh
         // The flag is set before refreshData runs, so it is already true during that call.
         this$0.isRefreshing = true;
         this$0.refreshData();
-        String str = AppStrings.TAG;
         AppHelper.reportEvent("NoData_Refresh_onCreate");
     }
 }

@@ -192,7 +192,6 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                     taskActivity.finish();
                 }
                 // The finish is counted on both branches above, keyed by the task id in extra.
-                String tag = AppStrings.tag;
                 String taskId = (String) extra;
                 Intrinsics.checkNotNullParameter(taskId, "taskId");
                 EventReport eventReport = AppStrings.currentReport;
@@ -211,7 +210,6 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                     ((DialogFragmentHost) target).dismissAllowingStateLoss();
                 } else {
                     SourceTypeConfig.makeToastFromRes((FragmentActivity) extra, StringRes.toast_message_delete_task_fail, Toast.LENGTH_SHORT).show();
-                    String errorTag = AppStrings.tag;
                     EventParams.report("type", "Delete task failed", "ErrorMessage_onCreate");
                 }
                 return;
@@ -309,7 +307,6 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
             case 0:
                 List list = (List) extra;
                 Long time = timeUs;
-                int sdkInt = ArraySearch.sdkInt;
                 // Collections.binarySearch returns -(insertion point) - 1 on a miss, so ~ recovers
                 // the insertion point. With times [0, 10, 10, 20], timeUs 5 gives -2, then 1.
                 // timeUs 10 may hit index 1 or 2, and the loop below moves it to 3. timeUs 25

@@ -331,8 +331,6 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
                 } catch (e: JSONException) {
                     null
                 } ?: ""
-                @Suppress("UNUSED_VARIABLE")
-                val encoder = AssignmentEncoding.ENCODER
                 val assignment = RolloutAssignmentBuilder()
                 if (rolloutId == null) {
                     throw NullPointerException("Null rolloutId")
@@ -486,8 +484,6 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
         val optLong: Long = obj.optLong("TokenCreationEpochInSecs", 0)
         val optLong2 = obj.optLong("ExpiresInSecs", 0)
         val optString4 = obj.optString("FisError", null)
-        @Suppress("UNUSED_VARIABLE")
-        val defaultFlags = InstallationEntry.DEFAULT_FLAGS
         val builder = InstallationEntryBuilder(4)
         builder.tokenCreationEpochInSecs = 0L
         builder.setStatus(RegistrationStatus.ATTEMPT_MIGRATION)

@@ -43,7 +43,6 @@ public final class PaintDailyDataSource extends PageKeyedDataSource {
         int requestedLoadSize = loadInitialParams.requestedLoadSize;
         com.moloco.sdk.internal.publisher.i0.o("r33", "loadInitial -> size: " + requestedLoadSize);
         try {
-            BannerLogger logger = BannerLogger.INSTANCE;
             CommonApi api = ApiClientHolder.INSTANCE.getCommonApi();
             String moduleKey = this.moduleKey;
             Call call = com.facebook.appevents.g.m(api, moduleKey, 1, requestedLoadSize);
@@ -125,7 +124,6 @@ public final class PaintDailyDataSource extends PageKeyedDataSource {
                     throw null;
                 }
             }
-            BannerLogger currentLogger = BannerLogger.INSTANCE;
             loadInitialCallback.onResult(arrayList, 0, 2);
         } catch (Exception e) {
             loadInitialCallback.onResult(EmptyList.INSTANCE, 0, 2);

@@ -56,7 +56,6 @@ public final class PaintingTaskCallback extends SuspendHelper {
         switch (mode) {
             case 0:
                 TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity) target;
-                boolean dailyQuestShown = TaskFinishedWithRecommendListActivity.isDailyQuestShown;
                 // The loading UI is hidden on every close, whether rewarded or not.
                 activity.setLoadingAdVisible(false);
                 if (this.succeeded) {
@@ -66,8 +65,6 @@ public final class PaintingTaskCallback extends SuspendHelper {
                 return;
             default:
                 HostFragment hostFragment = (HostFragment) target;
-                // The static value read here is unused.
-                List items = HostFragment.ITEMS;
                 hostFragment.setLoadingAdVisible(false);
                 if (this.succeeded) {
                     PaintingTaskPresenter.openTask((PaintingTaskPresenter) listener, task);

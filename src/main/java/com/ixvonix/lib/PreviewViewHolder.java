@@ -30,7 +30,6 @@ public final class PreviewViewHolder extends androidx.recyclerview.widget.Recycl
         ParamChecks.checkNotNullValue(child, "itemView.findViewById(R.id.iv_done_label)");
         this.doneLabel = (ProgressImageView) child;
 
-        BannerLogger logger = BannerLogger.INSTANCE;
 
         Boolean enableSkin = RemoteConfig.enableSkin;
         // enableSkin must be non-null. When it is true, the skin is applied again each time a
