@@ -35,6 +35,13 @@ import java.util.Locale
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -96,20 +103,20 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
         lifecycle.addObserver(observer)
     }
 
-    constructor(flow: EventFlow, scope: TaskScope) : this(16) {
+    @Suppress("UNCHECKED_CAST")
+    constructor(flow: Flow<Any?>, scope: CoroutineScope) : this(16) {
         primary = flow
         // Construction already starts collecting the flow in scope, so the holder must be created
         // within a live scope.
-        FlowOps.launchState(
-            FlowOps.withAction(
-                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.e(2, null),
-                flow
-            ),
+        flow.onEach(
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.e(2, null)
+                    as suspend (Any?) -> Unit
+        ).stateIn(
             scope,
-            StartPolicy.standard,
+            SharingStarted.Eagerly,
             null
         )
-        val state = StateSources.mutableOf(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.e.a)
+        val state = MutableStateFlow<Any?>(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.e.a)
         secondary = state
     }
 
@@ -278,10 +285,10 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
         }
     }
 
-    override fun l(): StateSource {
+    override fun l(): StateFlow<Any?> {
         // A null state falls back to the secondary state source. Any other unlisted subtype
         // throws.
-        val value = (primary as StateSource).value
+        val value = (primary as StateFlow<Any?>).value
                 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.d0?
         return when (value) {
             is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.z -> value.a.l()
@@ -289,7 +296,7 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
             is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.b0 -> value.a.l()
             is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.c0 -> value.a.l()
             else -> if (value == null) {
-                (secondary as MutableStateSource)
+                (secondary as MutableStateFlow<Any?>)
             } else
                 throw UnexpectedBranchException()
         }
