@@ -36,6 +36,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Holds the app's static helpers and also serves as the single implementation of four callback
  * interfaces. Each public instance below is a separate object, so identity checks against one of
@@ -671,7 +673,7 @@ public final class AppHelper implements EncoderConfigurator, Action, ComponentFa
      */
     public static void dispatchEvent(Bundle bundle, String eventName) {
         if ("TaskFinishedActivity_onCreate".equals(eventName)) {
-            CollectionsUtil.launch(MathUtils.createScope(IoDispatcher.io), null, 0, new DailyTaskReportJob("prefTodayDoneTask", eventName, bundle), 3);
+            CollectionsUtil.launch(MathUtils.createScope(Dispatchers.getIO()), null, 0, new DailyTaskReportJob("prefTodayDoneTask", eventName, bundle), 3);
         } else {
             reportEventWithUserType(bundle, eventName);
         }

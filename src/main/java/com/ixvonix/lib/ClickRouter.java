@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
@@ -171,7 +172,7 @@ public final class ClickRouter implements View.OnClickListener {
                         progressPopup.show(hostActivity);
                     }
                     dialogFragmentHost.loadState = 0;
-                    CollectionsUtil.launch(CoroutineScopeKt.CoroutineScope(MainDispatcher.get()), IoDispatcher.io, 0, new HostLoadTask(dialogFragmentHost, null), 2);
+                    CollectionsUtil.launch(CoroutineScopeKt.CoroutineScope(MainDispatcher.get()), Dispatchers.getIO(), 0, new HostLoadTask(dialogFragmentHost, null), 2);
                 }
                 return;
             case 5:

@@ -39,6 +39,7 @@ import java.util.concurrent.CountDownLatch;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
 import retrofit2.Call;
@@ -587,7 +588,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 if (list != null) {
                     // The preload job is launched on the IO dispatcher and not awaited;
                     // loadBanners runs right after it with the same list.
-                    CollectionsUtil.launch(CoroutineSupport.newScope(JobKt.Job(null)), IoDispatcher.io, 0, new BannerPreloadJob(list, null), 2);
+                    CollectionsUtil.launch(CoroutineSupport.newScope(JobKt.Job(null)), Dispatchers.getIO(), 0, new BannerPreloadJob(list, null), 2);
                     ((BannerRepository) target).loadBanners(list, (CallbackResultObserver) extra, false);
                     return;
                 }

@@ -38,6 +38,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -429,7 +430,7 @@ public final class PaintingTaskPageKeyedDataSource extends PageKeyedDataSource {
             // Unboxed here, so a null flag throws.
             if (enableDeepLink) {
                 // Runs on the io dispatcher, and this method returns without waiting for it.
-                CollectionsUtil.launch(CoroutineScopeKt.CoroutineScope(IoDispatcher.io), null, 0,
+                CollectionsUtil.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0,
                         new DeeplinkHistoryWriter("prefDeeplinkHistory", null, result), 3);
             }
         } else if (hideDone) {

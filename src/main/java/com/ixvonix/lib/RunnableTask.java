@@ -45,6 +45,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The type value picks one action. Target and argument must match the casts of that case. Types 18
@@ -139,7 +140,7 @@ public final class RunnableTask implements Runnable {
                 Intrinsics.checkNotNullParameter(taskFinishedWithRecommendListActivity, "this$0");
                 Intrinsics.checkNotNullParameter(recommendTaskId, "$taskId");
                 // Starts LoadRecommendTaskBlock on the IO dispatcher for the given task id.
-                CollectionsUtil.launch(MathUtils.createScope(MainDispatcher.get()), IoDispatcher.io, 0, new LoadRecommendTaskBlock(taskFinishedWithRecommendListActivity, recommendTaskId), 2);
+                CollectionsUtil.launch(MathUtils.createScope(MainDispatcher.get()), Dispatchers.getIO(), 0, new LoadRecommendTaskBlock(taskFinishedWithRecommendListActivity, recommendTaskId), 2);
                 return;
             case 20:
                 Bitmap bitmap = (Bitmap) target;
@@ -266,7 +267,7 @@ public final class RunnableTask implements Runnable {
                         throw sneakyThrow(e);
                     }
                     // The open stream goes to SaveGreetCardBlock and is not closed here.
-                    CollectionsUtil.launch(LifecycleOwnerKt.getLifecycleScope(greetCardFragment), IoDispatcher.io, 0, new SaveGreetCardBlock(createBitmap, fileOutputStream), 2);
+                    CollectionsUtil.launch(LifecycleOwnerKt.getLifecycleScope(greetCardFragment), Dispatchers.getIO(), 0, new SaveGreetCardBlock(createBitmap, fileOutputStream), 2);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("cardView");
@@ -278,7 +279,7 @@ public final class RunnableTask implements Runnable {
                 FragmentActivity hostActivity = host.getActivity();
                 // If the fragment has no activity, nothing is loaded.
                 if (hostActivity != null) {
-                    CollectionsUtil.launch(MathUtils.createScope(MainDispatcher.get()), IoDispatcher.io, 0, new PreviewBlock(host, hostActivity), 2);
+                    CollectionsUtil.launch(MathUtils.createScope(MainDispatcher.get()), Dispatchers.getIO(), 0, new PreviewBlock(host, hostActivity), 2);
                     host.loadPreview(previewTaskId);
                     return;
                 }

@@ -2,6 +2,7 @@ package com.ixvonix.lib
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -14,7 +15,7 @@ class UploadDataTask(
     private val callback: UploadCompleteCallback,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(IoDispatcher.io) {
+        withContext(Dispatchers.IO) {
             val data = LocalSaveData.read(context, type)
             if (data == null) {
                 callback.onError(Throwable("no local data of $type"))
