@@ -28,7 +28,6 @@ public final class FontLoadCallback extends ResourcesCompat.FontCallback {
         // passed on.
         info.font = Typeface.create(typeface, info.textStyle);
         info.fontResolved = true;
-        Typeface font = info.font;
-        this.listener.applyTypeface(font, false);
+        this.listener.applyTypeface(info.font, false);
     }
 }

@@ -23,9 +23,6 @@ public final class ModuleViewModelFactory extends ViewModelProvider.NewInstanceF
     @Override
     public final ViewModel create(Class modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        String moduleKey = this.moduleKey;
-        int moduleId = this.moduleId;
-        Application application = this.application;
-        return new ModuleViewModel(application, moduleKey, moduleId);
+        return new ModuleViewModel(this.application, this.moduleKey, this.moduleId);
     }
 }
