@@ -38,7 +38,7 @@ public final class HideViewOnLoadListener implements RequestListener {
      * Returning false lets Glide go on to the target's own failure handling.
      */
     @Override
-    public boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         switch (this.variant) {
             case 0: {
                 return false;
@@ -58,33 +58,33 @@ public final class HideViewOnLoadListener implements RequestListener {
      * is not a Drawable fails the cast and throws.
      */
     @Override
-    public boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.variant) {
             case 0: {
-                Drawable drawable = (Drawable) obj;
+                Drawable drawable = (Drawable) resource;
                 hideView();
                 return false;
             }
             case 1: {
-                Drawable drawable = (Drawable) obj;
+                Drawable drawable = (Drawable) resource;
                 hideView();
                 return false;
             }
             case 2: {
-                Drawable drawable = (Drawable) obj;
+                Drawable drawable = (Drawable) resource;
                 hideView();
                 return false;
             }
             default: {
-                Drawable drawable = (Drawable) obj;
+                Drawable drawable = (Drawable) resource;
                 hideView();
                 return false;
             }
         }
     }
 
-    public HideViewOnLoadListener(View view, int i) {
-        this.variant = i;
+    public HideViewOnLoadListener(View view, int variant) {
+        this.variant = variant;
         this.view = view;
     }
 }

@@ -19,13 +19,13 @@ public final class MraidViewCallback implements Executable, VisibilityTracker.Ca
     }
 
     @Override
-    public final void execute(Object obj) {
-        // obj must be a String.
-        MraidAdView.e((MraidAdView) this.adView, (String) obj);
+    public final void execute(Object url) {
+        // url must be a String.
+        MraidAdView.e((MraidAdView) this.adView, (String) url);
     }
 
     @Override
-    public final void onVisibilityChanged(boolean z) {
-        MraidWebView.c((MraidWebView) this.adView, z);
+    public final void onVisibilityChanged(boolean visible) {
+        MraidWebView.c((MraidWebView) this.adView, visible);
     }
 }
