@@ -179,12 +179,12 @@ class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCo
 
     fun add(value: Long) {
         val array = (payload as LongArray)
-        val capacity = this.kind
+        val size = this.kind
 
         // kind is the number of stored elements. When it reaches the array length the array
         // doubles, so the 33rd add copies 32 slots into 64.
-        if (capacity == array.size) {
-            payload = Arrays.copyOf(array, capacity * 2)
+        if (size == array.size) {
+            payload = Arrays.copyOf(array, size * 2)
         }
 
         (payload as LongArray)[this.kind++] = value

@@ -432,30 +432,30 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
         }
     }
 
-    fun onAnalyticsEvent(i: Int, bundle: Bundle) {
+    fun onAnalyticsEvent(id: Int, bundle: Bundle) {
         ReportLogger.instance.logVerbose(
             String.format(
                 Locale.US,
                 "Analytics listener received message. ID: %d, Extras: %s",
-                i,
+                id,
                 bundle
             )
         )
-        val string: String? = bundle.getString("name")
-        if (string != null) {
-            var bundle1: Bundle? = bundle.getBundle("params")
-            if (bundle1 == null) {
-                bundle1 = Bundle()
+        val name: String? = bundle.getString("name")
+        if (name != null) {
+            var params: Bundle? = bundle.getBundle("params")
+            if (params == null) {
+                params = Bundle()
             }
             // Events whose params carry "_o" equal to "clx" go to the primary receiver, and all
             // others go to the secondary. Events without a name are dropped, and missing params
             // become an empty bundle.
-            val listener = if ("clx" == bundle1.getString("_o")) {
+            val listener = if ("clx" == params.getString("_o")) {
                 primary as AnalyticsEventReceiver?
             } else {
                 secondary as AnalyticsEventReceiver?
             }
-            listener?.onEvent(string, bundle1)
+            listener?.onEvent(name, params)
         }
     }
 
