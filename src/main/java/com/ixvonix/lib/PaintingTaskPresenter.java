@@ -37,21 +37,21 @@ import kotlinx.coroutines.Job;
 
 public final class PaintingTaskPresenter implements PaintingTaskContract {
 
-    public final Lazy lazyFirst;
+    public final Lazy ugcLazy;
 
-    public final Lazy lazySecond;
+    public final Lazy taskLazy;
 
     public final HostFragment fragment;
 
     /**
-     * Each lazy value is built on its first getValue. onTaskClick requests lazyFirst on the ugc
-     * route and lazySecond on the other route.
+     * Each lazy value is built on its first getValue. onTaskClick requests ugcLazy on the ugc
+     * route and taskLazy on the other route.
      */
     public PaintingTaskPresenter(HostFragment fragment) {
         this.fragment = fragment;
-        this.lazyFirst = CollectionsUtil.lazy(new PresenterLazyFactory(this, 0));
+        this.ugcLazy = CollectionsUtil.lazy(new PresenterLazyFactory(this, 0));
         CollectionsUtil.lazy(new PresenterLazyFactory(this, 1));
-        this.lazySecond = CollectionsUtil.lazy(new com.moloco.sdk.internal.f(11, this, fragment));
+        this.taskLazy = CollectionsUtil.lazy(new com.moloco.sdk.internal.f(11, this, fragment));
     }
 
     public static void openTask(PaintingTaskPresenter presenter, PaintingTaskBrief taskBrief) {
@@ -458,8 +458,6 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
             } else {
                 Iterable mUnlockedTaskInfos = (Iterable) taskFragment.unlockTaskInfos;
                 boolean isCollection = mUnlockedTaskInfos instanceof Collection;
-                Lazy taskLazy = this.lazySecond;
-                Lazy ugcLazy = this.lazyFirst;
                 unlocked: {
                     locked: {
                         if (!isCollection || !((Collection) mUnlockedTaskInfos).isEmpty()) {
