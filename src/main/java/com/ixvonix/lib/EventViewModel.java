@@ -34,7 +34,7 @@ public final class EventViewModel {
             ResourceState resourceState = (ResourceState) this.liveData.getValue();
             // Only loads when no event is held yet.
             if (((resourceState != null ? (EventItem) resourceState.data : null) == null)) {
-                this.liveData.postValue(AppHelper.createLoadingResult((Object) null));
+                this.liveData.postValue(AppHelper.createLoadingResult(null));
                 ApiClientHolder.INSTANCE.getCommonApi().getRecommendEvent(eventId).enqueue((Callback) new MultiCallback(this, 4));
             }
         }
