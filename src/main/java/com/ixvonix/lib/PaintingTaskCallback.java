@@ -3,8 +3,6 @@ package com.ixvonix.lib;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 
-import java.util.List;
-
 // Opens the task once the ad is closed, but only if the reward was granted.
 public final class PaintingTaskCallback extends SuspendHelper {
     public final int mode;
