@@ -18,16 +18,16 @@ public final class MonthHeaderViewHolder extends BaseViewHolder2 {
 
     public MonthHeaderViewHolder(View itemView, PaintingTaskContract listener) {
         super(itemView, listener, 1000);
-        View findViewById = itemView.findViewById(IdRes.tv_month);
+        View monthView = itemView.findViewById(IdRes.tv_month);
         // tv_month is required, so a layout without it fails here.
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_month)");
-        this.monthText = (AppCompatTextView) findViewById;
+        Intrinsics.checkNotNullExpressionValue(monthView, "itemView.findViewById(R.id.tv_month)");
+        this.monthText = (AppCompatTextView) monthView;
         Resources resources = itemView.getContext().getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "itemView.context.resources");
-        int findIdentifier = i0.v(resources, "tv_count", "id", itemView.getContext().getPackageName());
+        int countId = i0.v(resources, "tv_count", "id", itemView.getContext().getPackageName());
         // The count view is optional. A result of 0 leaves countText null, so users must check it.
-        if (findIdentifier != 0) {
-            this.countText = (TextView) itemView.findViewById(findIdentifier);
+        if (countId != 0) {
+            this.countText = (TextView) itemView.findViewById(countId);
         }
     }
 }

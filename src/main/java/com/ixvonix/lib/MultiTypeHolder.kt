@@ -462,7 +462,7 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
     fun readPersistedInstallation(): InstallationEntry {
         val byteArrayOutputStream = ByteArrayOutputStream()
         val buffer = ByteArray(16384)
-        val obj = try {
+        val json = try {
             FileInputStream(getPersistedFile()).use { fileInputStream ->
                 while (true) {
                     // The file is read in 16 KB chunks until read returns -1, and then the whole
@@ -484,27 +484,27 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
         } catch (e: JSONException) {
             JSONObject()
         }
-        val optString = obj.optString("Fid", null)
-        val optInt: Int = obj.optInt("Status", 0)
-        val optString2 = obj.optString("AuthToken", null)
-        val optString3 = obj.optString("RefreshToken", null)
-        val optLong: Long = obj.optLong("TokenCreationEpochInSecs", 0)
-        val optLong2 = obj.optLong("ExpiresInSecs", 0)
-        val optString4 = obj.optString("FisError", null)
+        val fid = json.optString("Fid", null)
+        val statusOrdinal: Int = json.optInt("Status", 0)
+        val authToken = json.optString("AuthToken", null)
+        val refreshToken = json.optString("RefreshToken", null)
+        val tokenCreationEpochInSecs: Long = json.optLong("TokenCreationEpochInSecs", 0)
+        val expiresInSecs = json.optLong("ExpiresInSecs", 0)
+        val fisError = json.optString("FisError", null)
         val builder = InstallationEntryBuilder(4)
         builder.tokenCreationEpochInSecs = 0L
         builder.setStatus(RegistrationStatus.ATTEMPT_MIGRATION)
         builder.expiresInSecs = 0L
-        builder.installationId = optString
+        builder.installationId = fid
         // Status is persisted as an ordinal, so reordering RegistrationStatus changes the meaning
         // of stored files. An out-of-range value throws here.
-        val status = RegistrationStatus.values()[optInt]
+        val status = RegistrationStatus.values()[statusOrdinal]
         builder.setStatus(status)
-        builder.authToken = optString2
-        builder.refreshToken = optString3
-        builder.tokenCreationEpochInSecs = optLong
-        builder.expiresInSecs = optLong2
-        builder.fisError = optString4
+        builder.authToken = authToken
+        builder.refreshToken = refreshToken
+        builder.tokenCreationEpochInSecs = tokenCreationEpochInSecs
+        builder.expiresInSecs = expiresInSecs
+        builder.fisError = fisError
         return builder.build()
     }
 
