@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
@@ -162,17 +163,17 @@ public final class ClickRouter implements View.OnClickListener {
                         progressPopup.show(hostActivity);
                     }
                     dialogFragmentHost.loadState = 0;
-                    CollectionsUtil.launch(CoroutineScopeKt.CoroutineScope(MainDispatcher.get()), IoDispatcher.io, 0, new HostLoadTask(dialogFragmentHost, null), 2);
+                    CollectionsUtil.launch(CoroutineScopeKt.CoroutineScope(MainDispatcher.get()), Dispatchers.getIO(), 0, new HostLoadTask(dialogFragmentHost, null), 2);
                 }
                 return;
             case 5:
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) first;
-                PaintingTaskAdapter2 paintingTaskAdapter2 = (PaintingTaskAdapter2) second;
+                GalleryPageAdapter galleryPageAdapter = (GalleryPageAdapter) second;
                 PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) third;
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
-                Intrinsics.checkNotNullParameter(paintingTaskAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(galleryPageAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(paintingTaskBrief, "$task");
-                ((TaskViewHolder) viewHolder).container.post(new DispatchRunnable3(3, viewHolder, paintingTaskAdapter2, paintingTaskBrief));
+                ((TaskViewHolder) viewHolder).container.post(new DispatchRunnable3(3, viewHolder, galleryPageAdapter, paintingTaskBrief));
                 return;
             case 6:
                 MonthHeaderBinder monthHeader = (MonthHeaderBinder) first;

@@ -155,7 +155,7 @@ public final class DispatchRunnable3 implements Runnable {
             }
             case 3: {
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) first;
-                PaintingTaskAdapterImpl paintingTaskAdapterImpl = (PaintingTaskAdapter2) second;
+                PaintingTaskAdapterImpl paintingTaskAdapterImpl = (GalleryPageAdapter) second;
                 PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) third;
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 Intrinsics.checkNotNullParameter(paintingTaskAdapterImpl, "this$0");
@@ -175,7 +175,7 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             }
             case 4: {
-                ImageLoader2 imageLoader = (ImageLoader2) first;
+                UrlBitmapLoader imageLoader = (UrlBitmapLoader) first;
                 // The URL comes from third and the callback from second, matching the constructor
                 // that stores its String in third.
                 String imgUrl = (String) third;

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.content.Context;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -38,6 +39,7 @@ import java.util.concurrent.CountDownLatch;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
 import retrofit2.Call;
@@ -51,7 +53,7 @@ import retrofit2.Response;
  * ClassCastException is thrown when the callback fires. Modes not listed in a method fall to its
  * default branch.
  */
-public final class MultiModeCallback implements Callback, ErrorListener, DataListener, EventTimeSource, CueSource {
+public final class MultiModeCallback implements Callback, ErrorListener, DataListener, BooleanResultListener, CueSource {
     public final int mode;
     public final Object target;
     public final Object extra;
@@ -73,27 +75,22 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(e, "error");
-                int flag = ToastSettings.DEFAULT_VALUE;
                 FragmentActivity fragmentActivity = (FragmentActivity) target;
                 String string = ((Context) extra).getString(StringRes.log_in_failed);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.log_in_failed)");
-                SourceTypeConfig.makeToast(fragmentActivity, string, 1, 0).show();
-                LazyValue lazyValue = SyncManager.syncStateHolder;
+                SourceTypeConfig.makeToast(fragmentActivity, string, Toast.LENGTH_LONG, ToastSettings.DEFAULT_VALUE).show();
                 SyncManager.setLastSyncState(fragmentActivity, "FAILED");
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(e, "error");
-                int secondFlag = ToastSettings.DEFAULT_VALUE;
                 FragmentActivity failedActivity = (FragmentActivity) target;
                 String failedMessage = ((Context) extra).getString(StringRes.log_in_failed);
                 Intrinsics.checkNotNullExpressionValue(failedMessage, "getString(R.string.log_in_failed)");
-                SourceTypeConfig.makeToast(failedActivity, failedMessage, 1, 0).show();
-                LazyValue secondLazyValue = SyncManager.syncStateHolder;
+                SourceTypeConfig.makeToast(failedActivity, failedMessage, Toast.LENGTH_LONG, ToastSettings.DEFAULT_VALUE).show();
                 SyncManager.setLastSyncState(failedActivity, "FAILED");
                 return;
             default:
                 Intrinsics.checkNotNullParameter(e, "error");
-                LazyValue uploadLazyValue = SyncManager.syncStateHolder;
                 Context context = (Context) extra;
                 SyncManager.setLastSyncState(context, "FAILED");
                 i0.o("k04", "upload " + ((String) target) + " data onFail " + e.getMessage());
@@ -130,18 +127,15 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 // Three outcomes: no record means first login, an unexpected type is reported as
                 // an error, and otherwise the stored instance id decides same or other device.
                 if (source == null) {
-                    LazyValue lazyValue = SyncManager.syncStateHolder;
                     i0.o("k04", "checkDeviceInfo, first log in");
                     ((DeviceCheckListener) target).onFirstLogin();
                     return;
                 } else if (!(source instanceof SaveGameDeviceInfo)) {
-                    LazyValue lazyValue = SyncManager.syncStateHolder;
                     i0.o("k04", "checkDeviceInfo, not SaveGameDeviceInfo");
                     ((DeviceCheckListener) target).onError(new Throwable("checkDeviceInfo, not SaveGameDeviceInfo"));
                     return;
                 } else {
                     String instanceId = ((SaveGameDeviceInfo) source).getInstanceId();
-                    LazyValue lazyValue = SyncManager.syncStateHolder;
                     // Compares the stored instance id with this device's id, looked up through the
                     // Context in extra.
                     if (Intrinsics.areEqual(instanceId, SyncManager.getDeviceId((Context) extra))) {
@@ -199,7 +193,6 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                     taskActivity.finish();
                 }
                 // The finish is counted on both branches above, keyed by the task id in extra.
-                String tag = AppStrings.tag;
                 String taskId = (String) extra;
                 Intrinsics.checkNotNullParameter(taskId, "taskId");
                 EventReport eventReport = AppStrings.currentReport;
@@ -217,9 +210,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 if (result) {
                     ((DialogFragmentHost) target).dismissAllowingStateLoss();
                 } else {
-                    int flag = ToastSettings.DEFAULT_VALUE;
-                    SourceTypeConfig.makeToastFromRes((FragmentActivity) extra, StringRes.toast_message_delete_task_fail, 0).show();
-                    String errorTag = AppStrings.tag;
+                    SourceTypeConfig.makeToastFromRes((FragmentActivity) extra, StringRes.toast_message_delete_task_fail, Toast.LENGTH_SHORT).show();
                     EventParams.report("type", "Delete task failed", "ErrorMessage_onCreate");
                 }
                 return;
@@ -240,7 +231,6 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 ((CountDownLatch) extra).countDown();
                 return;
             default:
-                LazyValue lazyValue = SyncManager.syncStateHolder;
                 i0.o("k04", "checkDeviceInfo, onFail " + e.getMessage());
                 ((DeviceCheckListener) this.target).onError(e);
                 return;
@@ -318,7 +308,6 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
             case 0:
                 List list = (List) extra;
                 Long time = timeUs;
-                int sdkInt = MediaUtil.sdkInt;
                 // Collections.binarySearch returns -(insertion point) - 1 on a miss, so ~ recovers
                 // the insertion point. With times [0, 10, 10, 20], timeUs 5 gives -2, then 1.
                 // timeUs 10 may hit index 1 or 2, and the loop below moves it to 3. timeUs 25
@@ -388,7 +377,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 i0.M("ka2", "refreshBannerList.onFailure", t);
-                ((BannerRepository) target).loadBanners(Collections.emptyList(), (GifListener) extra, true);
+                ((BannerRepository) target).loadBanners(Collections.emptyList(), (CallbackResultObserver) extra, true);
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -494,7 +483,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 BadgeListResource badgeRepository = (BadgeListResource) target;
                 MultiCallback badgeListCallback = (MultiCallback) extra;
                 badgeRepository.getClass();
-                ObservableSubscriber badgeListSingle = new fc4(new ListSupplier(badgeList, 0), 0).subscribeOn(RxSchedulers.background);
+                ObservableSubscriber badgeListSingle = new fc4(new ServerValueSource(badgeList, 0), 0).subscribeOn(RxSchedulers.background);
                 Scheduler badgeListScheduler = m8.a();
                 new ObservableSubscriber(badgeListSingle, badgeListScheduler, 0).subscribe(badgeListCallback);
                 return;
@@ -538,7 +527,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 EventItemsLoader eventItemsLoader = (EventItemsLoader) target;
                 MultiCallback eventAllCallback = (MultiCallback) extra;
                 eventItemsLoader.getClass();
-                ObservableSubscriber eventAllSingle = new fc4(new ListSupplier(eventAllItemList, 2), 0).subscribeOn(RxSchedulers.background);
+                ObservableSubscriber eventAllSingle = new fc4(new ServerValueSource(eventAllItemList, 2), 0).subscribeOn(RxSchedulers.background);
                 Scheduler eventAllScheduler = m8.a();
                 new ObservableSubscriber(eventAllSingle, eventAllScheduler, 0).subscribe(eventAllCallback);
                 return;
@@ -556,7 +545,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 EventListResource eventItemRepository = (EventListResource) target;
                 MultiCallback eventCallback = (MultiCallback) extra;
                 eventItemRepository.getClass();
-                ObservableSubscriber eventSingle = new fc4(new ListSupplier(eventItemList, 3), 0).subscribeOn(RxSchedulers.background);
+                ObservableSubscriber eventSingle = new fc4(new ServerValueSource(eventItemList, 3), 0).subscribeOn(RxSchedulers.background);
                 Scheduler eventScheduler = m8.a();
                 new ObservableSubscriber(eventSingle, eventScheduler, 0).subscribe(eventCallback);
                 return;
@@ -571,7 +560,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 GifInfoList gifInfoList = (GifInfoList) resultData.data;
                 Log.d("rm1", gifInfoList.toString());
                 GifRepository gifRepository = (GifRepository) target;
-                GifListener gifListener = (GifListener) extra;
+                CallbackResultObserver gifListener = (CallbackResultObserver) extra;
                 gifRepository.getClass();
                 ObservableSubscriber gifChain = new fc4(new Mapper(26, gifInfoList, gifRepository), 0).subscribeOn(RxSchedulers.background);
                 Scheduler gifScheduler = m8.a();
@@ -599,8 +588,8 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 if (list != null) {
                     // The preload job is launched on the IO dispatcher and not awaited;
                     // loadBanners runs right after it with the same list.
-                    CollectionsUtil.launch(CoroutineSupport.newScope(JobKt.Job(null)), IoDispatcher.io, 0, new BannerPreloadJob(list, null), 2);
-                    ((BannerRepository) target).loadBanners(list, (GifListener) extra, false);
+                    CollectionsUtil.launch(CoroutineSupport.newScope(JobKt.Job(null)), Dispatchers.getIO(), 0, new BannerPreloadJob(list, null), 2);
+                    ((BannerRepository) target).loadBanners(list, (CallbackResultObserver) extra, false);
                     return;
                 }
                 return;
@@ -694,7 +683,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 ThemeResource themeLiveHolder = (ThemeResource) target;
                 MultiCallback themeCallback = (MultiCallback) extra;
                 themeLiveHolder.getClass();
-                ObservableSubscriber themeSingle = new fc4(new ListSupplier(themeInfo, 6), 0).subscribeOn(RxSchedulers.background);
+                ObservableSubscriber themeSingle = new fc4(new ServerValueSource(themeInfo, 6), 0).subscribeOn(RxSchedulers.background);
                 Scheduler themeScheduler = m8.a();
                 new ObservableSubscriber(themeSingle, themeScheduler, 0).subscribe(themeCallback);
                 return;
@@ -708,7 +697,6 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
         PaintingTaskListActivity paintingTaskListActivity = null;
         switch (mode) {
             case 0:
-                LazyValue lazyValue = SyncManager.syncStateHolder;
                 FragmentActivity fragmentActivity = (FragmentActivity) target;
                 SyncManager.setLastSyncState(fragmentActivity, "SYNCED");
                 // Modes 0 and 1 record "SYNCED" and refresh only when the activity is a
@@ -722,7 +710,6 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 }
                 return;
             case 1:
-                LazyValue secondLazyValue = SyncManager.syncStateHolder;
                 FragmentActivity syncedActivity = (FragmentActivity) target;
                 SyncManager.setLastSyncState(syncedActivity, "SYNCED");
                 if (syncedActivity instanceof PaintingTaskListActivity) {
@@ -734,11 +721,9 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 }
                 return;
             default:
-                LazyValue uploadLazyValue = SyncManager.syncStateHolder;
                 // In the default branch, target is the String name used in the message and extra
                 // is the Context that receives the sync state.
                 TextJoiner.logJoined("upload ", (String) target, " data onSuccess", "k04");
-                LazyValue syncLazyValue = SyncManager.syncStateHolder;
                 SyncManager.setLastSyncState((Context) this.extra, "SYNCED");
                 return;
         }

@@ -35,6 +35,13 @@ import java.util.Locale
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -96,33 +103,33 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
         lifecycle.addObserver(observer)
     }
 
-    constructor(classCircuit: EventFlow, h: TaskScope) : this(16) {
-        primary = classCircuit
-        // Construction already starts collecting the flow in h, so the holder must be created
+    @Suppress("UNCHECKED_CAST")
+    constructor(flow: Flow<Any?>, scope: CoroutineScope) : this(16) {
+        primary = flow
+        // Construction already starts collecting the flow in scope, so the holder must be created
         // within a live scope.
-        FlowOps.launchState(
-            FlowOps.withAction(
-                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.e(2, null),
-                classCircuit
-            ),
-            h,
-            StartPolicy.standard,
+        flow.onEach(
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.e(2, null)
+                    as suspend (Any?) -> Unit
+        ).stateIn(
+            scope,
+            SharingStarted.Eagerly,
             null
         )
-        val state = StateSources.mutableOf(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.e.a)
+        val state = MutableStateFlow<Any?>(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.e.a)
         secondary = state
     }
 
     constructor(
-        b: BannerAdShowListener,
-        multiThreadAnalytics1: o,
-        b2: com.moloco.sdk.internal.services.events.c,
-        b3: com.moloco.sdk.internal.publisher.l0,
-        b4: com.moloco.sdk.internal.publisher.l0,
-        b5: AdFormatType
+        listener: BannerAdShowListener,
+        analytics: o,
+        customEvents: com.moloco.sdk.internal.services.events.c,
+        first: com.moloco.sdk.internal.publisher.l0,
+        second: com.moloco.sdk.internal.publisher.l0,
+        format: AdFormatType
     ) : this(13) {
-        this.primary = b
-        this.secondary = ShowListenerFactory.create(b, multiThreadAnalytics1, b2, b3, b4, b5)
+        this.primary = listener
+        this.secondary = ShowListenerFactory.create(listener, analytics, customEvents, first, second, format)
     }
 
     constructor(first: ArrayList<*>?, second: ArrayList<*>?) : this(12) {
@@ -278,10 +285,10 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
         }
     }
 
-    override fun l(): StateSource {
+    override fun l(): StateFlow<Any?> {
         // A null state falls back to the secondary state source. Any other unlisted subtype
         // throws.
-        val value = (primary as StateSource).value
+        val value = (primary as StateFlow<Any?>).value
                 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.d0?
         return when (value) {
             is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.z -> value.a.l()
@@ -289,35 +296,35 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
             is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.b0 -> value.a.l()
             is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.c0 -> value.a.l()
             else -> if (value == null) {
-                (secondary as MutableStateSource)
+                (secondary as MutableStateFlow<Any?>)
             } else
                 throw UnexpectedBranchException()
         }
     }
 
     @Throws(RolloutParseException::class)
-    fun parseRollouts(GLOBAL_VERSION_NAME: ConfigSnapshot): RolloutsSnapshot {
-        val originalConfig = GLOBAL_VERSION_NAME.rolloutMetadata
-        val versionCode = GLOBAL_VERSION_NAME.templateVersion
+    fun parseRollouts(snapshot: ConfigSnapshot): RolloutsSnapshot {
+        val rolloutMetadata = snapshot.rolloutMetadata
+        val templateVersion = snapshot.templateVersion
         val rolloutAssignmentList = HashSet<Any?>()
-        for (i in 0 until originalConfig.length()) {
+        for (i in 0 until rolloutMetadata.length()) {
             try {
-                val jsonObject = originalConfig.getJSONObject(i)
-                val newConfig = jsonObject.getString("rolloutId")
+                val jsonObject = rolloutMetadata.getJSONObject(i)
+                val rolloutId = jsonObject.getString("rolloutId")
                 val jsonArray = jsonObject.getJSONArray("affectedParameterKeys")
                 if (jsonArray.length() > 1) {
                     Log.w(
                         "FirebaseRemoteConfig", String.format(
                             "Rollout has multiple affected parameter keys." +
                                     "Only the first key will be included in RolloutsState. rolloutId: %s, affectedParameterKeys: %s",
-                            newConfig,
+                            rolloutId,
                             jsonArray
                         )
                     )
                 }
                 // Only the first affected key is used. An empty key array gives "".
                 val parameterKey = jsonArray.optString(0, "")
-                val configKeyName: String? = try {
+                val activeValue: String? = try {
                     (primary as RemoteConfigFetcher).readConfig()?.configValues?.getString(parameterKey)
                 } catch (e: JSONException) {
                     null
@@ -326,18 +333,16 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
                 // The value is looked up in the primary cache first, then in the secondary one,
                 // and finally defaults to "". A key missing from a cache makes getString throw a
                 // JSONException, which is treated as not found.
-                val configKeyVersion = configKeyName ?: try {
+                val parameterValue = activeValue ?: try {
                     (secondary as RemoteConfigFetcher).readConfig()?.configValues?.getString(parameterKey)
                 } catch (e: JSONException) {
                     null
                 } ?: ""
-                @Suppress("UNUSED_VARIABLE")
-                val encoder = AssignmentEncoding.ENCODER
                 val assignment = RolloutAssignmentBuilder()
-                if (newConfig == null) {
+                if (rolloutId == null) {
                     throw NullPointerException("Null rolloutId")
                 }
-                assignment.rolloutId = newConfig
+                assignment.rolloutId = rolloutId
                 val variantId = jsonObject.getString("variantId")
                 if (variantId == null) {
                     throw NullPointerException("Null variantId")
@@ -347,8 +352,8 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
                     throw NullPointerException("Null parameterKey")
                 }
                 assignment.parameterKey = parameterKey
-                assignment.parameterValue = configKeyVersion
-                assignment.templateVersion = versionCode
+                assignment.parameterValue = parameterValue
+                assignment.templateVersion = templateVersion
                 assignment.setFlags = assignment.setFlags or 1
                 rolloutAssignmentList.add(assignment.build())
             } catch (e: JSONException) {
@@ -427,37 +432,37 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
         }
     }
 
-    fun onAnalyticsEvent(i: Int, bundle: Bundle) {
+    fun onAnalyticsEvent(id: Int, bundle: Bundle) {
         ReportLogger.instance.logVerbose(
             String.format(
                 Locale.US,
                 "Analytics listener received message. ID: %d, Extras: %s",
-                i,
+                id,
                 bundle
             )
         )
-        val string: String? = bundle.getString("name")
-        if (string != null) {
-            var bundle1: Bundle? = bundle.getBundle("params")
-            if (bundle1 == null) {
-                bundle1 = Bundle()
+        val name: String? = bundle.getString("name")
+        if (name != null) {
+            var params: Bundle? = bundle.getBundle("params")
+            if (params == null) {
+                params = Bundle()
             }
             // Events whose params carry "_o" equal to "clx" go to the primary receiver, and all
             // others go to the secondary. Events without a name are dropped, and missing params
             // become an empty bundle.
-            val listener = if ("clx" == bundle1.getString("_o")) {
+            val listener = if ("clx" == params.getString("_o")) {
                 primary as AnalyticsEventReceiver?
             } else {
                 secondary as AnalyticsEventReceiver?
             }
-            listener?.onEvent(string, bundle1)
+            listener?.onEvent(name, params)
         }
     }
 
     fun readPersistedInstallation(): InstallationEntry {
         val byteArrayOutputStream = ByteArrayOutputStream()
         val buffer = ByteArray(16384)
-        val obj = try {
+        val json = try {
             FileInputStream(getPersistedFile()).use { fileInputStream ->
                 while (true) {
                     // The file is read in 16 KB chunks until read returns -1, and then the whole
@@ -479,29 +484,27 @@ class MultiTypeHolder(@JvmField val kind: Int) : Continuation<Any?, Any?>, Succe
         } catch (e: JSONException) {
             JSONObject()
         }
-        val optString = obj.optString("Fid", null)
-        val optInt: Int = obj.optInt("Status", 0)
-        val optString2 = obj.optString("AuthToken", null)
-        val optString3 = obj.optString("RefreshToken", null)
-        val optLong: Long = obj.optLong("TokenCreationEpochInSecs", 0)
-        val optLong2 = obj.optLong("ExpiresInSecs", 0)
-        val optString4 = obj.optString("FisError", null)
-        @Suppress("UNUSED_VARIABLE")
-        val defaultFlags = InstallationEntry.DEFAULT_FLAGS
+        val fid = json.optString("Fid", null)
+        val statusOrdinal: Int = json.optInt("Status", 0)
+        val authToken = json.optString("AuthToken", null)
+        val refreshToken = json.optString("RefreshToken", null)
+        val tokenCreationEpochInSecs: Long = json.optLong("TokenCreationEpochInSecs", 0)
+        val expiresInSecs = json.optLong("ExpiresInSecs", 0)
+        val fisError = json.optString("FisError", null)
         val builder = InstallationEntryBuilder(4)
         builder.tokenCreationEpochInSecs = 0L
         builder.setStatus(RegistrationStatus.ATTEMPT_MIGRATION)
         builder.expiresInSecs = 0L
-        builder.installationId = optString
+        builder.installationId = fid
         // Status is persisted as an ordinal, so reordering RegistrationStatus changes the meaning
         // of stored files. An out-of-range value throws here.
-        val status = RegistrationStatus.values()[optInt]
+        val status = RegistrationStatus.values()[statusOrdinal]
         builder.setStatus(status)
-        builder.authToken = optString2
-        builder.refreshToken = optString3
-        builder.tokenCreationEpochInSecs = optLong
-        builder.expiresInSecs = optLong2
-        builder.fisError = optString4
+        builder.authToken = authToken
+        builder.refreshToken = refreshToken
+        builder.tokenCreationEpochInSecs = tokenCreationEpochInSecs
+        builder.expiresInSecs = expiresInSecs
+        builder.fisError = fisError
         return builder.build()
     }
 

@@ -3,8 +3,6 @@ package com.ixvonix.lib;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 
-import java.util.List;
-
 // Opens the task once the ad is closed, but only if the reward was granted.
 public final class PaintingTaskCallback extends SuspendHelper {
     public final int mode;
@@ -56,7 +54,6 @@ public final class PaintingTaskCallback extends SuspendHelper {
         switch (mode) {
             case 0:
                 TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity) target;
-                boolean dailyQuestShown = TaskFinishedWithRecommendListActivity.isDailyQuestShown;
                 // The loading UI is hidden on every close, whether rewarded or not.
                 activity.setLoadingAdVisible(false);
                 if (this.succeeded) {
@@ -66,8 +63,6 @@ public final class PaintingTaskCallback extends SuspendHelper {
                 return;
             default:
                 HostFragment hostFragment = (HostFragment) target;
-                // The static value read here is unused.
-                List items = HostFragment.ITEMS;
                 hostFragment.setLoadingAdVisible(false);
                 if (this.succeeded) {
                     PaintingTaskPresenter.openTask((PaintingTaskPresenter) listener, task);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.os.BundleKt;
@@ -36,21 +37,21 @@ import kotlinx.coroutines.Job;
 
 public final class PaintingTaskPresenter implements PaintingTaskContract {
 
-    public final Lazy lazyFirst;
+    public final Lazy ugcLazy;
 
-    public final Lazy lazySecond;
+    public final Lazy taskLazy;
 
     public final HostFragment fragment;
 
     /**
-     * Each lazy value is built on its first getValue. onTaskClick requests lazyFirst on the ugc
-     * route and lazySecond on the other route.
+     * Each lazy value is built on its first getValue. onTaskClick requests ugcLazy on the ugc
+     * route and taskLazy on the other route.
      */
     public PaintingTaskPresenter(HostFragment fragment) {
         this.fragment = fragment;
-        this.lazyFirst = CollectionsUtil.lazy(new PresenterLazyFactory(this, 0));
+        this.ugcLazy = CollectionsUtil.lazy(new PresenterLazyFactory(this, 0));
         CollectionsUtil.lazy(new PresenterLazyFactory(this, 1));
-        this.lazySecond = CollectionsUtil.lazy(new com.moloco.sdk.internal.f(11, this, fragment));
+        this.taskLazy = CollectionsUtil.lazy(new com.moloco.sdk.internal.f(11, this, fragment));
     }
 
     public static void openTask(PaintingTaskPresenter presenter, PaintingTaskBrief taskBrief) {
@@ -346,7 +347,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
                         throw null;
                     }
                     if (billingViewModel.isSubscribed()) {
-                        SourceTypeConfig.makeToastFromRes(fragmentActivity, StringRes.toast_message_already_subscribe, 0).show();
+                        SourceTypeConfig.makeToastFromRes(fragmentActivity, StringRes.toast_message_already_subscribe, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else if (AppHelper.isUnlimitedHintsSku("3.99usd_unlockhalloweenpics")) {
@@ -356,7 +357,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
                         throw null;
                     }
                     if (billingViewModel2.hasUnlimitedHints()) {
-                        SourceTypeConfig.makeToastFromRes(fragmentActivity, StringRes.toast_message_already_unlimited_hints, 0).show();
+                        SourceTypeConfig.makeToastFromRes(fragmentActivity, StringRes.toast_message_already_unlimited_hints, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -449,7 +450,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
                             diamondDialog.show(fragmentManager, "diamond_confirm");
                         }
                     } else {
-                        SourceTypeConfig.makeToastFromRes(fragmentActivity, StringRes.diamond_insufficient, 1).show();
+                        SourceTypeConfig.makeToastFromRes(fragmentActivity, StringRes.diamond_insufficient, Toast.LENGTH_LONG).show();
                     }
                 } else {
                     openTask(this, taskBrief);
@@ -457,8 +458,6 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
             } else {
                 Iterable mUnlockedTaskInfos = (Iterable) taskFragment.unlockTaskInfos;
                 boolean isCollection = mUnlockedTaskInfos instanceof Collection;
-                Lazy taskLazy = this.lazySecond;
-                Lazy ugcLazy = this.lazyFirst;
                 unlocked: {
                     locked: {
                         if (!isCollection || !((Collection) mUnlockedTaskInfos).isEmpty()) {
