@@ -28,7 +28,7 @@ public final class DownloadAnimationAction implements Function0<Object> {
         SingleSource save = new CallableSingle(() -> GallerySaver.saveToPictures(activity,
                 new File(PaintingTask.getAnimGif(activity, brief.id)), brief.id + ".gif", "image/gif"))
                 .subscribeOn(RxSchedulers.background);
-        new ObservableSubscriber(save, m8.a(), 0).subscribe(new ActivityResultCallback(activity, 1));
+        new ObservableSubscriber(save, MainThreadScheduler.get(), 0).subscribe(new ActivityResultCallback(activity, 1));
         return Unit.INSTANCE;
     }
 }

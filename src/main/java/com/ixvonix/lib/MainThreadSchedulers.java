@@ -6,6 +6,6 @@ public final class MainThreadSchedulers {
     }
 
     public static TaskScheduler mainThread() {
-        return m8.a()::scheduleDirect;
+        return MainThreadScheduler.get()::scheduleDirect;
     }
 }

@@ -495,7 +495,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 MultiCallback badgeListCallback = (MultiCallback) extra;
                 badgeRepository.getClass();
                 ObservableSubscriber badgeListSingle = new fc4(new ListSupplier(badgeList, 0), 0).subscribeOn(RxSchedulers.background);
-                Scheduler badgeListScheduler = m8.a();
+                Scheduler badgeListScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(badgeListSingle, badgeListScheduler, 0).subscribe(badgeListCallback);
                 return;
             case 2:
@@ -519,7 +519,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                     MultiCallback badgeCallback = (MultiCallback) extra;
                     badgeViewModel.getClass();
                     ObservableSubscriber badgeSingle = new fc4(new Mapper(2, badgeObject, badgeViewModel), 0).subscribeOn(RxSchedulers.background);
-                    Scheduler badgeScheduler = m8.a();
+                    Scheduler badgeScheduler = MainThreadScheduler.get();
                     new ObservableSubscriber(badgeSingle, badgeScheduler, 0).subscribe(badgeCallback);
                     return;
                 }
@@ -539,7 +539,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 MultiCallback eventAllCallback = (MultiCallback) extra;
                 eventItemsLoader.getClass();
                 ObservableSubscriber eventAllSingle = new fc4(new ListSupplier(eventAllItemList, 2), 0).subscribeOn(RxSchedulers.background);
-                Scheduler eventAllScheduler = m8.a();
+                Scheduler eventAllScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(eventAllSingle, eventAllScheduler, 0).subscribe(eventAllCallback);
                 return;
             case 4:
@@ -557,7 +557,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 MultiCallback eventCallback = (MultiCallback) extra;
                 eventItemRepository.getClass();
                 ObservableSubscriber eventSingle = new fc4(new ListSupplier(eventItemList, 3), 0).subscribeOn(RxSchedulers.background);
-                Scheduler eventScheduler = m8.a();
+                Scheduler eventScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(eventSingle, eventScheduler, 0).subscribe(eventCallback);
                 return;
             case 5:
@@ -574,7 +574,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 GifListener gifListener = (GifListener) extra;
                 gifRepository.getClass();
                 ObservableSubscriber gifChain = new fc4(new Mapper(26, gifInfoList, gifRepository), 0).subscribeOn(RxSchedulers.background);
-                Scheduler gifScheduler = m8.a();
+                Scheduler gifScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(gifChain, gifScheduler, 0).subscribe(gifListener);
                 return;
             case 6:
@@ -621,7 +621,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                     MultiCallback newsCallback = (MultiCallback) extra;
                     newsRepository.getClass();
                     ObservableSubscriber newsSingle = new fc4(new Mapper(5, newsInfos, newsRepository), 0).subscribeOn(RxSchedulers.background);
-                    Scheduler newsScheduler = m8.a();
+                    Scheduler newsScheduler = MainThreadScheduler.get();
                     new ObservableSubscriber(newsSingle, newsScheduler, 0).subscribe(newsCallback);
                     return;
                 }
@@ -659,7 +659,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 MultiCallback serverCallback = (MultiCallback) extra;
                 loadingStateHolder.getClass();
                 ObservableSubscriber serverSingle = new fc4(new Mapper(7, loadingStateHolder, serverData), 0).subscribeOn(RxSchedulers.background);
-                Scheduler serverScheduler = m8.a();
+                Scheduler serverScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(serverSingle, serverScheduler, 0).subscribe(serverCallback);
                 return;
             case 10:
@@ -677,7 +677,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 MultiCallback similarCallback = (MultiCallback) extra;
                 similarRepository.getClass();
                 ObservableSubscriber similarSingle = new fc4(new Mapper(8, similarResource, similarRepository), 0).subscribeOn(RxSchedulers.background);
-                Scheduler similarScheduler = m8.a();
+                Scheduler similarScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(similarSingle, similarScheduler, 0).subscribe(similarCallback);
                 return;
             default:
@@ -695,7 +695,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 MultiCallback themeCallback = (MultiCallback) extra;
                 themeLiveHolder.getClass();
                 ObservableSubscriber themeSingle = new fc4(new ListSupplier(themeInfo, 6), 0).subscribeOn(RxSchedulers.background);
-                Scheduler themeScheduler = m8.a();
+                Scheduler themeScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(themeSingle, themeScheduler, 0).subscribe(themeCallback);
                 return;
         }

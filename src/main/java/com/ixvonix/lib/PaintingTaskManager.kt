@@ -221,14 +221,14 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, ScaledValueParse
             // The report runs on the io scheduler, and completion is observed on the main thread
             // with no delay.
             val completable = ActionCompletable(task).subscribeOn(RxSchedulers.background)
-            ObservableSubscriber(completable, m8.a(), 0).subscribe(CompletionCallback(1))
+            ObservableSubscriber(completable, MainThreadScheduler.get(), 0).subscribe(CompletionCallback(1))
         }
 
         @JvmStatic
         fun reportTaskClick(taskId: String, taskListKey: String, changeRecommendListOrder: Boolean, isFromTaskList: Boolean) {
             val action = TaskClickAction(taskId, changeRecommendListOrder, taskListKey, isFromTaskList)
             val completable = ActionCompletable(action).subscribeOn(RxSchedulers.background)
-            ObservableSubscriber(completable, m8.a(), 0).subscribe(CompletionCallback(2))
+            ObservableSubscriber(completable, MainThreadScheduler.get(), 0).subscribe(CompletionCallback(2))
         }
 
         /**
@@ -334,7 +334,7 @@ class PaintingTaskManager : ErrorConsumer, EncoderConfigurator, ScaledValueParse
                 taskLiveData.postValue(AppHelper.createLoadingResult(null))
                 val loader = TaskResourceLoader(taskResource)
                 val single = CallableSingle(loader).subscribeOn(RxSchedulers.background)
-                ObservableSubscriber(single, m8.a(), 0).subscribe(TaskResourceObserver(taskResource))
+                ObservableSubscriber(single, MainThreadScheduler.get(), 0).subscribe(TaskResourceObserver(taskResource))
             }
         }
 

@@ -635,7 +635,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
         // The task source runs on the IO scheduler, and its result reaches ResultConsumer on the
         // main thread.
         SingleSource observable = new fc4(taskSource, 0).subscribeOn(RxSchedulers.background);
-        Scheduler mainScheduler = m8.a();
+        Scheduler mainScheduler = MainThreadScheduler.get();
         new ObservableSubscriber(observable, mainScheduler, 0).subscribe(new ResultConsumer(4, taskFragment, paintingTaskBrief));
     }
 }

@@ -397,7 +397,7 @@ class RecommendListAdapter(
                             deleteShareVideo()
 
                             val gachaSource = CallableSingle(GachaActionCallable(0, this, id)).subscribeOn(RxSchedulers.background)
-                            val mainScheduler = m8.a()
+                            val mainScheduler = MainThreadScheduler.get()
                             ObservableSubscriber(gachaSource, mainScheduler, 0).subscribe(GachaActionConsumer(1, this, id))
 
                             GuideHelper.setTaskFinishedVisited(5)

@@ -41,7 +41,7 @@ public final class ServerDataCallback implements DataListener {
             ErrorListener listener = (ErrorListener) this.extra;
             RxSchedulers.background.scheduleDirect(() -> {
                 uploadAll(activity);
-                m8.a().scheduleDirect(listener::onSuccess);
+                MainThreadScheduler.get().scheduleDirect(listener::onSuccess);
             });
         }
     }

@@ -431,7 +431,7 @@ class StartupCoroutine(private val app: PaintingApplication) {
         CountryConfigHelper.countryList.contains(country)
 
         val sourceObservable = fc4(CountryListSource(), 0).subscribeOn(RxSchedulers.background)
-        val mainScheduler = m8.a()
+        val mainScheduler = MainThreadScheduler.get()
         ObservableSubscriber(sourceObservable, mainScheduler, 0).subscribe(RemoteConfigValue(country, 2))
 
         val installTimestamp = AppHelper.getLongPref(app, "prefInstallTimestampMillis")

@@ -293,7 +293,7 @@ public final class SyncManager {
         TaskCallable callable = new TaskCallable(context, firstRef, secondRef);
         // The task runs on the background scheduler and its result is observed on the main scheduler.
         ObservableSubscriber single = new CallableSingle(callable).subscribeOn(RxSchedulers.background);
-        Scheduler mainScheduler = m8.a();
+        Scheduler mainScheduler = MainThreadScheduler.get();
         new ObservableSubscriber(single, mainScheduler, 0).subscribe(new LocalDataObserver(listener, firstRef, secondRef));
     }
 

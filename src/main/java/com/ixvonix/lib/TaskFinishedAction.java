@@ -50,7 +50,7 @@ public final class TaskFinishedAction implements Function0<Object> {
             String path = new ImageShareCallable(activity, task.id + ".jpg", new ValueHolder(), task).call();
             return GallerySaver.saveToPictures(activity, new File(path), task.id + ".jpg", "image/jpeg");
         }).subscribeOn(RxSchedulers.background);
-        new ObservableSubscriber(save, m8.a(), 0).subscribe(new ActivityResultCallback(activity, 1));
+        new ObservableSubscriber(save, MainThreadScheduler.get(), 0).subscribe(new ActivityResultCallback(activity, 1));
         return Unit.INSTANCE;
     }
 }

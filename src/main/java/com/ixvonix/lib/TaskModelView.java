@@ -20,7 +20,7 @@ public final class TaskModelView extends AndroidViewModel implements ResultObser
         super(application);
         this.taskId = taskId;
         SingleSource source = new CallableSingle(() -> PaintingTaskManager.findTaskBrief(taskId)).subscribeOn(RxSchedulers.background);
-        new ObservableSubscriber(source, m8.a(), 0).subscribe(this);
+        new ObservableSubscriber(source, MainThreadScheduler.get(), 0).subscribe(this);
     }
 
     public void release() {

@@ -106,7 +106,7 @@ class TextUtils2 : EncoderConfigurator, ScaledValueParser, SampleStreamSource, S
             // The list is mapped on the io scheduler and the result is delivered to the callback
             // on the main thread.
             val source = fc4(Mapper(27, list, context), 0).subscribeOn(RxSchedulers.background)
-            ObservableSubscriber(source, m8.a(), 0).subscribe(GifListener(callback, 4))
+            ObservableSubscriber(source, MainThreadScheduler.get(), 0).subscribe(GifListener(callback, 4))
         }
 
         @JvmStatic

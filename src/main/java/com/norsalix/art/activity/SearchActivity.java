@@ -19,7 +19,7 @@ import com.ixvonix.lib.ResourceState;
 import com.ixvonix.lib.RxSchedulers;
 import com.ixvonix.lib.SearchResultAdapter;
 import com.ixvonix.lib.SearchViewModel;
-import com.ixvonix.lib.m8;
+import com.ixvonix.lib.MainThreadScheduler;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.o;
 import com.norsalix.art.R;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -54,7 +54,7 @@ public class SearchActivity extends BaseActivity {
             }
         });
         new ObservableSubscriber(new CallableSingle(ExecuteStateRepository::getLocalPaintings).subscribeOn(RxSchedulers.background),
-                m8.a(), 0).subscribe(new ActivityResultCallback(this, 2));
+                MainThreadScheduler.get(), 0).subscribe(new ActivityResultCallback(this, 2));
         EditText field = findViewById(R.id.et_search);
         findViewById(R.id.tv_search).setOnClickListener(v -> SearchViewModel.search(field.getText().toString(),
                 this.searchItems == null ? new ArrayList() : this.searchItems));

@@ -63,7 +63,7 @@ import com.ixvonix.lib.StringRes
 import com.ixvonix.lib.UnlockDataSource
 import com.ixvonix.lib.VideoInfoListener
 import com.ixvonix.lib.fc4
-import com.ixvonix.lib.m8
+import com.ixvonix.lib.MainThreadScheduler
 import com.moloco.sdk.internal.publisher.i0
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.o
 import com.norsalix.art.PaintingApplication
@@ -308,7 +308,7 @@ class SplashActivity : BaseActivity() {
                     HostFragment.bonusTaskId = bonusTaskId
                     ObservableSubscriber(
                         fc4(k(bonusTaskId, 2), 0).subscribeOn(RxSchedulers.background),
-                        m8.a(),
+                        MainThreadScheduler.get(),
                         0
                     ).subscribe(RemoteConfigValue(bonusTaskId, 0))
                 } else {
@@ -424,7 +424,7 @@ class SplashActivity : BaseActivity() {
 
             ObservableSubscriber(
                 fc4(MultiCallback(this, 1), 0).subscribeOn(RxSchedulers.background),
-                m8.a(),
+                MainThreadScheduler.get(),
                 0
             ).subscribe(MultiCallback(null, 19))
         }

@@ -78,7 +78,7 @@ import com.ixvonix.lib.LayoutIds
 import com.ixvonix.lib.LogUtils
 import com.ixvonix.lib.ModuleViewModel
 import com.ixvonix.lib.ModuleViewModelFactory
-import com.ixvonix.lib.m8
+import com.ixvonix.lib.MainThreadScheduler
 import com.ixvonix.lib.EventTracker
 import com.ixvonix.lib.PendingWork
 import com.ixvonix.lib.PermissionUtils
@@ -667,7 +667,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
                 val animGif = PaintingTask.getAnimGif(this, brief.id)
                 val callable = GifShareCallable(12, animGif, this, brief)
                 val task = CallableSingle(callable).subscribeOn(RxSchedulers.background)
-                val mainScheduler = m8.a()
+                val mainScheduler = MainThreadScheduler.get()
                 ObservableSubscriber(task, mainScheduler, 0).subscribe(ShareObserver(this, 2))
             }
         } else {
@@ -677,7 +677,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
                 val imageHolder = ValueHolder()
                 val callable = ImageShareCallable(this, "share.jpg", imageHolder, currentTask)
                 val task = CallableSingle(callable).subscribeOn(RxSchedulers.background)
-                val mainScheduler = m8.a()
+                val mainScheduler = MainThreadScheduler.get()
                 ObservableSubscriber(task, mainScheduler, 0).subscribe(ShareObserver(this, 1))
             }
         }
@@ -1326,7 +1326,7 @@ class TaskFinishedWithRecommendListActivity : BasePromotionActivity() {
         tvVideoHint?.isEnabled = false
         val callable = VideoExportCallable(this, this, videoPath, 0)
         val job = CallableSingle(callable).subscribeOn(RxSchedulers.background)
-        val mainScheduler = m8.a()
+        val mainScheduler = MainThreadScheduler.get()
         ObservableSubscriber(job, mainScheduler, 0).subscribe(ActivityResultCallback(this, 0))
     }
 

@@ -23,7 +23,7 @@ import com.ixvonix.lib.ObservableSubscriber;
 import com.ixvonix.lib.RxSchedulers;
 import com.ixvonix.lib.UgcDataSourceFactory;
 import com.ixvonix.lib.UgcPagedResource;
-import com.ixvonix.lib.m8;
+import com.ixvonix.lib.MainThreadScheduler;
 import com.norsalix.art.R;
 import com.norsalix.art.model.PaintingTaskBrief;
 
@@ -63,7 +63,7 @@ public class UgcGalleryActivity extends BaseActivity {
         new ObservableSubscriber(new CallableSingle(() -> new PagedList.Builder<>(factory.create(), CONFIG)
                 .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor())
                 .setNotifyExecutor(ArchTaskExecutor.getMainThreadExecutor())
-                .build()).subscribeOn(RxSchedulers.background), m8.a(), 0).subscribe(new MultiCallback(this.resource, 18));
+                .build()).subscribeOn(RxSchedulers.background), MainThreadScheduler.get(), 0).subscribe(new MultiCallback(this.resource, 18));
     }
 
     public static final class Adapter extends PagedListAdapter<PaintingTaskBrief, Holder> {

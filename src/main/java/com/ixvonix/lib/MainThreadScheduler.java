@@ -6,11 +6,11 @@ import android.os.Looper;
 /**
  * The scheduler of the main thread.
  */
-public final class m8 extends Scheduler {
-    private static final m8 MAIN = new m8();
+public final class MainThreadScheduler extends Scheduler {
+    private static final MainThreadScheduler MAIN = new MainThreadScheduler();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public static Scheduler a() {
+    public static Scheduler get() {
         return MAIN;
     }
 
