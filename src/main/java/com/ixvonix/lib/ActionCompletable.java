@@ -13,8 +13,8 @@ public final class ActionCompletable extends SingleSource {
     }
 
     @Override
-    public void subscribe(ResultObserver2 observer) {
-        fc4.Emitter emitter = new fc4.Emitter(observer);
+    public void subscribe(SingleObserver observer) {
+        ResultSourceSingle.Emitter emitter = new ResultSourceSingle.Emitter(observer);
         observer.onSubscribe(emitter);
         try {
             this.action.run();

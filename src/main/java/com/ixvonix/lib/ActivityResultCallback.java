@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 // Kind 0 handles a shared video, kind 1 a downloaded painting, any other kind search results.
-public final class ActivityResultCallback implements ResultObserver2 {
+public final class ActivityResultCallback implements SingleObserver {
     public final int kind;
     public final BaseActivity target;
 

@@ -4,7 +4,7 @@ package com.ixvonix.lib;
  * Ends a fire-and-forget report: success needs nothing, a failure is logged. kind names the report:
  * 1 a module view, 2 a task click.
  */
-public final class CompletionCallback implements ResultObserver2 {
+public final class CompletionCallback implements SingleObserver {
     public final int kind;
 
     public CompletionCallback(int kind) {

@@ -6,15 +6,15 @@ import java.util.concurrent.atomic.AtomicReference;
  * Delivers one success or error to the downstream observer on the given scheduler. The reference
  * first holds the upstream Disposable and then the scheduled delivery.
  */
-public final class DelayedResultObserver extends AtomicReference implements ResultObserver2, Disposable, Runnable {
+public final class DelayedResultObserver extends AtomicReference implements SingleObserver, Disposable, Runnable {
 
     private static final long serialVersionUID = 3528003840217436037L;
-    public final ResultObserver2 downstream;
+    public final SingleObserver downstream;
     public final Scheduler scheduler;
     public Object value;
     public Throwable error;
 
-    public DelayedResultObserver(ResultObserver2 resultObserver, Scheduler scheduler) {
+    public DelayedResultObserver(SingleObserver resultObserver, Scheduler scheduler) {
         this.downstream = resultObserver;
         this.scheduler = scheduler;
     }
@@ -53,7 +53,7 @@ public final class DelayedResultObserver extends AtomicReference implements Resu
     @Override
     public final void run() {
         Throwable th = this.error;
-        ResultObserver2 downstream = this.downstream;
+        SingleObserver downstream = this.downstream;
         // An error takes priority. Otherwise the stored value is passed on as is, even when null.
         if (th != null) {
             downstream.onError(th);

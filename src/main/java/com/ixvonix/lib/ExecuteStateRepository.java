@@ -73,7 +73,7 @@ public final class ExecuteStateRepository {
     }
 
     /** Reads the collected ids off the main thread and hands them to the observer on the main thread. */
-    public static void runTask(ResultObserver2 observer) {
+    public static void runTask(SingleObserver observer) {
         new ObservableSubscriber(new CallableSingle(ExecuteStateRepository::getCollectedIds).subscribeOn(RxSchedulers.background), MainThreadScheduler.get(), 0)
                 .subscribe(observer);
     }

@@ -9,7 +9,7 @@ import com.norsalix.art.view.RewardNotifyView;
  * event's count of finished tasks, shown in the screen's reward notice when the screen's task
  * (taskId) counted.
  */
-public final class GachaActionConsumer implements ResultObserver2 {
+public final class GachaActionConsumer implements SingleObserver {
     public final int kind;
     public final TaskFinishedWithRecommendListActivity activity;
     public final String taskId;

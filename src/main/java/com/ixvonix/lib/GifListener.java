@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Hands the result of a single-value source to a callback. kind 4 (TextUtils2.runWithCallback):
  * the callback gets the value; a failure is reported and the callback is not called.
  */
-public final class GifListener implements ResultObserver2 {
+public final class GifListener implements SingleObserver {
     public final Function1<Object, Unit> callback;
     public final int kind;
 

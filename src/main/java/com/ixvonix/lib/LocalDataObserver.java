@@ -4,7 +4,7 @@ package com.ixvonix.lib;
  * Puts the sync state read by TaskCallable into the sync state model, then tells the listener.
  * Subscribed on the main thread's scheduler, so it is called there.
  */
-public final class LocalDataObserver implements ResultObserver2 {
+public final class LocalDataObserver implements SingleObserver {
     public final DataLoadListener listener;
     public final ValueRef stateRef;
     public final ValueRef timeRef;

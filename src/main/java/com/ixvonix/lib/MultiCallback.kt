@@ -60,7 +60,7 @@ import retrofit2.Response
  * payload holds the object that branch casts to and updates. A payload of the wrong type for its
  * kind fails with a ClassCastException.
  */
-class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCompat, ResultObserver2, ResultSource,
+class MultiCallback : DTBAdCallback, Callback<Any?>, EmissionSource, CodecListCompat, SingleObserver, ResultSource,
     CompletionAction, OnCompleteListener<Any?>, ValueCallback {
     @JvmField
     var payload: Any? = null

@@ -494,7 +494,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 BadgeListResource badgeRepository = (BadgeListResource) target;
                 MultiCallback badgeListCallback = (MultiCallback) extra;
                 badgeRepository.getClass();
-                ObservableSubscriber badgeListSingle = new fc4(new ListSupplier(badgeList, 0), 0).subscribeOn(RxSchedulers.background);
+                ObservableSubscriber badgeListSingle = new ResultSourceSingle(new ListSupplier(badgeList, 0), 0).subscribeOn(RxSchedulers.background);
                 Scheduler badgeListScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(badgeListSingle, badgeListScheduler, 0).subscribe(badgeListCallback);
                 return;
@@ -518,7 +518,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                     BadgeResource badgeViewModel = (BadgeResource) target;
                     MultiCallback badgeCallback = (MultiCallback) extra;
                     badgeViewModel.getClass();
-                    ObservableSubscriber badgeSingle = new fc4(new Mapper(2, badgeObject, badgeViewModel), 0).subscribeOn(RxSchedulers.background);
+                    ObservableSubscriber badgeSingle = new ResultSourceSingle(new Mapper(2, badgeObject, badgeViewModel), 0).subscribeOn(RxSchedulers.background);
                     Scheduler badgeScheduler = MainThreadScheduler.get();
                     new ObservableSubscriber(badgeSingle, badgeScheduler, 0).subscribe(badgeCallback);
                     return;
@@ -538,7 +538,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 EventItemsLoader eventItemsLoader = (EventItemsLoader) target;
                 MultiCallback eventAllCallback = (MultiCallback) extra;
                 eventItemsLoader.getClass();
-                ObservableSubscriber eventAllSingle = new fc4(new ListSupplier(eventAllItemList, 2), 0).subscribeOn(RxSchedulers.background);
+                ObservableSubscriber eventAllSingle = new ResultSourceSingle(new ListSupplier(eventAllItemList, 2), 0).subscribeOn(RxSchedulers.background);
                 Scheduler eventAllScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(eventAllSingle, eventAllScheduler, 0).subscribe(eventAllCallback);
                 return;
@@ -556,7 +556,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 EventListResource eventItemRepository = (EventListResource) target;
                 MultiCallback eventCallback = (MultiCallback) extra;
                 eventItemRepository.getClass();
-                ObservableSubscriber eventSingle = new fc4(new ListSupplier(eventItemList, 3), 0).subscribeOn(RxSchedulers.background);
+                ObservableSubscriber eventSingle = new ResultSourceSingle(new ListSupplier(eventItemList, 3), 0).subscribeOn(RxSchedulers.background);
                 Scheduler eventScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(eventSingle, eventScheduler, 0).subscribe(eventCallback);
                 return;
@@ -573,7 +573,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 GifRepository gifRepository = (GifRepository) target;
                 GifListener gifListener = (GifListener) extra;
                 gifRepository.getClass();
-                ObservableSubscriber gifChain = new fc4(new Mapper(26, gifInfoList, gifRepository), 0).subscribeOn(RxSchedulers.background);
+                ObservableSubscriber gifChain = new ResultSourceSingle(new Mapper(26, gifInfoList, gifRepository), 0).subscribeOn(RxSchedulers.background);
                 Scheduler gifScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(gifChain, gifScheduler, 0).subscribe(gifListener);
                 return;
@@ -620,7 +620,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                     List<NewsInfo> newsInfos = newsList.getList();
                     MultiCallback newsCallback = (MultiCallback) extra;
                     newsRepository.getClass();
-                    ObservableSubscriber newsSingle = new fc4(new Mapper(5, newsInfos, newsRepository), 0).subscribeOn(RxSchedulers.background);
+                    ObservableSubscriber newsSingle = new ResultSourceSingle(new Mapper(5, newsInfos, newsRepository), 0).subscribeOn(RxSchedulers.background);
                     Scheduler newsScheduler = MainThreadScheduler.get();
                     new ObservableSubscriber(newsSingle, newsScheduler, 0).subscribe(newsCallback);
                     return;
@@ -658,7 +658,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 LoadingStateHolder loadingStateHolder = (LoadingStateHolder) target;
                 MultiCallback serverCallback = (MultiCallback) extra;
                 loadingStateHolder.getClass();
-                ObservableSubscriber serverSingle = new fc4(new Mapper(7, loadingStateHolder, serverData), 0).subscribeOn(RxSchedulers.background);
+                ObservableSubscriber serverSingle = new ResultSourceSingle(new Mapper(7, loadingStateHolder, serverData), 0).subscribeOn(RxSchedulers.background);
                 Scheduler serverScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(serverSingle, serverScheduler, 0).subscribe(serverCallback);
                 return;
@@ -676,7 +676,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 SimilarRepository similarRepository = (SimilarRepository) target;
                 MultiCallback similarCallback = (MultiCallback) extra;
                 similarRepository.getClass();
-                ObservableSubscriber similarSingle = new fc4(new Mapper(8, similarResource, similarRepository), 0).subscribeOn(RxSchedulers.background);
+                ObservableSubscriber similarSingle = new ResultSourceSingle(new Mapper(8, similarResource, similarRepository), 0).subscribeOn(RxSchedulers.background);
                 Scheduler similarScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(similarSingle, similarScheduler, 0).subscribe(similarCallback);
                 return;
@@ -694,7 +694,7 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 ThemeResource themeLiveHolder = (ThemeResource) target;
                 MultiCallback themeCallback = (MultiCallback) extra;
                 themeLiveHolder.getClass();
-                ObservableSubscriber themeSingle = new fc4(new ListSupplier(themeInfo, 6), 0).subscribeOn(RxSchedulers.background);
+                ObservableSubscriber themeSingle = new ResultSourceSingle(new ListSupplier(themeInfo, 6), 0).subscribeOn(RxSchedulers.background);
                 Scheduler themeScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(themeSingle, themeScheduler, 0).subscribe(themeCallback);
                 return;

@@ -16,7 +16,7 @@ public final class ObservableSubscriber extends SingleSource {
     }
 
     @Override
-    public void subscribe(ResultObserver2 observer) {
+    public void subscribe(SingleObserver observer) {
         if (this.mode == 0) {
             this.source.subscribe(new DelayedResultObserver(observer, this.scheduler));
         } else {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies a loaded set of collected ids to pagedList in ThemeDetailActivity. Mode 0 submits the
  * list and may locate the target task. Any other mode resets the list and posts to rvTaskList.
  */
-public final class PaintingTaskLoadCallback implements ResultObserver2 {
+public final class PaintingTaskLoadCallback implements SingleObserver {
 
     public final int mode;
     public final ThemeDetailActivity activity;

@@ -634,7 +634,7 @@ public final class PaintingTaskPresenter implements PaintingTaskContract {
         TaskSource taskSource = new TaskSource(13, taskFragment, paintingTaskBrief, key);
         // The task source runs on the IO scheduler, and its result reaches ResultConsumer on the
         // main thread.
-        SingleSource observable = new fc4(taskSource, 0).subscribeOn(RxSchedulers.background);
+        SingleSource observable = new ResultSourceSingle(taskSource, 0).subscribeOn(RxSchedulers.background);
         Scheduler mainScheduler = MainThreadScheduler.get();
         new ObservableSubscriber(observable, mainScheduler, 0).subscribe(new ResultConsumer(4, taskFragment, paintingTaskBrief));
     }

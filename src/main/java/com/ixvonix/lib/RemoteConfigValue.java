@@ -11,7 +11,7 @@ import java.util.List;
  * One class serving several roles, each reading `type` and `value` differently: a config value, an
  * ad frequency gate, a reward item, an async observer and an instance constructor.
  */
-public final class RemoteConfigValue implements InstanceConstructor, ResultObserver2, RewardItem {
+public final class RemoteConfigValue implements InstanceConstructor, SingleObserver, RewardItem {
     public int type;
     public String value;
 

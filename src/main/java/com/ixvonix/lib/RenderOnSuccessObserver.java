@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The ad callback is built only after a Boolean result arrives. Errors are ignored.
  */
-public final class RenderOnSuccessObserver implements ResultObserver2
+public final class RenderOnSuccessObserver implements SingleObserver
 {
     public final TaskFinishedWithRecommendListActivity activity;
     public final String placementId;

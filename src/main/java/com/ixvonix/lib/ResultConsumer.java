@@ -6,7 +6,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 /**
  * Receives a task's result for a gallery (kind 4: the task's unlock, which the page keeps).
  */
-public final class ResultConsumer implements ResultObserver2 {
+public final class ResultConsumer implements SingleObserver {
     public final int kind;
     public final HostFragment fragment;
     public final PaintingTaskBrief task;

@@ -16,7 +16,7 @@ import java.io.File;
  * Opens the share sheet for a file the finished screen made: kind 1 a JPEG of the picture, kind 2
  * the GIF of an animation. The sheet's result comes back to the screen as request 112.
  */
-public final class ShareObserver implements ResultObserver2 {
+public final class ShareObserver implements SingleObserver {
     public final TaskFinishedWithRecommendListActivity activity;
     public final int kind;
 

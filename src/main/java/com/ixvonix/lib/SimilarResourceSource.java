@@ -23,7 +23,7 @@ public final class SimilarResourceSource {
             return;
         }
         this.liveData.postValue(new ResourceState<>(LoadState.LOADING, null, null));
-        new ObservableSubscriber(new fc4(this.source, 0).subscribeOn(RxSchedulers.background), MainThreadScheduler.get(), 0)
+        new ObservableSubscriber(new ResultSourceSingle(this.source, 0).subscribeOn(RxSchedulers.background), MainThreadScheduler.get(), 0)
                 .subscribe(new MultiCallback(this, 16));
     }
 }

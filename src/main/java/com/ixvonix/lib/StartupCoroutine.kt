@@ -430,7 +430,7 @@ class StartupCoroutine(private val app: PaintingApplication) {
         val country = CountryUtils.getCountry()
         CountryConfigHelper.countryList.contains(country)
 
-        val sourceObservable = fc4(CountryListSource(), 0).subscribeOn(RxSchedulers.background)
+        val sourceObservable = ResultSourceSingle(CountryListSource(), 0).subscribeOn(RxSchedulers.background)
         val mainScheduler = MainThreadScheduler.get()
         ObservableSubscriber(sourceObservable, mainScheduler, 0).subscribe(RemoteConfigValue(country, 2))
 

@@ -10,7 +10,7 @@ public final class TaskHelper {
     /** A task that completes with the source's result, or fails with its error. */
     public static Task<Object> createTask(TaskHelper helper, TaskSource source) {
         TaskCompletionSource<Object> completion = new TaskCompletionSource<>();
-        new fc4(source, 0).subscribe(new ResultObserver2() {
+        new ResultSourceSingle(source, 0).subscribe(new SingleObserver() {
             @Override
             public void onSubscribe(Disposable disposable) {
             }

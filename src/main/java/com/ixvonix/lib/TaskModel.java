@@ -19,7 +19,7 @@ public final class TaskModel {
         PaintingTaskStore.holder.addId(taskId);
         PaintingTaskStore.taskCache.put(taskId, callback);
         TaskRestartRequest request = new TaskRestartRequest(taskId, new TaskRestartRequest.Info(callback.task.sections.size(), false), false);
-        SingleSource restart = new fc4(new MultiCallback(request, 0), 0).subscribeOn(RxSchedulers.background);
+        SingleSource restart = new ResultSourceSingle(new MultiCallback(request, 0), 0).subscribeOn(RxSchedulers.background);
         new ObservableSubscriber(restart, MainThreadScheduler.get(), 0).subscribe(new CacheClearCallback(callback, taskId, callback));
     }
 }

@@ -11,7 +11,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
  * A task's brief for its screen (info): looked up in the loaded lists off the main thread, and
  * null when none holds the task. release() stops a lookup still running.
  */
-public final class TaskModelView extends AndroidViewModel implements ResultObserver2 {
+public final class TaskModelView extends AndroidViewModel implements SingleObserver {
     public final String taskId;
     public final MutableLiveData<PaintingTaskBrief> info = new MutableLiveData<>();
     private Disposable lookup;

@@ -4,7 +4,7 @@ package com.ixvonix.lib;
  * Receives a task's load: keeps its handle in the resource, and publishes the loaded task (with
  * progress 100) or the error.
  */
-public final class TaskResourceObserver implements ResultObserver2 {
+public final class TaskResourceObserver implements SingleObserver {
     public final PaintingTaskResource taskResource;
 
     public TaskResourceObserver(PaintingTaskResource taskResource) {

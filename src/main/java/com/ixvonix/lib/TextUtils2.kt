@@ -105,7 +105,7 @@ class TextUtils2 : EncoderConfigurator, ScaledValueParser, SampleStreamSource, S
         fun runWithCallback(context: Context, list: List<String>?, callback: (Any?) -> Unit) {
             // The list is mapped on the io scheduler and the result is delivered to the callback
             // on the main thread.
-            val source = fc4(Mapper(27, list, context), 0).subscribeOn(RxSchedulers.background)
+            val source = ResultSourceSingle(Mapper(27, list, context), 0).subscribeOn(RxSchedulers.background)
             ObservableSubscriber(source, MainThreadScheduler.get(), 0).subscribe(GifListener(callback, 4))
         }
 

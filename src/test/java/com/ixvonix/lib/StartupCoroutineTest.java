@@ -212,7 +212,7 @@ public class StartupCoroutineTest {
 
     @Test
     public void countryConfigRequestFailureReachesItsSubscriber() {
-        new fc4(emitter -> new MultiCallback(emitter, 6).onFailure((Call) ApiClientHolder.INSTANCE.getCommonApi().getCountryConfig(),
+        new ResultSourceSingle(emitter -> new MultiCallback(emitter, 6).onFailure((Call) ApiClientHolder.INSTANCE.getCommonApi().getCountryConfig(),
                 new IOException("offline")), 0).subscribe(new RemoteConfigValue("US", 2));
         assertTrue(logged("uf0", "fetchCountryConfig onError offline"));
     }

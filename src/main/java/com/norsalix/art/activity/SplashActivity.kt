@@ -62,7 +62,7 @@ import com.ixvonix.lib.StringFormatter
 import com.ixvonix.lib.StringRes
 import com.ixvonix.lib.UnlockDataSource
 import com.ixvonix.lib.VideoInfoListener
-import com.ixvonix.lib.fc4
+import com.ixvonix.lib.ResultSourceSingle
 import com.ixvonix.lib.MainThreadScheduler
 import com.moloco.sdk.internal.publisher.i0
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.o
@@ -307,7 +307,7 @@ class SplashActivity : BaseActivity() {
                     HostFragment.bonusDeepLink = true
                     HostFragment.bonusTaskId = bonusTaskId
                     ObservableSubscriber(
-                        fc4(k(bonusTaskId, 2), 0).subscribeOn(RxSchedulers.background),
+                        ResultSourceSingle(k(bonusTaskId, 2), 0).subscribeOn(RxSchedulers.background),
                         MainThreadScheduler.get(),
                         0
                     ).subscribe(RemoteConfigValue(bonusTaskId, 0))
@@ -423,7 +423,7 @@ class SplashActivity : BaseActivity() {
             ResCache.loading = true
 
             ObservableSubscriber(
-                fc4(MultiCallback(this, 1), 0).subscribeOn(RxSchedulers.background),
+                ResultSourceSingle(MultiCallback(this, 1), 0).subscribeOn(RxSchedulers.background),
                 MainThreadScheduler.get(),
                 0
             ).subscribe(MultiCallback(null, 19))

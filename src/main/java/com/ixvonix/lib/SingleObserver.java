@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 /**
  * Receives the one result of a single-value source: onSubscribe first, then onSuccess or onError.
  */
-public interface ResultObserver2 {
+public interface SingleObserver {
     void onSubscribe(Disposable disposable);
 
     void onSuccess(Object value);

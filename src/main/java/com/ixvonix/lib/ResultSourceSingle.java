@@ -5,17 +5,17 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * A single-value source made from a ResultSource: each subscriber runs the source once.
  */
-public final class fc4 extends SingleSource {
+public final class ResultSourceSingle extends SingleSource {
     public final ResultSource source;
     public final int kind;
 
-    public fc4(ResultSource source, int kind) {
+    public ResultSourceSingle(ResultSource source, int kind) {
         this.source = source;
         this.kind = kind;
     }
 
     @Override
-    public void subscribe(ResultObserver2 observer) {
+    public void subscribe(SingleObserver observer) {
         Emitter emitter = new Emitter(observer);
         observer.onSubscribe(emitter);
         try {
@@ -26,9 +26,9 @@ public final class fc4 extends SingleSource {
     }
 
     static final class Emitter extends AtomicReference<Disposable> implements ResultEmitter {
-        final ResultObserver2 downstream;
+        final SingleObserver downstream;
 
-        Emitter(ResultObserver2 downstream) {
+        Emitter(SingleObserver downstream) {
             this.downstream = downstream;
         }
 
