@@ -61,12 +61,12 @@ public final class CollectionsUtil {
      * (null when the time ran out) and returns it. A frame resumed with the result re-enters here.
      */
     public static Object awaitState(ValueConsumer consumer, StateFlow stateFlow, long timeout, Continuation continuation) {
-        SuspendingContinuation2 frame;
-        if (continuation instanceof SuspendingContinuation2 && (((SuspendingContinuation2) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (SuspendingContinuation2) continuation;
+        AwaitStateContinuation frame;
+        if (continuation instanceof AwaitStateContinuation && (((AwaitStateContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (AwaitStateContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendingContinuation2(continuation);
+            frame = new AwaitStateContinuation(continuation);
         }
         Object result = frame.result;
         switch (frame.label) {

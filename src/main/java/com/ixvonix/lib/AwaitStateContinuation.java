@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class SuspendingContinuation2 extends ContinuationImpl {
+public final class AwaitStateContinuation extends ContinuationImpl {
     public ValueConsumer consumer;
     public StateFlow stateFlow;
     public Function1 function;
@@ -13,7 +13,7 @@ public final class SuspendingContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendingContinuation2(Continuation continuation) {
+    public AwaitStateContinuation(Continuation continuation) {
         super(continuation);
     }
 
