@@ -5,9 +5,9 @@ import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
-public final class IntegerKeyframeInterpolator extends z72 {
+public final class IntegerKeyframeInterpolator extends KeyframeAnimationBase {
     @Override
-    public final Object g(Keyframe keyframe, float f) {
+    public final Object getValue(Keyframe keyframe, float f) {
         return interpolateInt(keyframe, f);
     }
 
@@ -20,14 +20,14 @@ public final class IntegerKeyframeInterpolator extends z72 {
         }
         int intValue = ((Integer) obj2).intValue();
         int intValue2 = ((Integer) keyframe.endValue).intValue();
-        ValueCallbackEvaluator valueCallbackEvaluator = this.e;
+        ValueCallbackEvaluator valueCallbackEvaluator = this.valueCallback;
         // A non-null result from the value callback replaces the interpolated value; null falls
         // through to interpolation.
         if (valueCallbackEvaluator != null) {
             keyframe.endFrame.floatValue();
             Integer valueOf = Integer.valueOf(intValue);
             Integer valueOf2 = Integer.valueOf(intValue2);
-            e();
+            getLinearCurrentKeyframeProgress();
             Integer num = (Integer) valueCallbackEvaluator.evaluate(valueOf, valueOf2);
             if (num != null) {
                 return num.intValue();

@@ -7,11 +7,11 @@ import com.airbnb.lottie.value.Keyframe;
 import java.util.List;
 
 // Holds a single value together with the last progress it was queried at.
-public final class KeyframeProgress implements bq {
+public final class KeyframeProgress implements KeyframesWrapper {
     public final Object keyframe;
     public float progress;
 
-    public KeyframeProgress(xk2 keyframe, float progress) {
+    public KeyframeProgress(KeyframeValue keyframe, float progress) {
         this.keyframe = keyframe;
         this.progress = progress;
     }
@@ -23,7 +23,7 @@ public final class KeyframeProgress implements bq {
 
     /**
      * Only the first keyframe is kept and an empty list throws. Progress starts at -1, so the
-     * first d call never matches and returns false.
+     * first isCachedValueEnabled call never matches and returns false.
      */
     public KeyframeProgress(List keyframes) {
         this.progress = -1.0f;
@@ -31,29 +31,29 @@ public final class KeyframeProgress implements bq {
     }
 
     @Override
-    public final Keyframe a() {
+    public final Keyframe getCurrentKeyframe() {
         return (Keyframe) keyframe;
     }
 
     @Override
-    public final float b() {
+    public final float getStartDelayProgress() {
         return ((Keyframe) keyframe).getStartProgress();
     }
 
     @Override
-    public final float f() {
+    public final float getEndProgress() {
         return ((Keyframe) keyframe).getEndProgress();
     }
 
     /**
-     * A bu3 interpolation passes through unchanged; any other one is wrapped with the progress
+     * A ProgressFreeInterpolation passes through unchanged; any other one is wrapped with the progress
      * held at call time.
      */
-    public final xe0 wrapInterpolation(xe0 interpolation) {
-        if (interpolation instanceof bu3) {
+    public final KeyframeInterpolation wrapInterpolation(KeyframeInterpolation interpolation) {
+        if (interpolation instanceof ProgressFreeInterpolation) {
             return interpolation;
         }
-        return new t6(this.progress, interpolation);
+        return new HeldProgressInterpolation(this.progress, interpolation);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class KeyframeProgress implements bq {
      * Floats are compared exactly.
      */
     @Override
-    public final boolean d(float f) {
+    public final boolean isCachedValueEnabled(float f) {
         if (this.progress == f) {
             return true;
         }
@@ -70,7 +70,7 @@ public final class KeyframeProgress implements bq {
     }
 
     @Override
-    public final boolean e(float f) {
+    public final boolean isValueChanged(float f) {
         // The argument is ignored; the answer depends only on the keyframe.
         return !((Keyframe) this.keyframe).isStatic();
     }

@@ -22,22 +22,22 @@ public class LottiePiecesTest {
     @Test
     public void integerKeyframesInterpolateClampedUnlessTheCallbackAnswers() {
         IntegerKeyframeInterpolator animation = new IntegerKeyframeInterpolator(Collections.singletonList(keyframe));
-        assertEquals(15, animation.g(keyframe, 0.5f));
-        assertEquals(20, animation.g(keyframe, 1.5f));
-        animation.e = (start, end) -> (Integer) end + 1;
-        assertEquals(21, animation.g(keyframe, 0.5f));
-        animation.e = (start, end) -> null;
-        assertEquals(15, animation.g(keyframe, 0.5f));
+        assertEquals(15, animation.getValue(keyframe, 0.5f));
+        assertEquals(20, animation.getValue(keyframe, 1.5f));
+        animation.valueCallback = (start, end) -> (Integer) end + 1;
+        assertEquals(21, animation.getValue(keyframe, 0.5f));
+        animation.valueCallback = (start, end) -> null;
+        assertEquals(15, animation.getValue(keyframe, 0.5f));
         Keyframe<Integer> missing = new Keyframe<>(null, 10, null, null, 0f, 10f);
-        assertThrows(IllegalStateException.class, () -> animation.g(missing, 0.5f));
+        assertThrows(IllegalStateException.class, () -> animation.getValue(missing, 0.5f));
     }
 
     @Test
     public void keyframeProgressCachesRepeatsAndTellsStaticKeyframes() {
         KeyframeProgress progress = new KeyframeProgress(Collections.singletonList(keyframe));
-        assertFalse(progress.d(0.3f));
-        assertTrue(progress.d(0.3f));
-        assertTrue(progress.e(0f));
-        assertFalse(new KeyframeProgress(Collections.singletonList(new Keyframe<>(5))).e(0f));
+        assertFalse(progress.isCachedValueEnabled(0.3f));
+        assertTrue(progress.isCachedValueEnabled(0.3f));
+        assertTrue(progress.isValueChanged(0f));
+        assertFalse(new KeyframeProgress(Collections.singletonList(new Keyframe<>(5))).isValueChanged(0f));
     }
 }

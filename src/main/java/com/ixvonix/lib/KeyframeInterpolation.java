@@ -3,5 +3,5 @@ package com.ixvonix.lib;
 /**
  * An interpolation of keyframe progress.
  */
-public interface xe0 {
+public interface KeyframeInterpolation {
 }

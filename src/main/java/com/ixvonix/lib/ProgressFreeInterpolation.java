@@ -3,5 +3,5 @@ package com.ixvonix.lib;
 /**
  * An interpolation that needs no progress of its own.
  */
-public interface bu3 extends xe0 {
+public interface ProgressFreeInterpolation extends KeyframeInterpolation {
 }

@@ -3,5 +3,5 @@ package com.ixvonix.lib;
 /**
  * A keyframe value that KeyframeProgress holds as it is.
  */
-public final class xk2 {
+public final class KeyframeValue {
 }
