@@ -81,10 +81,10 @@ public abstract class RandomSource {
     }
 
     static {
-        defaultInstance = new cq3();
-        Integer version = r32.a;
+        defaultInstance = new DefaultRandom();
+        Integer version = ReflectSdkVersion.sdkVersion;
         AbstractPlatformRandom impl;
-        // A null version is treated like 34 or later; only versions below 34 get o91.
+        // A null version is treated like 34 or later; only versions below 34 get FallbackThreadLocalRandom.
         if (version == null || version.intValue() >= 34) {
             impl = new PlatformThreadLocalRandom();
         } else {
@@ -93,6 +93,6 @@ public abstract class RandomSource {
         implementation = impl;
     }
 
-    public static final cq3 defaultInstance;
+    public static final DefaultRandom defaultInstance;
     public static final AbstractPlatformRandom implementation;
 }

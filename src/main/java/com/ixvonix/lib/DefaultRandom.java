@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 /**
  * The default random source: its bits come from the platform implementation.
  */
-public final class cq3 extends RandomSource {
+public final class DefaultRandom extends RandomSource {
     @Override
     public int nextInt32() {
         return RandomSource.implementation.nextInt();

@@ -3,13 +3,13 @@ package com.ixvonix.lib;
 /**
  * The Android SDK level the code runs on, read by reflection; null off Android.
  */
-public final class r32 {
-    public static final Integer a = sdkVersion();
+public final class ReflectSdkVersion {
+    public static final Integer sdkVersion = readSdkVersion();
 
-    private r32() {
+    private ReflectSdkVersion() {
     }
 
-    private static Integer sdkVersion() {
+    private static Integer readSdkVersion() {
         try {
             int version = Class.forName("android.os.Build$VERSION").getField("SDK_INT").getInt(null);
             return version > 0 ? version : null;
