@@ -37,7 +37,7 @@ public class NetworkDataException extends DataSourceException {
         } else {
             errorCode = 2007;
         }
-        return errorCode == 2007 ? new cs1("Cleartext HTTP traffic not permitted. See https://exoplayer.dev/issues/cleartext-not-permitted", cause, 2007) : new NetworkDataException(cause, errorCode, type);
+        return errorCode == 2007 ? new CleartextNotPermittedException("Cleartext HTTP traffic not permitted. See https://exoplayer.dev/issues/cleartext-not-permitted", cause, 2007) : new NetworkDataException(cause, errorCode, type);
     }
 
     public NetworkDataException(IOException cause, int errorCode, int type) {

@@ -233,7 +233,7 @@ public class MediaPlayerLibraryTest {
         assertEquals(2002, NetworkDataException.createForIOException(new SocketTimeoutException(), 1).reason);
         assertEquals(1004, NetworkDataException.createForIOException(new InterruptedIOException(), 1).reason);
         NetworkDataException cleartext = NetworkDataException.createForIOException(new IOException("Cleartext HTTP traffic to a.test not permitted"), 1);
-        assertTrue(cleartext instanceof cs1);
+        assertTrue(cleartext instanceof CleartextNotPermittedException);
         assertEquals(2007, cleartext.reason);
         assertEquals(2001, NetworkDataException.createForIOException(new IOException("reset"), 2).reason);
         assertEquals(2001, NetworkDataException.remapErrorCode(2000, 1));
