@@ -1,11 +1,11 @@
 package com.ixvonix.lib;
 
-public final class DeferredValue implements yl4 {
+public final class DeferredValue implements ValueProvider {
     public final int kind;
     public final Class type;
-    public final hk0 factory;
+    public final ClassInstanceFactory factory;
 
-    public DeferredValue(Class type, hk0 factory, int kind) {
+    public DeferredValue(Class type, ClassInstanceFactory factory, int kind) {
         this.kind = kind;
         this.type = type;
         this.factory = factory;
@@ -14,17 +14,17 @@ public final class DeferredValue implements yl4 {
     @Override
     public final Object get() {
         int kind = this.kind;
-        hk0 factory = this.factory;
+        ClassInstanceFactory factory = this.factory;
         Class type = this.type;
         // All three kinds make the same call, so kind has no effect on the result, and each get
-        // calls fq0.d anew.
+        // calls ClassInstances.create anew.
         switch (kind) {
             case 0:
-                return fq0.d(type, factory);
+                return ClassInstances.create(type, factory);
             case 1:
-                return fq0.d(type, factory);
+                return ClassInstances.create(type, factory);
             default:
-                return fq0.d(type, factory);
+                return ClassInstances.create(type, factory);
         }
     }
 }

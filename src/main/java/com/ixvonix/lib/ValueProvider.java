@@ -3,6 +3,6 @@ package com.ixvonix.lib;
 /**
  * Provides a value on each call.
  */
-public interface yl4 {
+public interface ValueProvider {
     Object get();
 }

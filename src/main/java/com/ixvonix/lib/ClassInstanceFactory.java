@@ -3,6 +3,6 @@ package com.ixvonix.lib;
 /**
  * Makes an instance of the type asked for.
  */
-public interface hk0 {
+public interface ClassInstanceFactory {
     Object create(Class type);
 }

@@ -3,12 +3,12 @@ package com.ixvonix.lib;
 /**
  * Makes instances through factories.
  */
-public final class fq0 {
-    private fq0() {
+public final class ClassInstances {
+    private ClassInstances() {
     }
 
     /** A new instance of type from the factory. */
-    public static Object d(Class type, hk0 factory) {
+    public static Object create(Class type, ClassInstanceFactory factory) {
         return factory.create(type);
     }
 }
