@@ -26,21 +26,21 @@ public final class ListenerRegistry {
     }
 
     public static final CopyOnWriteArraySet<ListenerRegistry> getListeners() {
-        // Each accessor returns null when hg0.b flags the class or instance, and also when the
-        // body throws, so callers must handle null.
-        if (hg0.b(ListenerRegistry.class)) {
+        // Each accessor returns null when WeakCrashShield.isObjectCrashing flags the class or
+        // instance, and also when the body throws, so callers must handle null.
+        if (WeakCrashShield.isObjectCrashing(ListenerRegistry.class)) {
             return null;
         }
         try {
             return listeners;
         } catch (Throwable th) {
-            hg0.a(ListenerRegistry.class, th);
+            WeakCrashShield.handleThrowable(ListenerRegistry.class, th);
             return null;
         }
     }
 
     public final ArrayList<String> copyParameters() {
-        if (hg0.b(this)) {
+        if (WeakCrashShield.isObjectCrashing(this)) {
             return null;
         }
         try {
@@ -48,19 +48,19 @@ public final class ListenerRegistry {
             // null list lands in the catch and yields null.
             return new ArrayList<>((Collection<String>) parameters);
         } catch (Throwable th) {
-            hg0.a(this, th);
+            WeakCrashShield.handleThrowable(this, th);
             return null;
         }
     }
 
     public final String getAppId() {
-        if (hg0.b(this)) {
+        if (WeakCrashShield.isObjectCrashing(this)) {
             return null;
         }
         try {
             return appId;
         } catch (Throwable th) {
-            hg0.a(this, th);
+            WeakCrashShield.handleThrowable(this, th);
             return null;
         }
     }

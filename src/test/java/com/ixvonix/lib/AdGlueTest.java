@@ -124,7 +124,7 @@ public class AdGlueTest {
         ListenerRegistry registry = new ListenerRegistry("app", "event", new ArrayList<>(List.of("a")));
         registry.copyParameters().add("b");
         assertEquals(List.of("a"), registry.copyParameters());
-        hg0.a(registry, new IllegalStateException("crashed"));
+        WeakCrashShield.handleThrowable(registry, new IllegalStateException("crashed"));
         assertNull(registry.getAppId());
 
         AdLogger2.lastLogTime = 0;
