@@ -8,13 +8,13 @@ public final class ProcessDeathManager {
 
     public static final ProcessDeathManager INSTANCE = new ProcessDeathManager();
 
-    public final sr5 helper;
+    public final ProcessDeathHelper helper;
 
     public ProcessDeathManager() {
-        sr5 shared = sr5.b;
-        // sp1.f_3 is created only if no instance exists yet.
-        if (sp1.f_3 == null) {
-            sp1.f_3 = new sp1();
+        ProcessDeathHelper shared = ProcessDeathHelper.INSTANCE;
+        // PendingOperationStore.instance is created only if no instance exists yet.
+        if (PendingOperationStore.instance == null) {
+            PendingOperationStore.instance = new PendingOperationStore();
         }
         helper = shared;
     }
@@ -22,7 +22,6 @@ public final class ProcessDeathManager {
     public final void clearSavedState(Context context) {
         helper.getClass();
         Preconditions.checkNotNull(context);
-        // Mode 0 is Context.MODE_PRIVATE.
-        sr5.b(context.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", 0));
+        ProcessDeathHelper.clearState(context.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", Context.MODE_PRIVATE));
     }
 }

@@ -12,21 +12,21 @@ public final class TokenRefresher {
 
     public final zzg handler;
 
-    public final fr5 listener;
+    public final AppBackgroundListener listener;
 
     public volatile long retryDelay;
 
     public volatile long tokenExpiry;
 
-    public TokenRefresher(sd1 app) {
+    public TokenRefresher(FirebaseAppHandle app) {
         LOGGER.v("Initializing TokenRefresher");
-        sd1 checkedApp = (sd1) Preconditions.checkNotNull(app);
+        FirebaseAppHandle checkedApp = Preconditions.checkNotNull(app);
         // Priority 10 is Process.THREAD_PRIORITY_BACKGROUND. The thread is started first because
         // getLooper returns null for a thread that was never started.
         HandlerThread handlerThread = new HandlerThread("TokenRefresher", 10);
         handlerThread.start();
         this.handler = new zzg(handlerThread.getLooper());
-        checkedApp.a();
-        this.listener = new fr5(this, checkedApp.b);
+        checkedApp.checkNotDeleted();
+        this.listener = new AppBackgroundListener(this, checkedApp.applicationContext);
     }
 }

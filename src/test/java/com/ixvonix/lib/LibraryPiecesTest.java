@@ -115,7 +115,7 @@ public class LibraryPiecesTest {
         new TokenUpdateListener(instanceId, null).onSuccess(new TokenResult("first"));
         assertEquals(List.of("new", "first"), tokens);
 
-        assertEquals("TokenRefresher", new TokenRefresher(new sd1(app)).handler.getLooper().getThread().getName());
+        assertEquals("TokenRefresher", new TokenRefresher(new FirebaseAppHandle(app)).handler.getLooper().getThread().getName());
 
         SharedPreferences prefs = app.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", 0);
         prefs.edit().putString("operation", "signIn").commit();

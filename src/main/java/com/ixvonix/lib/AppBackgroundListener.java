@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * The token refresher's listener of the app going to the background and back, in the app's context.
  */
-public final class fr5 {
+public final class AppBackgroundListener {
     public final TokenRefresher refresher;
     public final Context context;
 
-    public fr5(TokenRefresher refresher, Context context) {
+    public AppBackgroundListener(TokenRefresher refresher, Context context) {
         this.refresher = refresher;
         this.context = context;
     }
