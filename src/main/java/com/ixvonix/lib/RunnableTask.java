@@ -187,18 +187,18 @@ public final class RunnableTask implements Runnable {
                 // path it is set to GONE.
                 if (!billingViewModel.isSubscribed() && !taskFinishedWithRecommendListActivity3.isDownloadClicked()) {
                     View view = taskFinishedWithRecommendListActivity3.getIvDecoration();
-                    if (view == null || view.getVisibility() != 8) {
+                    if (view == null || view.getVisibility() != View.GONE) {
                         View view2 = taskFinishedWithRecommendListActivity3.getIvDecoration();
                         if (view2 == null) {
                             return;
                         }
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
                 View decoration = taskFinishedWithRecommendListActivity3.getIvDecoration();
                 if (decoration != null) {
-                    decoration.setVisibility(8);
+                    decoration.setVisibility(View.GONE);
                 }
                 return;
             case 22:
@@ -232,7 +232,7 @@ public final class RunnableTask implements Runnable {
                 }
                 View view3 = binding2.rvExhibition;
                 Intrinsics.checkNotNullExpressionValue(view3, "binding.rvExhibition");
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 ExhibitionFragment.onExhibitionShown(exhibitionFragment);
                 return;
             case 24:
@@ -331,22 +331,22 @@ public final class RunnableTask implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("ivWaterMark");
                         throw null;
                     }
-                    if (view6.getVisibility() != 8) {
+                    if (view6.getVisibility() != View.GONE) {
                         View view8 = host4.ivWaterMark;
                         if (view8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("ivWaterMark");
                             throw null;
                         } else if (host4.isWaterMarkHidden) {
-                            view8.setVisibility(8);
+                            view8.setVisibility(View.GONE);
                         } else {
-                            view8.setVisibility(0);
+                            view8.setVisibility(View.VISIBLE);
                         }
                         return;
                     }
                 }
                 View view7 = host4.ivWaterMark;
                 if (view7 != null) {
-                    view7.setVisibility(8);
+                    view7.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("ivWaterMark");
                     throw null;

@@ -95,14 +95,14 @@ public final class SignInAdapter extends BaseSignAdapter {
         holder.setVisible(IdRes.iv_sign_remind, isEnabled);
         View border = holder.getView(IdRes.v_remind_border);
         if (isEnabled) {
-            border.setVisibility(0);
+            border.setVisibility(View.VISIBLE);
             border.startAnimation((ScaleAnimation) this.remindAnimation.getValue());
         }
         else {
             border.clearAnimation();
             // INVISIBLE (4) keeps the border's space in the layout, while VISIBLE (0) above shows
             // it again.
-            border.setVisibility(4);
+            border.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -199,7 +199,7 @@ public final class TaskRunnable implements Runnable {
                         if (itemLoadingView != null) {
                             // The loading indicator is shown before the load starts, and the
                             // request listener receives the holder.
-                            itemLoadingView.setVisibility(0);
+                            itemLoadingView.setVisibility(View.VISIBLE);
                         }
                         if (!com.facebook.appevents.i.y(appCompatImageView2.getContext())) {
                             return;

@@ -95,23 +95,23 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
                     appCompatTextView.setText(string);
                 }
                 if (appCompatTextView != null) {
-                    appCompatTextView.setVisibility(0);
+                    appCompatTextView.setVisibility(View.VISIBLE);
                 }
                 if (progressBar != null) {
                     // The integer percentage is rounded down: 3 of 8 gives 300 / 8 = 37.
                     progressBar.setProgress((completeCount * 100) / resourceTotal);
                 }
                 if (progressBar != null) {
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                 }
             } else {
-                // 4 is View.INVISIBLE, so the hidden views keep their space and the row height
+                // INVISIBLE, not GONE, so the hidden views keep their space and the row height
                 // does not change between rows.
                 if (appCompatTextView != null) {
-                    appCompatTextView.setVisibility(4);
+                    appCompatTextView.setVisibility(View.INVISIBLE);
                 }
                 if (progressBar != null) {
-                    progressBar.setVisibility(4);
+                    progressBar.setVisibility(View.INVISIBLE);
                 }
             }
             // post defers TaskRunnable until after this bind has returned.
