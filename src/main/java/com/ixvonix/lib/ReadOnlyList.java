@@ -40,7 +40,7 @@ public abstract class ReadOnlyList extends AbstractCollection implements List {
         ListCompanion companion = Companion;
         Collection collection = (Collection) other;
         companion.getClass();
-        Intrinsics.checkNotNullParameter((Object) collection, "other");
+        Intrinsics.checkNotNullParameter(collection, "other");
         // Checking the size first makes it.next() in the loop safe, since both sides have the same
         // length.
         if (size() != collection.size()) {

@@ -17,13 +17,13 @@ public final class RequestConfig {
     public final String description;
 
     public RequestConfig(RequestConfigBuilder builder) {
-        this.uri = (Uri) builder.uri;
+        this.uri = builder.uri;
         this.tag = builder.tag;
-        this.contentType = (String) builder.contentType;
+        this.contentType = builder.contentType;
         this.width = builder.width;
         this.height = builder.height;
-        this.label = (String) builder.label;
-        this.description = (String) builder.description;
+        this.label = builder.label;
+        this.description = builder.description;
     }
 
     public final RequestConfigBuilder toBuilder() {

@@ -49,7 +49,7 @@ public final class RequestDownloadListener implements DownloadListener {
             com.moloco.sdk.internal.publisher.i0.o("ka1", StringFormatter.buildLabel("onCompleted id: ", download.getId(), " ").append(listener).toString());
             // The tag is null once onRemoved has cleared this id. The listener callback is then
             // skipped, but the cancel below still runs.
-            final String tag = (String) DownloadRegistry.tags.get(download.getId());
+            final String tag = DownloadRegistry.tags.get(download.getId());
             if (tag != null) {
                 listener.onCompleted(tag);
             }
@@ -68,7 +68,7 @@ public final class RequestDownloadListener implements DownloadListener {
             // joined in order. For example, name E with value 7 gives "E(7)".
             String errorMessage = StringFormatter.formatError(StringUtils.concat(error.name(), "("), error.value, ")");
             com.moloco.sdk.internal.publisher.i0.o("ka1", StringUtils.buildMessage("onError id: ", download.getId(), ", error ", errorMessage, "  ").append(listener).toString());
-            final String tag = (String) DownloadRegistry.tags.get(download.getId());
+            final String tag = DownloadRegistry.tags.get(download.getId());
             if (tag != null) {
                 listener.onError(tag, errorMessage, throwable);
             }
@@ -93,7 +93,7 @@ public final class RequestDownloadListener implements DownloadListener {
             builder.append(this.listener);
             com.moloco.sdk.internal.publisher.i0.o("ka1", builder.toString());
             // Progress goes to the listener only while a tag is still registered for this id.
-            String tag = (String) DownloadRegistry.tags.get(download.getId());
+            String tag = DownloadRegistry.tags.get(download.getId());
             if (tag != null) {
                 // The argument order is progress first, then tag.
                 listener.onProgress(download.getProgress(), tag);

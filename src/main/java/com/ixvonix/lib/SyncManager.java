@@ -313,7 +313,7 @@ public final class SyncManager {
                 return;
             case -593594966:
                 if (type.equals("type_achievement")) {
-                    ((AchievementRepository) AchievementHolder.instance.getValue()).reload();
+                    AchievementHolder.instance.getValue().reload();
                     return;
                 }
                 return;
@@ -329,7 +329,7 @@ public final class SyncManager {
                 return;
             case 519011436:
                 if (type.equals("type_hint")) {
-                    HintCountModel hintModel = (HintCountModel) HintCounts.instance.getValue();
+                    HintCountModel hintModel = HintCounts.instance.getValue();
                     hintModel.getClass();
                     // Reread from preferences, with 0 when the key is absent.
                     int count = AppHelper.getPrefs().getInt("prefRewardHintCount", 0);
@@ -346,7 +346,7 @@ public final class SyncManager {
                 return;
             case 720272719:
                 if (type.equals("type_diamond")) {
-                    DiamondCountModel diamondModel = (DiamondCountModel) DiamondCounts.instance.getValue();
+                    DiamondCountModel diamondModel = DiamondCounts.instance.getValue();
                     diamondModel.getClass();
                     // Also reread from preferences; a missing key gives 0.
                     int count = AppHelper.getPrefs().getInt("prefDiamondCount", 0);

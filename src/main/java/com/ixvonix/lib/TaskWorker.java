@@ -104,7 +104,7 @@ public final class TaskWorker implements Callable {
                 // even when the delete throws.
                 try {
                     statement.executeUpdateDelete();
-                    ((com.moloco.sdk.acm.db.g) this.target).a.setTransactionSuccessful();
+                    dao.a.setTransactionSuccessful();
                 } finally {
                     transactionDb.endTransaction();
                 }
@@ -116,11 +116,11 @@ public final class TaskWorker implements Callable {
             case 7: {
                 TaskInfoDataSource dataSource = (TaskInfoDataSource) this.target;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) this.payload;
-                ((RoomDatabase) dataSource.__db).beginTransaction();
+                dataSource.__db.beginTransaction();
                 TaskInfo taskInfo = null;
                 try {
                     // The cursor is closed in an inner finally, so it is closed before the transaction ends.
-                    Cursor cursor = DBUtil.query((RoomDatabase) dataSource.__db, query, false, null);
+                    Cursor cursor = DBUtil.query(dataSource.__db, query, false, null);
                     try {
                         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         int taskListKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_list_key");
@@ -138,12 +138,12 @@ public final class TaskWorker implements Callable {
                             // the column order.
                             taskInfo = new TaskInfo(dailyTag, isModule, isUgc, id, taskListKey);
                         }
-                        ((RoomDatabase) dataSource.__db).setTransactionSuccessful();
+                        dataSource.__db.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    ((RoomDatabase) dataSource.__db).endTransaction();
+                    dataSource.__db.endTransaction();
                 }
                 return taskInfo;
             }
@@ -191,10 +191,9 @@ public final class TaskWorker implements Callable {
         switch (type) {
             case 6: {
                 IabDataSource dataSource = (IabDataSource) this.target;
-                dataSource = (IabDataSource) this.target;
-                ((RoomDatabase) dataSource.__db).beginTransaction();
+                dataSource.__db.beginTransaction();
                 try {
-                    Cursor cursor = DBUtil.query((RoomDatabase) dataSource.__db, (RoomSQLiteQuery) query, false, null);
+                    Cursor cursor = DBUtil.query(dataSource.__db, (RoomSQLiteQuery) query, false, null);
                     try {
                         int skuIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sku_id");
                         int purchaseTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "purchase_token");
@@ -211,20 +210,20 @@ public final class TaskWorker implements Callable {
                             String orderId = cursor.isNull(orderIdIndex) ? null : cursor.getString(orderIdIndex);
                             entities.add(new IabInfo(skuId, purchaseToken, autoRenewing, purchaseState, orderId));
                         }
-                        ((RoomDatabase) dataSource.__db).setTransactionSuccessful();
+                        dataSource.__db.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    ((RoomDatabase) dataSource.__db).endTransaction();
+                    dataSource.__db.endTransaction();
                 }
                 return entities;
             }
             default: {
                 UnlockDataSource dataSource = (UnlockDataSource) this.target;
-                ((RoomDatabase) dataSource.__db).beginTransaction();
+                dataSource.__db.beginTransaction();
                 try {
-                    Cursor cursor = DBUtil.query((RoomDatabase) dataSource.__db, (RoomSQLiteQuery) query, false, null);
+                    Cursor cursor = DBUtil.query(dataSource.__db, (RoomSQLiteQuery) query, false, null);
                     try {
                         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         int unlockByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unlock_by");
@@ -234,12 +233,12 @@ public final class TaskWorker implements Callable {
                             String unlockBy = cursor.isNull(unlockByIndex) ? null : cursor.getString(unlockByIndex);
                             entities.add(new UnlockTaskInfo(id, unlockBy));
                         }
-                        ((RoomDatabase) dataSource.__db).setTransactionSuccessful();
+                        dataSource.__db.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    ((RoomDatabase) dataSource.__db).endTransaction();
+                    dataSource.__db.endTransaction();
                 }
                 return entities;
             }
@@ -269,7 +268,7 @@ public final class TaskWorker implements Callable {
                     // The data-collection token source is completed before the send is chained on
                     // the controller's executor.
                     dataCollectionHelper.tokenSource.trySetResult(null);
-                    Executor executor = (Executor) ((CrashReportingController) multiTypeHolder.secondary).executors.executor;
+                    Executor executor = ((CrashReportingController) multiTypeHolder.secondary).executors.executor;
                     return ((Task) multiTypeHolder.primary).onSuccessTask(executor, new MultiTypeHolder(2, this, executor));
                 }
                 logger.info("Deleting cached crash reports...");
@@ -278,7 +277,7 @@ public final class TaskWorker implements Callable {
                 // Deletes the reporter files that match fileFilter, then everything in the crash,
                 // session and event dirs. cachedReportsSource is completed only after all
                 // deletions.
-                for (File delete : (List<File>) CrashReportFiles.toList(crashReportingController2.reporter.reportDir.listFiles(CrashReportingController.fileFilter))) {
+                for (File delete : CrashReportFiles.toList(crashReportingController2.reporter.reportDir.listFiles(CrashReportingController.fileFilter))) {
                     delete.delete();
                 }
                 CrashReportFiles files = ((CrashReportingController) multiTypeHolder2.secondary).storage.holder.files;
