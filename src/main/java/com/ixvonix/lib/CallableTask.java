@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
+
 import com.facebook.FacebookSdk;
 import com.vungle.ads.internal.VungleInternal;
 import com.vungle.ads.internal.session.UnclosedAdDetector;
@@ -45,12 +48,12 @@ public final class CallableTask implements Callable {
                 WorkDatabase workDatabase = idGenerator.a;
                 // A missing preference counts as 0. Example: stored 5 returns 5 and stores 6. At
                 // Integer.MAX_VALUE the stored value wraps to 0.
-                Long longValue = workDatabase.s().getLongValue("next_alarm_manager_id");
+                Long longValue = workDatabase.preferenceDao().getLongValue("next_alarm_manager_id");
                 int intValue = longValue != null ? (int) longValue.longValue() : 0;
                 if (intValue != Integer.MAX_VALUE) {
                     counter = intValue + 1;
                 }
-                workDatabase.s().insertPreference(new Preference("next_alarm_manager_id", Long.valueOf((long) counter)));
+                workDatabase.preferenceDao().insertPreference(new Preference("next_alarm_manager_id", Long.valueOf((long) counter)));
                 return Integer.valueOf(intValue);
             case 1:
                 AALogUtil.log(target);

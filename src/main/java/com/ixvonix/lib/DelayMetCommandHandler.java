@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import androidx.work.impl.model.WorkGenerationalId;
+
 /**
  * WorkManager's handler of one work whose delay is met (system alarms): h is 0 until the work
  * starts, 1 while it runs and 2 once it stopped.
@@ -23,7 +25,7 @@ public final class DelayMetCommandHandler {
         if (handler.h < 2) {
             handler.h = 2;
             Logger.e().a(n, "Stopping work for " + handler.d);
-            handler.e.e.stop(handler.d);
+            handler.e.processor.stop(handler.d);
             handler.d();
         } else {
             Logger.e().a(n, "Already stopped work for " + handler.d);
@@ -32,6 +34,6 @@ public final class DelayMetCommandHandler {
 
     /** Cleans up: the work's timer stops. */
     public void d() {
-        this.e.d.a(this.d);
+        this.e.workTimer.stopTimer(this.d);
     }
 }

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import androidx.work.impl.model.WorkGenerationalId;
 
 /**
  * type chooses the action. Types 0 to 2 all make the same handler call.
@@ -34,19 +35,19 @@ public final class DelayMetTask implements Runnable {
                     Logger.e().a(DelayMetCommandHandler.n, "onAllConstraintsMet for " + delayMetCommandHandler.d);
                     // The timer is started only when this call returns true. Otherwise d() runs
                     // instead.
-                    if (delayMetCommandHandler.e.e.i(delayMetCommandHandler.m, null)) {
-                        WorkTimer workTimer = delayMetCommandHandler.e.d;
+                    if (delayMetCommandHandler.e.processor.startWork(delayMetCommandHandler.m, null)) {
+                        WorkTimer workTimer = delayMetCommandHandler.e.workTimer;
                         WorkGenerationalId workGenerationalId = delayMetCommandHandler.d;
-                        // Both maps are filled under the lock on workTimer.d. Code holding that
+                        // Both maps are filled under the lock on workTimer.lock. Code holding that
                         // lock sees both entries for the id or neither.
-                        synchronized (workTimer.d) {
-                            Logger.e().a(WorkTimer.e, "Starting timer for " + workGenerationalId);
-                            workTimer.a(workGenerationalId);
+                        synchronized (workTimer.lock) {
+                            Logger.e().a(WorkTimer.TAG, "Starting timer for " + workGenerationalId);
+                            workTimer.stopTimer(workGenerationalId);
                             WorkTimer.WorkTimerRunnable workTimerRunnable = new WorkTimer.WorkTimerRunnable(workTimer, workGenerationalId);
-                            workTimer.b.put(workGenerationalId, workTimerRunnable);
-                            workTimer.c.put(workGenerationalId, delayMetCommandHandler);
+                            workTimer.timerMap.put(workGenerationalId, workTimerRunnable);
+                            workTimer.listeners.put(workGenerationalId, delayMetCommandHandler);
                             // 10 minutes
-                            workTimer.a.a(600000L, workTimerRunnable);
+                            workTimer.runnableScheduler.scheduleWithDelay(600000L, workTimerRunnable);
                         }
                     } else {
                         delayMetCommandHandler.d();

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import androidx.work.impl.WorkDatabase;
+
 /**
  * WorkManager's alarm id generator: the next id is kept in the work database's preference table
  * (CallableTask 0 hands it out).

@@ -1,10 +1,10 @@
 package com.ixvonix.lib;
 
 /**
- * WorkManager's system-alarm dispatcher, as far as the delay-met command uses it: its processor (e)
- * and its work timer (d).
+ * WorkManager's system-alarm dispatcher, as far as the delay-met command uses it: its processor
+ * and its work timer.
  */
 public final class SystemAlarmDispatcher {
-    public final WorkProcessor e = new WorkProcessor();
-    public final WorkTimer d = new WorkTimer();
+    public final WorkProcessor processor = new WorkProcessor();
+    public final WorkTimer workTimer = new WorkTimer();
 }

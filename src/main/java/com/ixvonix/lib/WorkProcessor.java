@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import androidx.work.impl.model.WorkGenerationalId;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -10,7 +12,7 @@ public final class WorkProcessor {
     public final Set<WorkGenerationalId> running = new HashSet<>();
 
     /** Starts the work; false when it already runs. */
-    public synchronized boolean i(WorkGenerationalId id, Object runtimeExtras) {
+    public synchronized boolean startWork(WorkGenerationalId id, Object runtimeExtras) {
         return this.running.add(id);
     }
 

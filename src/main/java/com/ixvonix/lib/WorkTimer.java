@@ -1,38 +1,30 @@
 package com.ixvonix.lib;
 
-import android.os.Handler;
-import android.os.Looper;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.DefaultRunnableScheduler;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * WorkManager's work timer: a work whose time limit runs out is stopped by its handler. b holds
- * the timers and c their handlers by id, under the lock d.
+ * WorkManager's work timer: a work whose time limit runs out is stopped by its handler. timerMap
+ * holds the timers and listeners their handlers by id, under lock.
  */
 public final class WorkTimer {
-    public static final String e = "WorkTimer";
-    public final DelayScheduler a = new DelayScheduler();
-    public final Map<WorkGenerationalId, WorkTimerRunnable> b = new HashMap<>();
-    public final Map<WorkGenerationalId, DelayMetCommandHandler> c = new HashMap<>();
-    public final Object d = new Object();
+    public static final String TAG = "WorkTimer";
+    public final RunnableScheduler runnableScheduler = new DefaultRunnableScheduler();
+    public final Map<WorkGenerationalId, WorkTimerRunnable> timerMap = new HashMap<>();
+    public final Map<WorkGenerationalId, DelayMetCommandHandler> listeners = new HashMap<>();
+    public final Object lock = new Object();
 
     /** Stops the id's timer, if one runs. */
-    public void a(WorkGenerationalId id) {
-        synchronized (this.d) {
-            if (this.b.remove(id) != null) {
-                Logger.e().a(e, "Stopping timer for " + id);
-                this.c.remove(id);
+    public void stopTimer(WorkGenerationalId id) {
+        synchronized (this.lock) {
+            if (this.timerMap.remove(id) != null) {
+                Logger.e().a(TAG, "Stopping timer for " + id);
+                this.listeners.remove(id);
             }
-        }
-    }
-
-    /** Runs work after a delay, on the main thread. */
-    public static final class DelayScheduler {
-        private final Handler handler = new Handler(Looper.getMainLooper());
-
-        public void a(long delayMillis, Runnable runnable) {
-            this.handler.postDelayed(runnable, delayMillis);
         }
     }
 
@@ -49,11 +41,11 @@ public final class WorkTimer {
         @Override
         public void run() {
             DelayMetCommandHandler handler;
-            synchronized (this.timer.d) {
-                if (this.timer.b.remove(this.id) == null) {
+            synchronized (this.timer.lock) {
+                if (this.timer.timerMap.remove(this.id) == null) {
                     return;
                 }
-                handler = this.timer.c.remove(this.id);
+                handler = this.timer.listeners.remove(this.id);
             }
             if (handler != null) {
                 Logger.e().a(DelayMetCommandHandler.n, "Exceeded time limits on execution for " + this.id);

@@ -14,6 +14,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import androidx.work.impl.model.WorkGenerationalId;
+
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -84,16 +86,16 @@ public class LibraryPiecesTest {
         new DelayMetTask(handler, 3).run();
         new DelayMetTask(handler, 3).run();
         assertEquals(1, handler.h);
-        assertTrue(handler.e.e.running.contains(handler.d));
-        assertTrue(handler.e.d.b.containsKey(handler.d));
+        assertTrue(handler.e.processor.running.contains(handler.d));
+        assertTrue(handler.e.workTimer.timerMap.containsKey(handler.d));
         new DelayMetTask(handler, 0).run();
         assertEquals(2, handler.h);
-        assertTrue(handler.e.e.running.isEmpty() && handler.e.d.b.isEmpty());
+        assertTrue(handler.e.processor.running.isEmpty() && handler.e.workTimer.timerMap.isEmpty());
 
         DelayMetCommandHandler busy = new DelayMetCommandHandler(handler.e, handler.d);
-        handler.e.e.running.add(handler.d);
+        handler.e.processor.running.add(handler.d);
         new DelayMetTask(busy, 3).run();
-        assertTrue(handler.e.d.b.isEmpty());
+        assertTrue(handler.e.workTimer.timerMap.isEmpty());
     }
 
     @Test
