@@ -42,9 +42,9 @@ public final class AudioTrackInfo extends BaseTrackCandidate implements Comparab
         // Integer.MAX_VALUE means no preferred language matched, and the score then stays 0.
         int preferredLanguageIndex = Integer.MAX_VALUE;
         // Select the first matching preferred language.
-        for (int i = 0; i < params.o.size(); i++)
+        for (int i = 0; i < params.preferredAudioLanguages.size(); i++)
         {
-            int score = TrackUtils.getLanguageScore(format, (String) params.o.get(i), false);
+            int score = TrackUtils.getLanguageScore(format, params.preferredAudioLanguages.get(i), false);
             if (score > 0)
             {
                 preferredLanguageIndex = i;
@@ -54,7 +54,7 @@ public final class AudioTrackInfo extends BaseTrackCandidate implements Comparab
         }
         this.preferredLanguageIndex = preferredLanguageIndex;
         this.preferredLanguageScore = preferredLanguageScore;
-        roleScore = TrackUtils.getRoleFlagScore(format.roleFlags, params.p);
+        roleScore = TrackUtils.getRoleFlagScore(format.roleFlags, params.preferredAudioRoleFlags);
         int roleFlags = format.roleFlags;
         // Role flags of 0, or with bit 0 set, count as a main track.
         isMainRole = roleFlags == 0 || (roleFlags & 1) != 0;
@@ -63,8 +63,8 @@ public final class AudioTrackInfo extends BaseTrackCandidate implements Comparab
         sampleRate = format.sampleRate;
         bitrate = format.bitrate;
         // A bitrate or channel count of -1 skips that limit check.
-        isSupported = (bitrate == -1 || bitrate <= params.r)
-                      && (channelCount == -1 || channelCount <= params.q)
+        isSupported = (bitrate == -1 || bitrate <= params.maxAudioBitrate)
+                      && (channelCount == -1 || channelCount <= params.maxAudioChannelCount)
                       && formatFilter.apply(format);
         int roleFlagScore = 0;
         int roleFlagPreferenceIndex = Integer.MAX_VALUE;
@@ -83,12 +83,12 @@ public final class AudioTrackInfo extends BaseTrackCandidate implements Comparab
         }
         this.roleFlagPreferenceIndex = roleFlagPreferenceIndex;
         this.roleFlagScore = roleFlagScore;
-        // Index of the first params.s entry equal to the sample MIME type. A null one never matches and
-        // keeps Integer.MAX_VALUE.
+        // Index of the first params.preferredAudioMimeTypes entry equal to the sample MIME type. A null
+        // one never matches and keeps Integer.MAX_VALUE.
         int mimeTypeMatchIndex = Integer.MAX_VALUE;
-        for (int i = 0; i < params.s.size(); i++)
+        for (int i = 0; i < params.preferredAudioMimeTypes.size(); i++)
         {
-            Object preferredRoleFlag = params.s.get(i);
+            Object preferredRoleFlag = params.preferredAudioMimeTypes.get(i);
             if (format.sampleMimeType != null && format.sampleMimeType.equals(preferredRoleFlag))
             {
                 mimeTypeMatchIndex = i;
@@ -99,16 +99,17 @@ public final class AudioTrackInfo extends BaseTrackCandidate implements Comparab
         isHardwareAccelerated = FormatFlags.getDecoderSupport(formatSupport) == 128;
         isSoftwareDecoder = FormatFlags.getHardwareAccelerationSupport(formatSupport) == 64;
 
-        // Eligibility is 0, 1 or 2. It is 0 if the params.L support check fails, or if the track
-        // is unsupported and params.F is false. It is 2 only when every listed condition holds,
-        // including a known bitrate. Otherwise it is 1.
+        // Eligibility is 0, 1 or 2. It is 0 if the params.exceedRendererCapabilitiesIfNecessary
+        // support check fails, or if the track is unsupported and
+        // params.exceedAudioConstraintsIfNecessary is false. It is 2 only when every listed condition
+        // holds, including a known bitrate. Otherwise it is 1.
         int selectionEligibility = 0;
-        if (TrackUtils.isFormatSupported(formatSupport, params.L))
+        if (TrackUtils.isFormatSupported(formatSupport, params.exceedRendererCapabilitiesIfNecessary))
         {
-            if (isSupported || params.F)
+            if (isSupported || params.exceedAudioConstraintsIfNecessary)
             {
-                selectionEligibility = TrackUtils.isFormatSupported(formatSupport, false) && isSupported && format.bitrate != -1 && !params.y && !params.x &&
-                                       (params.N || !allowExceedCapabilities) ? 2 : 1;
+                selectionEligibility = TrackUtils.isFormatSupported(formatSupport, false) && isSupported && format.bitrate != -1 && !params.forceHighestSupportedBitrate && !params.forceLowestBitrate &&
+                                       (params.allowMultipleAdaptiveSelections || !allowExceedCapabilities) ? 2 : 1;
             }
             else
             {
@@ -126,28 +127,28 @@ public final class AudioTrackInfo extends BaseTrackCandidate implements Comparab
     public final boolean isSameTrack(BaseTrackCandidate track)
     {
         AudioTrackInfo otherTrackInfo = (AudioTrackInfo) track;
-        if (!params.I)
+        if (!params.allowAudioMixedChannelCountAdaptiveness)
         {
             if (format.channelCount == -1 || format.channelCount != otherTrackInfo.format.channelCount)
             {
                 return false;
             }
         }
-        if (!params.G)
+        if (!params.allowAudioMixedMimeTypeAdaptiveness)
         {
             if (format.sampleMimeType == null || !TextUtils.equals(format.sampleMimeType, otherTrackInfo.format.sampleMimeType))
             {
                 return false;
             }
         }
-        if (!params.H)
+        if (!params.allowAudioMixedSampleRateAdaptiveness)
         {
             if (format.sampleRate == -1 || format.sampleRate != otherTrackInfo.format.sampleRate)
             {
                 return false;
             }
         }
-        if (!params.J)
+        if (!params.allowAudioMixedDecoderSupportAdaptiveness)
         {
             if (isHardwareAccelerated != otherTrackInfo.isHardwareAccelerated
                 || isSoftwareDecoder != otherTrackInfo.isSoftwareDecoder)
@@ -177,21 +178,21 @@ public final class AudioTrackInfo extends BaseTrackCandidate implements Comparab
         Ordering qualityOrdering = isSupported && withinCapabilities ?
                                    TrackUtils.FORMAT_ORDERING : TrackUtils.FORMAT_ORDERING.reverse();
         // Earlier links take priority, and later links only break ties. Bitrate is compared early
-        // only when params.x is set. The last bitrate link applies only when both languages are
-        // equal.
+        // only when params.forceLowestBitrate is set. The last bitrate link applies only when both
+        // languages are equal.
         return ComparisonChain.start()
                .compareFalseFirst(withinCapabilities, otherTrackInfo.isWithinRendererCapabilities)
-               .compare(preferredLanguageIndex, otherTrackInfo.preferredLanguageIndex, ReverseNaturalOrdering.b)
+               .compare(preferredLanguageIndex, otherTrackInfo.preferredLanguageIndex, ReverseNaturalOrdering.INSTANCE)
                .compare(preferredLanguageScore, otherTrackInfo.preferredLanguageScore)
                .compare(roleScore, otherTrackInfo.roleScore)
                .compareFalseFirst(isDefaultFlag, otherTrackInfo.isDefaultFlag)
                .compareFalseFirst(isMainRole, otherTrackInfo.isMainRole)
-               .compare(roleFlagPreferenceIndex, otherTrackInfo.roleFlagPreferenceIndex, ReverseNaturalOrdering.b)
+               .compare(roleFlagPreferenceIndex, otherTrackInfo.roleFlagPreferenceIndex, ReverseNaturalOrdering.INSTANCE)
                .compare(roleFlagScore, otherTrackInfo.roleFlagScore)
                .compareFalseFirst(isSupported, otherTrackInfo.isSupported)
-               .compare(selectionIndex, otherTrackInfo.selectionIndex, ReverseNaturalOrdering.b)
+               .compare(selectionIndex, otherTrackInfo.selectionIndex, ReverseNaturalOrdering.INSTANCE)
                .compare(bitrate, otherTrackInfo.bitrate,
-                  params.x ? TrackUtils.FORMAT_ORDERING.reverse() : TrackUtils.NO_ORDERING)
+                  params.forceLowestBitrate ? TrackUtils.FORMAT_ORDERING.reverse() : TrackUtils.NO_ORDERING)
                .compareFalseFirst(isHardwareAccelerated, otherTrackInfo.isHardwareAccelerated)
                .compareFalseFirst(isSoftwareDecoder, otherTrackInfo.isSoftwareDecoder)
                .compare(channelCount, otherTrackInfo.channelCount, qualityOrdering)

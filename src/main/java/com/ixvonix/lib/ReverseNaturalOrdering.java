@@ -4,7 +4,7 @@ import com.google.common.collect.Ordering;
 
 /** Integers from the largest down. */
 public final class ReverseNaturalOrdering {
-    public static final Ordering<Integer> b = Ordering.<Integer>natural().reverse();
+    public static final Ordering<Integer> INSTANCE = Ordering.<Integer>natural().reverse();
 
     private ReverseNaturalOrdering() {
     }

@@ -148,7 +148,7 @@ public class MediaPlayerLibraryTest {
     @Test
     public void audioTracksRankAsTheSelectorPrefers() {
         TrackSelectionParameters params = new TrackSelectionParameters();
-        params.o.add("de");
+        params.preferredAudioLanguages.add("de");
         AudioTrackInfo english = track(params, 4 | 128, audio("en", 2, 128000));
         AudioTrackInfo german = track(params, 4 | 128, audio("de", 2, 64000));
         AudioTrackInfo englishHigh = track(params, 4 | 128, audio("en", 2, 256000));
