@@ -30,8 +30,7 @@ public final class RewardWidgetDialogFragment extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Style 1 is DialogFragment.STYLE_NO_TITLE, used with a transparent theme.
-        setStyle(1, StyleResIds.TransparentTheme);
+        setStyle(STYLE_NO_TITLE, StyleResIds.TransparentTheme);
         setupDialog();
     }
 

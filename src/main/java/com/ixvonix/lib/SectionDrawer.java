@@ -65,8 +65,7 @@ public final class SectionDrawer implements SectionSource, LazyValue {
                     Bitmap bitmap = (Bitmap) cached;
                     String tag = ActivityFinisher.TAG;
                     if (bitmap != null) {
-                        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-                        Paint paint = new Paint(1);
+                        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                         if (activityFinisher.isFullScale()) {
                             Shader.TileMode tileMode = Shader.TileMode.REPEAT;
                             paint.setShader(new BitmapShader(bitmap, tileMode, tileMode));

@@ -2,6 +2,7 @@ package com.ixvonix.lib
 
 import android.app.ActivityManager
 import android.content.ComponentName
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
@@ -266,7 +267,7 @@ class StartupCoroutine(private val app: PaintingApplication) {
                     }
                 }
 
-                val activityManager = app.getSystemService("activity") as? ActivityManager
+                val activityManager = app.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
                 if (activityManager != null) {
                     val outInfo = ActivityManager.MemoryInfo()
                     activityManager.getMemoryInfo(outInfo)

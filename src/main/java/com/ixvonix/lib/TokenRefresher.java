@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.os.HandlerThread;
+import android.os.Process;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.logging.Logger;
@@ -21,9 +22,9 @@ public final class TokenRefresher {
     public TokenRefresher(FirebaseAppHandle app) {
         LOGGER.v("Initializing TokenRefresher");
         FirebaseAppHandle checkedApp = Preconditions.checkNotNull(app);
-        // Priority 10 is Process.THREAD_PRIORITY_BACKGROUND. The thread is started first because
-        // getLooper returns null for a thread that was never started.
-        HandlerThread handlerThread = new HandlerThread("TokenRefresher", 10);
+        // The thread is started first because getLooper returns null for a thread that was never
+        // started.
+        HandlerThread handlerThread = new HandlerThread("TokenRefresher", Process.THREAD_PRIORITY_BACKGROUND);
         handlerThread.start();
         this.handler = new zzg(handlerThread.getLooper());
         checkedApp.checkNotDeleted();
