@@ -81,7 +81,7 @@ public class ActivityFinisher extends View {
 
     /** Colours the section (a coloured one is only recorded again). */
     public void colour(Section section) {
-        ResultObserver emitter = new ResultObserver(new ValueObserver() {
+        ObserverEmitter emitter = new ObserverEmitter(new ValueObserver() {
             @Override
             public void onNext(Object value) {
                 SectionPaint sectionPaint = (SectionPaint) value;

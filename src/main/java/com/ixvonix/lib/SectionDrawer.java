@@ -37,7 +37,7 @@ public final class SectionDrawer implements SectionSource, LazyValue {
     }
 
     @Override
-    public final void subscribe(ResultObserver emitter) {
+    public final void subscribe(ObserverEmitter emitter) {
         List<Section> sectionList = (List) this.payload;
         ActivityFinisher activityFinisher = (ActivityFinisher) this.target;
         Intrinsics.checkNotNullParameter(sectionList, "$sectionList");

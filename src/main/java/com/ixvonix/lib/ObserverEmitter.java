@@ -5,11 +5,11 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The AtomicReference holds the current Disposable, and isDisposed reads that reference.
  */
-public final class ResultObserver extends AtomicReference implements ValueEmitter, Disposable {
+public final class ObserverEmitter extends AtomicReference implements ValueEmitter, Disposable {
     private static final long serialVersionUID = -3434801548987643227L;
     public final ValueObserver observer;
 
-    public ResultObserver(ValueObserver observer) {
+    public ObserverEmitter(ValueObserver observer) {
         this.observer = observer;
     }
 
@@ -47,6 +47,6 @@ public final class ResultObserver extends AtomicReference implements ValueEmitte
 
     @Override
     public final String toString() {
-        return String.format("%s{%s}", new Object[]{ResultObserver.class.getSimpleName(), super.toString()});
+        return String.format("%s{%s}", new Object[]{ObserverEmitter.class.getSimpleName(), super.toString()});
     }
 }
