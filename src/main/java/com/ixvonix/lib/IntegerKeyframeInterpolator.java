@@ -5,9 +5,9 @@ import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
-public final class IntegerKeyframeInterpolator extends z72 {
+public final class IntegerKeyframeInterpolator extends KeyframeAnimationBase {
     @Override
-    public final Object g(Keyframe keyframe, float fraction) {
+    public final Object getValue(Keyframe keyframe, float fraction) {
         return interpolateInt(keyframe, fraction);
     }
 
@@ -20,14 +20,14 @@ public final class IntegerKeyframeInterpolator extends z72 {
         }
         int start = ((Integer) startValue).intValue();
         int end = ((Integer) keyframe.endValue).intValue();
-        ValueCallbackEvaluator valueCallbackEvaluator = this.e;
+        ValueCallbackEvaluator valueCallbackEvaluator = this.valueCallback;
         // A non-null result from the value callback replaces the interpolated value; null falls
         // through to interpolation.
         if (valueCallbackEvaluator != null) {
             keyframe.endFrame.floatValue();
             Integer valueOf = Integer.valueOf(start);
             Integer valueOf2 = Integer.valueOf(end);
-            e();
+            getLinearCurrentKeyframeProgress();
             Integer num = (Integer) valueCallbackEvaluator.evaluate(valueOf, valueOf2);
             if (num != null) {
                 return num.intValue();

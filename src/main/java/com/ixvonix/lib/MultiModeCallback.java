@@ -483,8 +483,8 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 BadgeListResource badgeRepository = (BadgeListResource) target;
                 MultiCallback badgeListCallback = (MultiCallback) extra;
                 badgeRepository.getClass();
-                ObservableSubscriber badgeListSingle = new fc4(new ServerValueSource(badgeList, 0), 0).subscribeOn(RxSchedulers.background);
-                Scheduler badgeListScheduler = m8.a();
+                ObservableSubscriber badgeListSingle = new ResultSourceSingle(new ServerValueSource(badgeList, 0), 0).subscribeOn(RxSchedulers.background);
+                Scheduler badgeListScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(badgeListSingle, badgeListScheduler, 0).subscribe(badgeListCallback);
                 return;
             case 2:
@@ -507,8 +507,8 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                     BadgeResource badgeViewModel = (BadgeResource) target;
                     MultiCallback badgeCallback = (MultiCallback) extra;
                     badgeViewModel.getClass();
-                    ObservableSubscriber badgeSingle = new fc4(new Mapper(2, badgeObject, badgeViewModel), 0).subscribeOn(RxSchedulers.background);
-                    Scheduler badgeScheduler = m8.a();
+                    ObservableSubscriber badgeSingle = new ResultSourceSingle(new Mapper(2, badgeObject, badgeViewModel), 0).subscribeOn(RxSchedulers.background);
+                    Scheduler badgeScheduler = MainThreadScheduler.get();
                     new ObservableSubscriber(badgeSingle, badgeScheduler, 0).subscribe(badgeCallback);
                     return;
                 }
@@ -527,8 +527,8 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 EventItemsLoader eventItemsLoader = (EventItemsLoader) target;
                 MultiCallback eventAllCallback = (MultiCallback) extra;
                 eventItemsLoader.getClass();
-                ObservableSubscriber eventAllSingle = new fc4(new ServerValueSource(eventAllItemList, 2), 0).subscribeOn(RxSchedulers.background);
-                Scheduler eventAllScheduler = m8.a();
+                ObservableSubscriber eventAllSingle = new ResultSourceSingle(new ServerValueSource(eventAllItemList, 2), 0).subscribeOn(RxSchedulers.background);
+                Scheduler eventAllScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(eventAllSingle, eventAllScheduler, 0).subscribe(eventAllCallback);
                 return;
             case 4:
@@ -545,8 +545,8 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 EventListResource eventItemRepository = (EventListResource) target;
                 MultiCallback eventCallback = (MultiCallback) extra;
                 eventItemRepository.getClass();
-                ObservableSubscriber eventSingle = new fc4(new ServerValueSource(eventItemList, 3), 0).subscribeOn(RxSchedulers.background);
-                Scheduler eventScheduler = m8.a();
+                ObservableSubscriber eventSingle = new ResultSourceSingle(new ServerValueSource(eventItemList, 3), 0).subscribeOn(RxSchedulers.background);
+                Scheduler eventScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(eventSingle, eventScheduler, 0).subscribe(eventCallback);
                 return;
             case 5:
@@ -562,8 +562,8 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 GifRepository gifRepository = (GifRepository) target;
                 CallbackResultObserver gifListener = (CallbackResultObserver) extra;
                 gifRepository.getClass();
-                ObservableSubscriber gifChain = new fc4(new Mapper(26, gifInfoList, gifRepository), 0).subscribeOn(RxSchedulers.background);
-                Scheduler gifScheduler = m8.a();
+                ObservableSubscriber gifChain = new ResultSourceSingle(new Mapper(26, gifInfoList, gifRepository), 0).subscribeOn(RxSchedulers.background);
+                Scheduler gifScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(gifChain, gifScheduler, 0).subscribe(gifListener);
                 return;
             case 6:
@@ -609,8 +609,8 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                     List<NewsInfo> newsInfos = newsList.getList();
                     MultiCallback newsCallback = (MultiCallback) extra;
                     newsRepository.getClass();
-                    ObservableSubscriber newsSingle = new fc4(new Mapper(5, newsInfos, newsRepository), 0).subscribeOn(RxSchedulers.background);
-                    Scheduler newsScheduler = m8.a();
+                    ObservableSubscriber newsSingle = new ResultSourceSingle(new Mapper(5, newsInfos, newsRepository), 0).subscribeOn(RxSchedulers.background);
+                    Scheduler newsScheduler = MainThreadScheduler.get();
                     new ObservableSubscriber(newsSingle, newsScheduler, 0).subscribe(newsCallback);
                     return;
                 }
@@ -647,8 +647,8 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 LoadingStateHolder loadingStateHolder = (LoadingStateHolder) target;
                 MultiCallback serverCallback = (MultiCallback) extra;
                 loadingStateHolder.getClass();
-                ObservableSubscriber serverSingle = new fc4(new Mapper(7, loadingStateHolder, serverData), 0).subscribeOn(RxSchedulers.background);
-                Scheduler serverScheduler = m8.a();
+                ObservableSubscriber serverSingle = new ResultSourceSingle(new Mapper(7, loadingStateHolder, serverData), 0).subscribeOn(RxSchedulers.background);
+                Scheduler serverScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(serverSingle, serverScheduler, 0).subscribe(serverCallback);
                 return;
             case 10:
@@ -665,8 +665,8 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 SimilarRepository similarRepository = (SimilarRepository) target;
                 MultiCallback similarCallback = (MultiCallback) extra;
                 similarRepository.getClass();
-                ObservableSubscriber similarSingle = new fc4(new Mapper(8, similarResource, similarRepository), 0).subscribeOn(RxSchedulers.background);
-                Scheduler similarScheduler = m8.a();
+                ObservableSubscriber similarSingle = new ResultSourceSingle(new Mapper(8, similarResource, similarRepository), 0).subscribeOn(RxSchedulers.background);
+                Scheduler similarScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(similarSingle, similarScheduler, 0).subscribe(similarCallback);
                 return;
             default:
@@ -683,8 +683,8 @@ public final class MultiModeCallback implements Callback, ErrorListener, DataLis
                 ThemeResource themeLiveHolder = (ThemeResource) target;
                 MultiCallback themeCallback = (MultiCallback) extra;
                 themeLiveHolder.getClass();
-                ObservableSubscriber themeSingle = new fc4(new ServerValueSource(themeInfo, 6), 0).subscribeOn(RxSchedulers.background);
-                Scheduler themeScheduler = m8.a();
+                ObservableSubscriber themeSingle = new ResultSourceSingle(new ServerValueSource(themeInfo, 6), 0).subscribeOn(RxSchedulers.background);
+                Scheduler themeScheduler = MainThreadScheduler.get();
                 new ObservableSubscriber(themeSingle, themeScheduler, 0).subscribe(themeCallback);
                 return;
         }

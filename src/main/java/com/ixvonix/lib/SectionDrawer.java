@@ -37,7 +37,7 @@ public final class SectionDrawer implements SectionSource, LazyValue {
     }
 
     @Override
-    public final void subscribe(ResultObserver emitter) {
+    public final void subscribe(ObserverEmitter emitter) {
         List<Section> sectionList = (List) this.payload;
         PaintingSurfaceView activityFinisher = (PaintingSurfaceView) this.target;
         Intrinsics.checkNotNullParameter(sectionList, "$sectionList");
@@ -65,8 +65,7 @@ public final class SectionDrawer implements SectionSource, LazyValue {
                     Bitmap bitmap = (Bitmap) cached;
                     String tag = PaintingSurfaceView.TAG;
                     if (bitmap != null) {
-                        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-                        Paint paint = new Paint(1);
+                        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                         if (activityFinisher.isFullScale()) {
                             Shader.TileMode tileMode = Shader.TileMode.REPEAT;
                             paint.setShader(new BitmapShader(bitmap, tileMode, tileMode));

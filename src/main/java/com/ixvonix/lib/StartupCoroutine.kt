@@ -2,6 +2,7 @@ package com.ixvonix.lib
 
 import android.app.ActivityManager
 import android.content.ComponentName
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
@@ -266,7 +267,7 @@ class StartupCoroutine(private val app: PaintingApplication) {
                     }
                 }
 
-                val activityManager = app.getSystemService("activity") as? ActivityManager
+                val activityManager = app.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
                 if (activityManager != null) {
                     val outInfo = ActivityManager.MemoryInfo()
                     activityManager.getMemoryInfo(outInfo)
@@ -430,8 +431,8 @@ class StartupCoroutine(private val app: PaintingApplication) {
         val country = CountryUtils.getCountry()
         CountryConfigHelper.countryList.contains(country)
 
-        val sourceObservable = fc4(CountryListSource(), 0).subscribeOn(RxSchedulers.background)
-        val mainScheduler = m8.a()
+        val sourceObservable = ResultSourceSingle(CountryListSource(), 0).subscribeOn(RxSchedulers.background)
+        val mainScheduler = MainThreadScheduler.get()
         ObservableSubscriber(sourceObservable, mainScheduler, 0).subscribe(RemoteConfigValue(country, 2))
 
         val installTimestamp = AppHelper.getLongPref(app, "prefInstallTimestampMillis")

@@ -62,8 +62,8 @@ import com.ixvonix.lib.StringFormatter
 import com.ixvonix.lib.StringRes
 import com.ixvonix.lib.UnlockDataSource
 import com.ixvonix.lib.VideoInfoListener
-import com.ixvonix.lib.fc4
-import com.ixvonix.lib.m8
+import com.ixvonix.lib.ResultSourceSingle
+import com.ixvonix.lib.MainThreadScheduler
 import com.moloco.sdk.internal.publisher.i0
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.o
 import com.norsalix.art.PaintingApplication
@@ -307,8 +307,8 @@ class SplashActivity : BaseActivity() {
                     HostFragment.bonusDeepLink = true
                     HostFragment.bonusTaskId = bonusTaskId
                     ObservableSubscriber(
-                        fc4(FolderImagesOrBonusTask(bonusTaskId, 2), 0).subscribeOn(RxSchedulers.background),
-                        m8.a(),
+                        ResultSourceSingle(FolderImagesOrBonusTask(bonusTaskId, 2), 0).subscribeOn(RxSchedulers.background),
+                        MainThreadScheduler.get(),
                         0
                     ).subscribe(RemoteConfigValue(bonusTaskId, 0))
                 } else {
@@ -423,8 +423,8 @@ class SplashActivity : BaseActivity() {
             ResCache.loading = true
 
             ObservableSubscriber(
-                fc4(MultiCallback(this, 1), 0).subscribeOn(RxSchedulers.background),
-                m8.a(),
+                ResultSourceSingle(MultiCallback(this, 1), 0).subscribeOn(RxSchedulers.background),
+                MainThreadScheduler.get(),
                 0
             ).subscribe(MultiCallback(null, 19))
         }
