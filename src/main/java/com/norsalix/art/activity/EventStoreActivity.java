@@ -18,7 +18,6 @@ import com.norsalix.art.view.EventStorePropsView;
  * the plans, 4 to 8 the packs, 9 subscribe, 10 terms.
  */
 public class EventStoreActivity extends BasePromotionActivity {
-    public static int classInitTrigger;
     /** Card props each of the packs 4 to 6 adds. */
     private static final int[] PROPS = {2000, 5000, 50000};
     private static final int[] TEXTS = {R.string.event_store_back, R.string.event_store_privacy, R.string.event_store_weekly,
