@@ -91,9 +91,9 @@ public final class FullScreenAdCallbackAdapter extends FullScreenContentCallback
     /**
      * target must be a SuspendHelper at runtime, or the first callback throws ClassCastException.
      */
-    public FullScreenAdCallbackAdapter(PlacementConfig adConfig2, AdLoadListener adLoadListener) {
+    public FullScreenAdCallbackAdapter(PlacementConfig placementConfig, AdLoadListener adLoadListener) {
         this.type = 1;
         this.target = adLoadListener;
-        this.listener = adConfig2;
+        this.listener = placementConfig;
     }
 }

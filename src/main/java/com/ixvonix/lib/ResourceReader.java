@@ -99,7 +99,7 @@ Intrinsics.checkNotNullExpressionValue(inPath, "File(fileName).toString()");
 boolean exists = new File(inPath).exists();
 com.moloco.sdk.internal.publisher.i0.o("ji4", StatusMapper.messageBuilder("inPath ", inPath, " ", subPath, " file=").append(exists).toString());
     InputStream decryptedIs = null;
-    // API 26 and above uses ArchiveReader with reader mode 0. Older versions use the Alt classes
+    // API 26 and above uses ArchiveReader with reader mode 0. Older versions use the Legacy classes
     // with mode 1. The header checks are the same in both branches.
     if (Build.VERSION.SDK_INT > 25) {
         File encryptedFile = new File(inPath);
@@ -149,7 +149,7 @@ com.moloco.sdk.internal.publisher.i0.o("ji4", StatusMapper.messageBuilder("inPat
                 fis.read(signature);
                 fis.read(versionBytes);
                 int version = ((versionBytes[0] & 0xFF) << 8) | (versionBytes[1] & 0xFF);
-                if (new String(signature).equals((String) ObfuscatedStringLookupAlt.lookup("6<<*", ";(=!", ObfuscatedStringLookupAlt.key).value) && version == 1) {
+                if (new String(signature).equals((String) LegacyObfuscatedStringLookup.lookup("6<<*", ";(=!", LegacyObfuscatedStringLookup.key).value) && version == 1) {
                     fis.skip(10L);
                     byte[] fixedSignature = LegacyArchiveHeader.SIGNATURE;
                     int remaining = fis.available();
@@ -159,7 +159,7 @@ com.moloco.sdk.internal.publisher.i0.o("ji4", StatusMapper.messageBuilder("inPat
                     System.arraycopy(fixedSignature, 0, fullBytes, 0, 6);
                     System.arraycopy(restBytes, 0, fullBytes, 6, restBytes.length);
                     ArchiveBytes byteArrayInputStream = new ArchiveBytes(fullBytes, 1);
-                    LegacyArchiveReader archive = new LegacyArchiveReader(byteArrayInputStream, ((String) ObfuscatedStringLookupAlt.lookup("'!\"a\"$Xf?=u8R(+D", "7@tt;Tr(xH2PE>?e", ObfuscatedStringLookupAlt.secondaryKey).value).toCharArray());
+                    LegacyArchiveReader archive = new LegacyArchiveReader(byteArrayInputStream, ((String) LegacyObfuscatedStringLookup.lookup("'!\"a\"$Xf?=u8R(+D", "7@tt;Tr(xH2PE>?e", LegacyObfuscatedStringLookup.secondaryKey).value).toCharArray());
                     List<LegacyArchiveEntry> entries = Arrays.asList((LegacyArchiveEntry[]) archive.index.entries);
                     for (LegacyArchiveEntry entry : entries) {
                         if (entry.name.equals(subPath)) {

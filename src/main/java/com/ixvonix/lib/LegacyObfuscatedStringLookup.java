@@ -3,11 +3,11 @@ package com.ixvonix.lib;
 /**
  * The older devices' twin of ObfuscatedStringLookup: no key, no decoder, no value.
  */
-public final class ObfuscatedStringLookupAlt {
+public final class LegacyObfuscatedStringLookup {
     public static final Object key = null;
     public static final Object secondaryKey = null;
 
-    private ObfuscatedStringLookupAlt() {
+    private LegacyObfuscatedStringLookup() {
     }
 
     public static ObfuscatedStringLookup.Result lookup(String first, String second, Object key) {
