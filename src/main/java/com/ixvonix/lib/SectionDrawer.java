@@ -39,18 +39,18 @@ public final class SectionDrawer implements SectionSource, LazyValue {
     @Override
     public final void subscribe(ObserverEmitter emitter) {
         List<Section> sectionList = (List) this.payload;
-        PaintingSurfaceView activityFinisher = (PaintingSurfaceView) this.target;
+        PaintingSurfaceView surfaceView = (PaintingSurfaceView) this.target;
         Intrinsics.checkNotNullParameter(sectionList, "$sectionList");
-        Intrinsics.checkNotNullParameter(activityFinisher, "this$0");
+        Intrinsics.checkNotNullParameter(surfaceView, "this$0");
         for (Section section : sectionList) {
             if (section != null) {
                 // The pending bitmap is removed even when the section has already run, so the map
                 // never keeps it.
-                Object cached = activityFinisher.pendingBitmaps.remove(section);
-                if (!activityFinisher.sectionState.isSectionExecuted(section)) {
+                Object cached = surfaceView.pendingBitmaps.remove(section);
+                if (!surfaceView.sectionState.isSectionExecuted(section)) {
                     long currentTimeMillis = System.currentTimeMillis();
                     RectF bounds = section.getBounds();
-                    BitmapRegionDecoder regionDecoder = activityFinisher.regionDecoder;
+                    BitmapRegionDecoder regionDecoder = surfaceView.regionDecoder;
                     float scaleX = this.scaleX;
                     float scaleY = this.scaleY;
                     // Decode the section's region from the source image when no bitmap was prepared
@@ -66,7 +66,7 @@ public final class SectionDrawer implements SectionSource, LazyValue {
                     String tag = PaintingSurfaceView.TAG;
                     if (bitmap != null) {
                         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                        if (activityFinisher.isFullScale()) {
+                        if (surfaceView.isFullScale()) {
                             Shader.TileMode tileMode = Shader.TileMode.REPEAT;
                             paint.setShader(new BitmapShader(bitmap, tileMode, tileMode));
                         } else {
@@ -107,9 +107,9 @@ public final class SectionDrawer implements SectionSource, LazyValue {
         return VisibilityTrackerImpl.a(this.scaleX, this.scaleY, (String) this.payload, (View) this.target);
     }
 
-    public SectionDrawer(List sectionList, PaintingSurfaceView activityFinisher, float scaleX, float scaleY) {
+    public SectionDrawer(List sectionList, PaintingSurfaceView surfaceView, float scaleX, float scaleY) {
         this.payload = sectionList;
-        this.target = activityFinisher;
+        this.target = surfaceView;
         this.scaleX = scaleX;
         this.scaleY = scaleY;
     }

@@ -35,19 +35,16 @@ public final class SettingsClickListener implements View.OnClickListener {
         int action = this.action;
         SettingsActivity activity = this.activity;
 
-        AppCompanion companion;
         Intent intent;
         FragmentManager fragmentManager;
         String eventTag;
         switch (action) {
             case 0:
-                companion = SettingsActivity.Companion;
                 ParamChecks.checkNotNullParameter(activity, "this$0");
                 // Actions 0 and 3 both act as back navigation.
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                companion = SettingsActivity.Companion;
                 ParamChecks.checkNotNullParameter(activity, "this$0");
                 int dialogStyle = LogOutDialog.dialogStyle;
                 // The logout dialog opens only when the user is logged in and the network is
@@ -61,7 +58,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                companion = SettingsActivity.Companion;
                 ParamChecks.checkNotNullParameter(activity, "this$0");
                 int launchMode = AddWidgetActivity.launchMode;
                 intent = new Intent(activity, AddWidgetActivity.class);
@@ -75,12 +71,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                companion = SettingsActivity.Companion;
                 ParamChecks.checkNotNullParameter(activity, "this$0");
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
-                companion = SettingsActivity.Companion;
                 ParamChecks.checkNotNullParameter(activity, "this$0");
                 BannerLogger logger = BannerLogger.instance;
                 int defaultPlan = SubscriptionConfig.defaultPlan;
@@ -90,7 +84,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 EventParams.report("btn_text", "removeads", "Settings_onClick");
                 return;
             case 5:
-                companion = SettingsActivity.Companion;
                 ParamChecks.checkNotNullParameter(activity, "this$0");
                 RemainCouponsDialog couponsDialog = new RemainCouponsDialog();
                 // Not cancelable, so back presses and outside taps do not close it.
@@ -100,7 +93,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 couponsDialog.show(fragmentManager, "remain_coupons");
                 return;
             case 6:
-                companion = SettingsActivity.Companion;
                 ParamChecks.checkNotNullParameter(activity, "this$0");
                 ClearCacheDialog clearCacheDialog = new ClearCacheDialog();
                 clearCacheDialog.setCancelable(false);
@@ -112,7 +104,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 EventParams.report("btn_text", "clear cache", "Settings_onClick");
                 return;
             case 7:
-                companion = SettingsActivity.Companion;
                 ParamChecks.checkNotNullParameter(activity, "this$0");
                 RateUsManager rateUsManager = RateUsManager.INSTANCE;
                 // entryPoint must be set before show so that show sees 3.
@@ -122,7 +113,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 EventParams.report("btn_text", "rate us", "Settings_onClick");
                 return;
             case 8:
-                companion = SettingsActivity.Companion;
                 ParamChecks.checkNotNullParameter(activity, "this$0");
                 intent = new Intent(activity, FeedbackActivity.class);
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent);
@@ -130,7 +120,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 EventParams.report("btn_text", "contact us", "Settings_onClick");
                 return;
             case 9:
-                companion = SettingsActivity.Companion;
                 ParamChecks.checkNotNullParameter(activity, "this$0");
 
                 // With no app to handle VIEW, startActivity throws ActivityNotFoundException, and
@@ -145,7 +134,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                companion = SettingsActivity.Companion;
                 ParamChecks.checkNotNullParameter(activity, "this$0");
 
                 try {
@@ -158,7 +146,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 return;
             case 11:
-                companion = SettingsActivity.Companion;
                 ParamChecks.checkNotNullParameter(activity, "this$0");
                 // Ten taps open the developer or login screen
                 if (view != null) {
@@ -187,7 +174,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 return;
             case 13:
-                companion = SettingsActivity.Companion;
                 ParamChecks.checkNotNullParameter(activity, "this$0");
                 HighlightSettingDialog highlightDialog = new HighlightSettingDialog();
                 Bundle arguments = new Bundle();
@@ -205,7 +191,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 AppHelper.reportEvent("SetWindow_Highlight_onClick");
                 return;
             default:
-                companion = SettingsActivity.Companion;
                 ParamChecks.checkNotNullParameter(activity, "this$0");
                 GeneralSettingDialog settingDialog = new GeneralSettingDialog();
                 settingDialog.setCancelable(false);
