@@ -4,10 +4,8 @@ import android.content.Context;
 
 import com.norsalix.art.PaintingApplication;
 
-/** Starts the MAX SDK once, as the app starts it (config holds the key). */
+/** Starts the MAX SDK once, as the app starts it. */
 public final class AdSdkInit {
-    public static SdkConfig config = new SdkConfig("YOUR_APPLOVIN_SDK_KEY");
-
     private AdSdkInit() {
     }
 

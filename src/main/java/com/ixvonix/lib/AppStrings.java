@@ -10,9 +10,6 @@ import com.norsalix.art.model.EventReport;
 public final class AppStrings {
     public static final String tag = "EventReporter";
     public static final String TAG = tag;
-    /** The tag and source the list and badge events are reported with. */
-    public static final String eventTag = tag;
-    public static final String source = tag;
     /** Counts of this run, per name; see AppHelper.recordEventClick. */
     public static final EventReport currentReport = new EventReport();
     /** When the report was last sent, in ms. */

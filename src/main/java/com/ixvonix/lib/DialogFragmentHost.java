@@ -83,7 +83,6 @@ public class DialogFragmentHost extends DialogFragment {
         this.ivPreviewAnimation.clearAnimation();
     }
 
-    public static int stableId;
     /** Whether the task is loaded (HostLoadTask); until then a click shows the progress popup and loads it. */
     public boolean isReady;
     /** 0 while loading, 1 loaded. */

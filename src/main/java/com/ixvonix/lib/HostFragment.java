@@ -42,7 +42,6 @@ import kotlinx.coroutines.Job;
 public class HostFragment extends Fragment implements RefreshLayoutListener {
     public static boolean bonusDeepLink;
     public static String bonusTaskId;
-    public static final List<Object> ITEMS = new ArrayList<>();
 
     public PaintingTaskModel model;
     public PaintingTaskPresenter presenter;

@@ -16,7 +16,6 @@ import java.util.List;
  * kind) goes to the listener.
  */
 public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public static String tag = "SearchResultAdapter";
     /** The view type of a search result; a recommended task is PreviewImageView.TYPE. */
     public static final int TYPE_RESULT = 7;
 

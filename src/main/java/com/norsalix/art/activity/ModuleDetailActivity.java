@@ -14,17 +14,12 @@ import com.ixvonix.lib.ThemeListListener;
 import com.norsalix.art.R;
 import com.norsalix.art.model.PaintingTaskBrief;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * A module's daily pictures (extra_module_key), newest first with a header before each month, under today's date and
  * the module's themes; a picture opens the painting screen, a theme its own screen. A picture extra_id opens once
  * the list has come. Scrolled to its end, the list's pictures are reported for a diamond unlock.
  */
 public class ModuleDetailActivity extends ThemeDetailActivity implements ThemeListListener {
-    /** Read by the observers only. */
-    public static final List<PaintingTaskBrief> SHARED_LIST = new ArrayList<>();
 
     public View clBuySubscribe;
     public View clBuyNonSubscribe;
